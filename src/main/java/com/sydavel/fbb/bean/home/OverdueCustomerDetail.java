@@ -1,0 +1,6 @@
+package com.sydavel.fbb.bean.home;
+
+public class OverdueCustomerDetail {
+    public String content;
+    public String name;
+}

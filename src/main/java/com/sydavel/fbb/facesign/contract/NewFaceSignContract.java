@@ -1,0 +1,26 @@
+package com.sydavel.fbb.facesign.contract;
+
+import com.sydavel.fbb.base.BasePresenter;
+
+/**
+ * 新建人脸识别单
+ */
+
+public interface NewFaceSignContract {
+
+    interface Presenter extends BasePresenter<NewFaceSignContract.View> {
+
+        /**
+         * Success is reported only by showSaveSuccess; failures carry the server code through
+         * showError.
+         */
+        void saveFaceSignRecord2(String contractNum, String name, String idcardNum);
+    }
+
+    interface View {
+
+        void showSaveSuccess();
+
+        void showError(int code, String msg);
+    }
+}

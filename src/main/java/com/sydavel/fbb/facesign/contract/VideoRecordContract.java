@@ -1,0 +1,36 @@
+package com.sydavel.fbb.facesign.contract;
+
+import com.sydavel.fbb.base.BasePresenter;
+import com.sydavel.fbb.bean.UrlVideoBean;
+
+import java.io.File;
+
+/**
+ * 视频录制并保存
+ */
+
+public interface VideoRecordContract {
+
+    interface Presenter extends BasePresenter<VideoRecordContract.View> {
+
+        /**
+         * Sent as video/mp4; the View gets the same File back together with the upload result.
+         */
+        void uploadVideo2(File file);
+
+        /**
+         * taskId, faceId and videoId are forwarded unchanged to the save request.
+         */
+        void saveVideoFile(String contractNum, String name, String idcardNum, String taskId, String faceId, String videoId);
+    }
+
+    interface View {
+        void showUploadResult(File file, UrlVideoBean data);
+
+        void showUploadFailure();
+
+        void showSaveSuccess();
+
+        void showError(int code, String msg);
+    }
+}

@@ -1,0 +1,160 @@
+package com.sydavel.fbb.home.activity;
+
+import android.content.Intent;
+import android.support.v4.content.ContextCompat;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.zalvinia.common_lib.util.StatusBarUtil;
+import com.zalvinia.common_lib.util.ToastUtils;
+import com.sydavel.fbb.R;
+import com.sydavel.fbb.base.BaseActivity;
+import com.sydavel.fbb.home.contract.ScanContract;
+import com.sydavel.fbb.home.presenter.ScanPresenter;
+
+/**
+ * Manual entry of an EMS number and an order code, which are passed to the same presenter used for
+ * scanning.
+ */
+public class InputCodeActivity extends BaseActivity<ScanContract.Presenter> implements ScanContract.View {
+
+    @BindView(R.id.et_ems)
+    EditText mEtEms;
+    @BindView(R.id.et_order)
+    EditText mEtOrder;
+    @BindView(R.id.btn_submit)
+    Button mBtnSubmit;
+    private String orderNo;
+    private String emsNo;
+
+    @Override
+    protected ScanContract.Presenter createPresenter() {
+        return createScanPresenter();
+    }
+
+    protected ScanPresenter createScanPresenter() {
+        return new ScanPresenter();
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return 2131492950;
+    }
+
+    @Override
+    protected void initView() {
+        tvHeadTitle.setText("输入编码");
+        StatusBarUtil.initWithKeyboard(this, false);
+        Intent intent = getIntent();
+        emsNo = intent.getStringExtra("emsNo");
+        orderNo = intent.getStringExtra("orderNo");
+        // Watchers are attached before setText, so prefilled extras already set the submit
+        // button's state.
+        addTextWatchers();
+        mEtEms.setText(emsNo);
+        mEtOrder.setText(orderNo);
+    }
+
+    private void addTextWatchers() {
+        mEtEms.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                String code = s.toString().trim();
+                String code2 = mEtOrder.getText().toString().trim();
+                updateSubmitState(code, code2);
+            }
+        });
+        mEtOrder.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                String code = s.toString().trim();
+                String code2 = mEtEms.getText().toString().trim();
+                // The argument order matches the other watcher: EMS code first, order code second.
+                updateSubmitState(code2, code);
+            }
+        });
+    }
+
+    private void updateSubmitState(String code, String code2) {
+        // Submit is enabled only when both trimmed codes are non-empty. Whitespace alone counts as
+        // empty.
+        if (!TextUtils.isEmpty(code) && !TextUtils.isEmpty(code2)) {
+            mBtnSubmit.setEnabled(true);
+            mBtnSubmit.setBackgroundColor(ContextCompat.getColor(context, 2131099775));
+        } else {
+            mBtnSubmit.setEnabled(false);
+            mBtnSubmit.setBackgroundColor(ContextCompat.getColor(context, 2131099754));
+        }
+    }
+
+    @Override
+    public void showMessage(String errorText) {
+        // Submit is disabled while a request runs. An error message enables it again for another
+        // try.
+        mBtnSubmit.setEnabled(true);
+        ToastUtils.show(errorText);
+    }
+
+    @Override
+    public void onScanFinished() {
+        // After a successful parse this goes back to ScanActivity.
+        ToastUtils.showResource(2131820737);
+        startActivity(new Intent(context, ScanActivity.class));
+    }
+
+    @OnClick({R.id.btn_submit, 2131296338})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.btn_submit:
+                orderNo = mEtOrder.getText().toString().trim();
+                emsNo = mEtEms.getText().toString().trim();
+                // The EMS code is checked first, so only one missing-field toast appears at a
+                // time.
+                if (TextUtils.isEmpty(emsNo)) {
+                    ToastUtils.show("请输入EMS快递单号编码");
+                } else if (TextUtils.isEmpty(orderNo)) {
+                    ToastUtils.show("请输入星河编码");
+                    // A value that trims to empty may still hold spaces. Clearing the field
+                    // removes them.
+                    mEtOrder.setText(null);
+                } else if (orderNo.startsWith("FB") && emsNo.startsWith("FB")) {
+                    ToastUtils.show("输入类型重复");
+                } else if (orderNo.startsWith("FB") || emsNo.startsWith("FB")) {
+                    // exactly one code carries the "FB" prefix; it is cut off the order number
+                    mPresenter.parseScanResult(orderNo.substring(2), emsNo);
+                    // Stays disabled until showMessage enables it again.
+                    mBtnSubmit.setEnabled(false);
+                } else {
+                    // If neither code starts with "FB", the same message is shown as when both do.
+                    ToastUtils.show("输入类型重复");
+                }
+                break;
+            case 2131296338:
+                finish();
+                break;
+        }
+    }
+}

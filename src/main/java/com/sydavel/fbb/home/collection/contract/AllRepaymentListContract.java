@@ -1,0 +1,24 @@
+package com.sydavel.fbb.home.collection.contract;
+
+import com.sydavel.fbb.base.BaseListView;
+import com.sydavel.fbb.base.BasePresenter;
+import com.sydavel.fbb.bean.cuishou.AllRepaymentListBean;
+
+/**
+ * 全部还款列表
+ */
+
+public interface AllRepaymentListContract {
+    /**
+     * Rows are AllRepaymentListBean items delivered through BaseListView.
+     */
+    interface View extends BaseListView<AllRepaymentListBean> {
+    }
+
+    interface Presenter extends BasePresenter<View> {
+        /**
+         * Loads one page of all repayments, filtered by end time, creator name and customer id.
+         */
+        void loadAllRepayments(String endTime, String createName, String customId, int pageNo, int pageSize);
+    }
+}

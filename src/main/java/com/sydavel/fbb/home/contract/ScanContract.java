@@ -1,0 +1,23 @@
+package com.sydavel.fbb.home.contract;
+
+import com.sydavel.fbb.base.BasePresenter;
+import com.sydavel.fbb.base.BaseView;
+
+/**
+ * 扫描契约类
+ */
+
+public interface ScanContract {
+
+    interface View extends BaseView {
+
+        void onScanFinished();
+    }
+
+    interface Presenter extends BasePresenter<View> {
+        /**
+         * Gets either the scanned text or the scanner's error message.
+         */
+        void parseScanResult(String result, String errorMessage);
+    }
+}

@@ -1,0 +1,57 @@
+package com.sydavel.fbb.profile.contract;
+
+import com.sydavel.fbb.base.BasePresenter;
+import com.sydavel.fbb.bean.baiduocr.IdOcrBean;
+import com.sydavel.fbb.bean.baiduocr.LicenseOcrBean;
+import com.sydavel.fbb.bean.partner.PartnerSignBean;
+
+import java.util.List;
+
+public interface PartnerSignOneContract {
+    /**
+     * This View does not extend BaseView, so every result and error needs its own callback here.
+     */
+    interface View {
+        void showLicenseOcrResult(LicenseOcrBean ocr, String path);
+
+        void showLicenseOcrError(int errorCode, String errorMsg);
+
+        void showSignInfo(PartnerSignBean signInfo);
+
+        void showAuthList(List<PartnerSignBean.AuthToalListBean> authList);
+
+        void showAuthChecked(boolean allChecked, PartnerSignBean.AuthToalListBean.AuthListBean authList);
+
+        void showIdOcrResult(IdOcrBean ocr, String path);
+
+        void showIdOcrError(int errorCode, String errorMsg);
+
+        void showImagePath(String path);
+
+        void showError(int errorCode, String errorMsg);
+
+        void showUploadPath(String uploadPath);
+
+        void showSignResult(PartnerSignBean result);
+
+        void onSignComplete();
+    }
+
+    /**
+     * Covers the OCR, image upload, authorization choice and signing steps of the first sign page.
+     */
+    interface Presenter extends BasePresenter<View> {
+        void loadSignInfo();
+
+        void recognizeLicense(String imagePath);
+
+        void recognizeIdCard(String imagePath);
+
+        void submitSignImage(String imagePath);
+
+        void selectAuth(PartnerSignBean.AuthToalListBean.AuthListBean oneAuth);
+
+        void signPartner(PartnerSignBean signInfo);
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.sydavel.fbb.profile.contract;
+
+import com.sydavel.fbb.base.BasePresenter;
+import com.sydavel.fbb.bean.partner.PartnerSignBean;
+
+public interface PartnerSignTwoAuthorTwoContract {
+    /**
+     * Like the other sign views, this does not extend BaseView.
+     */
+    interface View {
+        void showImagePath(String path);
+
+        void showError(int errorCode, String errorMsg);
+
+        void showAuthChecked(boolean allChecked, PartnerSignBean.AuthToalListBean.AuthListBean authList);
+
+        void showSignError(int code, String msg);
+
+        void onSignSuccess();
+
+        void onAuthorComplete();
+    }
+
+    interface Presenter extends BasePresenter<View> {
+        void submitSignImage(String path);
+
+        void selectAuth(PartnerSignBean.AuthToalListBean.AuthListBean oneAuth);
+
+        void signPartner(PartnerSignBean signInfo);
+    }
+}

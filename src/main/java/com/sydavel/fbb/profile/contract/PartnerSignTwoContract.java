@@ -1,0 +1,25 @@
+package com.sydavel.fbb.profile.contract;
+
+import com.sydavel.fbb.base.BasePresenter;
+import com.sydavel.fbb.bean.partner.PartnerSignBean;
+
+public interface PartnerSignTwoContract {
+    /**
+     * This View does not extend BaseView; errors come back through showSignError or showError.
+     */
+    interface View {
+        void showSignMessage(String msg);
+
+        void showSignError(int code, String msg);
+
+        void onSignComplete();
+
+        void showError(int errorCode, String errorMsg);
+    }
+
+    interface Presenter extends BasePresenter<View> {
+        void submitSignInfo(PartnerSignBean signInfo);
+
+        void signPartner(PartnerSignBean signInfo);
+    }
+}

@@ -1,0 +1,22 @@
+package com.sydavel.fbb.profile.contract;
+
+import com.sydavel.fbb.base.BasePresenter;
+import com.sydavel.fbb.base.BaseView;
+
+/**
+ * Registration also uses a sent code; sendRegisterCode must succeed before register can carry a
+ * valid registerCode.
+ */
+public interface RegisterContract {
+    interface View extends BaseView {
+        void onCodeSent();
+
+        void onRegisterSuccess();
+    }
+
+    interface Presenter extends BasePresenter<View> {
+        void sendRegisterCode(String mobile, int sendType);
+
+        void register(String refereeCode, String idCard, String mobile, String realName, String inviteCode, String registerCode);
+    }
+}

@@ -1,0 +1,23 @@
+package com.sydavel.fbb.record.contract;
+
+import com.sydavel.fbb.base.BasePresenter;
+import com.sydavel.fbb.base.BaseView;
+import com.sydavel.fbb.bean.order.FinancingPlan;
+
+import java.util.List;
+
+public interface FinancingPreviewContract {
+    interface Presenter extends BasePresenter<View> {
+        /**
+         * The plans depend on both the order and the car category code, so both are required.
+         */
+        void loadFinancingPlans(String orderId, String carCategoryCode);
+    }
+
+    /**
+     * Error and loading display come from BaseView instead of a showError declared here.
+     */
+    interface View extends BaseView {
+        void showFinancingPlans(List<FinancingPlan> plans);
+    }
+}

@@ -1,0 +1,23 @@
+package com.sydavel.fbb.record.product.contract;
+
+import com.sydavel.fbb.base.BasePresenter;
+import com.sydavel.fbb.base.BaseView;
+import com.sydavel.fbb.bean.order.HangUpEnterpriseBean;
+
+import java.util.List;
+
+public interface HangUpEnterpriseSearchContract{
+    interface View extends BaseView {
+        /**
+         * Same shape as the actual-trading search: the view supplies the text and receives the
+         * result list.
+         */
+        void showData(List<HangUpEnterpriseBean> data);
+
+        String getSearchContent();
+    }
+
+    interface Presenter extends BasePresenter<View> {
+        void search();
+    }
+}
