@@ -188,7 +188,7 @@ public class OcrActivity extends BaseActivity {
         // isFront is sent as "front" or "back". The OCR token is read from UserUtils on every
         // call, not cached here.
         return ApiManager.getInstance().getApi(BaiduOcrApi.class)
-                .ocrId(url, encoded, isFront ? "front" : "back", UserUtils.getOcrToken());
+                .ocrId(url, encoded, isFront ? "front" : "back", UserUtils.getBaiduOcrToken());
     }
 
     /**
@@ -240,7 +240,7 @@ public class OcrActivity extends BaseActivity {
         // The full URL must bypass RetrofitUrlManager rewriting, as in requestIdOcr.
         url = RetrofitUrlManager.getInstance().setUrlNotChange(url);
         return ApiManager.getInstance().getApi(BaiduOcrApi.class)
-                .ocrBank(url, encoded, UserUtils.getOcrToken());
+                .ocrBank(url, encoded, UserUtils.getBaiduOcrToken());
     }
 
     /**
@@ -291,6 +291,6 @@ public class OcrActivity extends BaseActivity {
         // The full URL must bypass RetrofitUrlManager rewriting, as in requestIdOcr.
         url = RetrofitUrlManager.getInstance().setUrlNotChange(url);
         return ApiManager.getInstance().getApi(BaiduOcrApi.class)
-                .ocrLicense(url, encoded, UserUtils.getOcrToken());
+                .ocrLicense(url, encoded, UserUtils.getBaiduOcrToken());
     }
 }

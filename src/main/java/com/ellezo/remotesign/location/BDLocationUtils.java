@@ -16,34 +16,34 @@ public class BDLocationUtils {
     public static LocationClientOption getLocationOption() {
         LocationClientOption option = new LocationClientOption();
 
-        option.a(LocationClientOption.LocationMode.Hight_Accuracy); // 可选，设置定位模式，默认高精度
+        option.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy); // 可选，设置定位模式，默认高精度
         // LocationMode.Hight_Accuracy：高精度；
         // LocationMode. Battery_Saving：低功耗；
         // LocationMode. Device_Sensors：仅使用设备；
 
-        option.a("GCJ02"); // 可选，设置返回经纬度坐标类型，默认gcj02
+        option.setCoorType("GCJ02"); // 可选，设置返回经纬度坐标类型，默认gcj02
         // gcj02：国测局坐标；
         // bd09ll：百度经纬度坐标；
         // bd09：百度墨卡托坐标；
         // 海外地区定位，无需设置坐标类型，统一返回wgs84类型坐标
 
-        option.a(0); // 可选，设置发起定位请求的间隔，int类型，单位ms
+        option.setScanSpan(0); // 可选，设置发起定位请求的间隔，int类型，单位ms
         // 如果设置为0，则代表单次定位，即仅定位一次，默认为0
         // 如果设置非0，需设置1000ms以上才有效
         // 设置了只定位一次并获得位置后定位会停止
 
-        option.b(true); // 可选，设置是否使用gps，默认false
+        option.setOpenGps(true); // 可选，设置是否使用gps，默认false
         // 使用高精度和仅用设备两种定位模式的，参数必须设置为true
 
-        option.c(false); // 可选，设置是否当GPS有效时按照1S/1次频率输出GPS结果，默认false
+        option.setLocationNotify(false); // 可选，设置是否当GPS有效时按照1S/1次频率输出GPS结果，默认false
 
-        option.d(false); // 可选，定位SDK内部是一个service，并放到了独立进程。
+        option.setIgnoreKillProcess(false); // 可选，定位SDK内部是一个service，并放到了独立进程。
         // 设置是否在stop的时候杀死这个进程，默认（建议）不杀死，即setIgnoreKillProcess(true)
 
-        option.e(false); // 可选，设置是否收集Crash信息，默认收集，即参数为false
+        option.SetIgnoreCacheException(false); // 可选，设置是否收集Crash信息，默认收集，即参数为false
 
-        option.a(true); // 可选
-        // 如果设置了该接口，首次启动定位时，会先判断当前WiFi是否超出有效期，若超出有效期，会先重新扫描WiFi，然后定位
+        option.setIsNeedAddress(true); // 可选
+        // 设置是否需要地址信息，默认不需要；MyLocationListener 读取的省市区街道依赖此项
         return option;
     }
 

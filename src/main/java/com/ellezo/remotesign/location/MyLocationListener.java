@@ -19,10 +19,10 @@ public class MyLocationListener extends BDAbstractLocationListener {
 
     @Override
     public void onReceiveLocation(BDLocation location) {
-        if(location == null || TextUtils.isEmpty(location.k().i)) {
+        if(location == null || TextUtils.isEmpty(location.getAddress().address)) {
             callback.onLocationFailed();
         } else {
-            callback.onLocationSuccess(location.k().c + location.k().d + location.k().f + location.k().g);
+            callback.onLocationSuccess(location.getAddress().province + location.getAddress().city + location.getAddress().district + location.getAddress().street);
 
         }
     }

@@ -44,105 +44,105 @@ import retrofit2.http.Url;
 
 public interface RequestService {
 
-    @Headers(a = "Content-Type: application/json")
-    @POST(a = "client/doNewLogin")
+    @Headers("Content-Type: application/json")
+    @POST("client/doNewLogin")
     Call<LoginResult> doLogin(@Body JSONObject request);
 
-    @Headers(a = "Content-Type: application/json")
-    @POST(a = "client/getNewRule")
-    Call<RuleResult> getSignRule(@Body String request);
+    @Headers("Content-Type: application/json")
+    @POST("client/getNewRule")
+    Call<RuleResult> getSignRule(@Body JSONObject request);
 
-    @Headers(a = "Content-Type: application/json")
-    @POST(a = "client/getNewBankInfo")
-    Call<BankListResult> getBankInfo(@Body String request);
+    @Headers("Content-Type: application/json")
+    @POST("client/getNewBankInfo")
+    Call<BankListResult> getBankInfo(@Body JSONObject request);
 
-    @Headers(a = "Content-Type: application/json")
-    @POST(a = "client/getAuthCode")
+    @Headers("Content-Type: application/json")
+    @POST("client/getAuthCode")
     Call<BaseResult> getAuthCode(@Body JSONObject request);
 
-    @Headers(a = "Content-Type: application/json")
-    @POST(a = "client/getForgetPassword")
+    @Headers("Content-Type: application/json")
+    @POST("client/getForgetPassword")
     Call<BaseResult> forgetPassword(@Body JSONObject request);
 
-    @Headers(a = "Content-Type: application/json")
-    @POST(a = "client/getNimToken")
-    Call<NimTokenResult> getNimToken(@Body String request);
+    @Headers("Content-Type: application/json")
+    @POST("client/getNimToken")
+    Call<NimTokenResult> getNimToken(@Body JSONObject request);
 
-    @Headers(a = "Content-Type: application/json")
-    @POST(a = "client/updatePassword")
-    Call<ChangePasswordResult> updatePassword(@Body String request);
+    @Headers("Content-Type: application/json")
+    @POST("client/updatePassword")
+    Call<ChangePasswordResult> updatePassword(@Body JSONObject request);
 
-    @Headers(a = "Content-Type: application/json")
-    @POST(a = "client/carBrands")
+    @Headers("Content-Type: application/json")
+    @POST("client/carBrands")
     Call<CarBandsResult> getCarBands();
 
-    @Headers(a = "Content-Type: application/json")
-    @POST(a = "client/carSeries")
-    Call<CarSeriesResult> getCarSeries(@Body String request);
+    @Headers("Content-Type: application/json")
+    @POST("client/carSeries")
+    Call<CarSeriesResult> getCarSeries(@Body JSONObject request);
 
-    @Headers(a = "Content-Type: application/json")
-    @POST(a = "client/carSpecs")
-    Call<CarTypesResult> getCarTypes(@Body String request);
+    @Headers("Content-Type: application/json")
+    @POST("client/carSpecs")
+    Call<CarTypesResult> getCarTypes(@Body JSONObject request);
 
-    @Headers(a = "Content-Type: application/json")
+    @Headers("Content-Type: application/json")
     @POST
     Call<EsbOrgResult> getOrg(@Url String url, @Body JSONObject request);
 
-    @Headers(a = "Content-Type: application/json")
+    @Headers("Content-Type: application/json")
     @POST
     Call<RouteResult> getRoute(@Url String url, @Body JSONObject request);
 
-    @Headers(a = "Content-Type: application/json")
-    @POST(a = "client/getSignClientList")
+    @Headers("Content-Type: application/json")
+    @POST("client/getSignClientList")
     Call<ClientResult> getClientList(@Body JSONObject request);
 
-    @Headers(a = "Content-Type: application/json")
-    @POST(a = "client/getWaitMsg")
+    @Headers("Content-Type: application/json")
+    @POST("client/getWaitMsg")
     Call<WaitMsgResult> getWaitMsg(@Body JSONObject request);
 
-    @Headers(a = "Content-Type: application/json")
-    @POST(a = "client/updateSignClient")
+    @Headers("Content-Type: application/json")
+    @POST("client/updateSignClient")
     Call<BaseResult> updateSignClient(@Body JSONObject request);
 
-    @Headers(a = "Content-Type: application/json")
-    @POST(a = "client/addSignClient")
+    @Headers("Content-Type: application/json")
+    @POST("client/addSignClient")
     Call<BaseResult> addSignClient(@Body JSONObject request);
 
-    @Headers(a = "Content-Type: application/json")
-    @POST(a = "report/getClientSignReportList")
+    @Headers("Content-Type: application/json")
+    @POST("report/getClientSignReportList")
     Call<ReportResult> getSignReportList(@Body JSONObject request);
 
-    @Headers(a = "Content-Type: application/json")
-    @POST(a = "report/getNewQuerySignQuestion")
+    @Headers("Content-Type: application/json")
+    @POST("report/getNewQuerySignQuestion")
     Call<SignQuestionResult> getAutoSignQuestion(@Body JSONObject request);
 
-    @Headers(a = "Content-Type: application/json")
-    @POST(a = "report/NewdirectSign")
+    @Headers("Content-Type: application/json")
+    @POST("report/NewdirectSign")
     Call<SubmitSignResult> submitSignInfo(@Body JSONObject request);
 
-    @Headers(a = "Content-Type: application/json")
-    @POST(a = "/client/getSignField")
+    @Headers("Content-Type: application/json")
+    @POST("client/getSignField")
     Call<SignFieldResult> getSignField(@Body JSONObject request);
 
-    @Headers(a = "Content-Type: application/json")
-    @POST(a = "report/saveAutoSignResult")
+    @Headers("Content-Type: application/json")
+    @POST("report/saveAutoSignResult")
     Call<AutoSignSaveResult> saveAutoSignResult(@Body JSONObject request);
 
     @Multipart
-    @POST(a = "report/ocrIdCard")
+    @POST("report/ocrIdCard")
     Call<UploadPhotoResult> uploadIdCardPhoto(@PartMap Map<String, RequestBody> params,
                                               @Part MultipartBody.Part file);
 
 
     @Multipart
-    @POST(a = "report/uploadAppNewSignVideo")
+    @POST("report/uploadAppNewSignVideo")
     Call<UploadVideoResult> uploadAutoVideo(@PartMap Map<String, RequestBody> params,@Part MultipartBody.Part file);
 
     @Multipart
-    @POST(a = "report/uploadAppNewSignImg")
+    @POST("report/uploadAppNewSignImg")
     Call<UploadSignImgResult> uploadSignImg(@PartMap Map<String, RequestBody> params, @Part MultipartBody.Part file);
 
     @Multipart
-    @POST(a = "report/uploadImg")
+    @POST("report/uploadImg")
     Call<UploadOtherResult> updateOtherImg(@Part MultipartBody.Part file);
 }

@@ -25,6 +25,7 @@ public class RetrofitHelper {
     public void setURL(String URL) {
         this.URL = URL;
         retrofit = createRetrofit();
+        loginRetrofit = null;
     }
 
     private Retrofit retrofit;
@@ -43,17 +44,17 @@ public class RetrofitHelper {
         if (retrofit == null) {
             retrofit = createRetrofit();
         }
-        return retrofit.a(service);
+        return retrofit.create(service);
     }
 
     public <T> T createLoginRetrofit(Class<T> service) {
         if (loginRetrofit == null) {
             loginRetrofit = new Retrofit.Builder()
-                    .a(URL)
-                    .a(GsonConverterFactory.a())
-                    .a();
+                    .baseUrl(URL)
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build();
         }
-        return loginRetrofit.a(service);
+        return loginRetrofit.create(service);
     }
 
     private Retrofit createRetrofit() {
@@ -73,10 +74,10 @@ public class RetrofitHelper {
                 .writeTimeout(120, TimeUnit.SECONDS)
                 .build();
         return new Retrofit.Builder()
-                .a(URL)
-                .a(GsonConverterFactory.a())
-                .a(client)
-                .a();
+                .baseUrl(URL)
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(client)
+                .build();
     }
 
     public void setToken(String token) {

@@ -27,7 +27,7 @@ public abstract class AbsPresenter<V> implements BasePresenter<V> {
         if (disposables == null) {
             disposables = new CompositeDisposable();
         }
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -44,7 +44,7 @@ public abstract class AbsPresenter<V> implements BasePresenter<V> {
      */
     public void dispose() {
         if (disposables != null) {
-            disposables.a();
+            disposables.clear();
         }
     }
 

@@ -139,11 +139,11 @@ public abstract class BaseActivity<V, P extends BasePresenter<V>> extends AppCom
         // Only annotated classes register. onDestroy uses the same check, so registration and
         // unregistration stay paired.
         if (this.getClass().isAnnotationPresent(BindEventBus.class)) {
-            EventBus.a().a(this);
+            EventBus.getDefault().register(this);
         }
-        ARouter.a().a(this);
+        ARouter.getInstance().inject(this);
 
-        StatusBarUtil.init2(this);
+        StatusBarUtil.init(this);
 
         //判断页面是否需要添加水印
         if (getClass().isAnnotationPresent(WaterMarkActivity.class)) {
@@ -155,7 +155,7 @@ public abstract class BaseActivity<V, P extends BasePresenter<V>> extends AppCom
             // Long.parseLong throws on a non-numeric id.
             userId = Long.parseLong(userId0);
         }
-        UserBean userBean = UserUtils.getUserBean();
+        UserBean userBean = UserUtils.getUserInfo();
         if (userBean != null) {
             userName = userBean.getUser_name();
         }
@@ -166,13 +166,6 @@ public abstract class BaseActivity<V, P extends BasePresenter<V>> extends AppCom
         observerHandler = new Handler(observerThread.getLooper());
         internalObserver = new MediaContentObserver(MediaStore.Images.Media.INTERNAL_CONTENT_URI, observerHandler);
         externalObserver = new MediaContentObserver(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, observerHandler);
-        // With notifyForDescendants false, only notifications for these exact URIs or their
-        // ancestors reach the observers.
-        getContentResolver().registerContentObserver(MediaStore.Images.Media.INTERNAL_CONTENT_URI,
-                false, internalObserver);
-        getContentResolver().registerContentObserver(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                false, externalObserver);
-
         // Runs last, so subclasses see bound views, the presenter, the logTag and the user fields
         // already set.
         initView();
@@ -194,6 +187,12 @@ public abstract class BaseActivity<V, P extends BasePresenter<V>> extends AppCom
         }
         MobclickAgent.onResume(this);
         JPushInterface.onResume(this);
+        // With notifyForDescendants false, only notifications for these exact URIs or their
+        // ancestors reach the observers.
+        getContentResolver().registerContentObserver(MediaStore.Images.Media.INTERNAL_CONTENT_URI,
+                false, internalObserver);
+        getContentResolver().registerContentObserver(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                false, externalObserver);
     }
 
     @Override
@@ -213,9 +212,9 @@ public abstract class BaseActivity<V, P extends BasePresenter<V>> extends AppCom
     protected void onDestroy() {
         super.onDestroy();
         if (this.getClass().isAnnotationPresent(BindEventBus.class)) {
-            EventBus.a().c(this);
+            EventBus.getDefault().unregister(this);
         }
-        StatusBarUtil.destroy2(this);
+        StatusBarUtil.destroy(this);
         KeyboardUtils.hideSoftInput(this);
         if (presenter != null) {
             presenter.detachView();
@@ -225,6 +224,7 @@ public abstract class BaseActivity<V, P extends BasePresenter<V>> extends AppCom
         }
         // Cancels everything added through addDisposable, such as the OCR requests in OcrActivity.
         dispose();
+        observerThread.quitSafely();
     }
 
     public void afterHideSoftInput() {
@@ -238,7 +238,7 @@ public abstract class BaseActivity<V, P extends BasePresenter<V>> extends AppCom
     public void hideRefresh(SmartRefreshLayout layout, boolean hasData) {
         // Only a layout that is still refreshing is finished. Any other state is left as it is.
         if (layout.getState() == RefreshState.Refreshing) {
-            layout.a(10, hasData, Boolean.valueOf(false));
+            layout.finishRefresh(10, hasData, Boolean.valueOf(false));
         }
     }
 
@@ -258,7 +258,7 @@ public abstract class BaseActivity<V, P extends BasePresenter<V>> extends AppCom
      * @param noMoreData  true->提示"没有更多数据"false->提示"加载中"
      */
     public void finishLoadMore(SmartRefreshLayout layout, boolean hasData, boolean noMoreData) {
-        layout.a(10, hasData, noMoreData);
+        layout.finishLoadMore(10, hasData, noMoreData);
     }
 
     public void finishLoadMoreWithNoMoreData(SmartRefreshLayout layout) {
@@ -316,7 +316,7 @@ public abstract class BaseActivity<V, P extends BasePresenter<V>> extends AppCom
         if (disposables == null) {
             disposables = new CompositeDisposable();
         }
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -324,7 +324,7 @@ public abstract class BaseActivity<V, P extends BasePresenter<V>> extends AppCom
      */
     public void dispose() {
         if (disposables != null) {
-            disposables.a();
+            disposables.clear();
         }
     }
 
@@ -432,7 +432,7 @@ public abstract class BaseActivity<V, P extends BasePresenter<V>> extends AppCom
             Log.d(logTag, data + " " + dateTaken);
             SureDialog sureDialog = new SureDialog(this);
             sureDialog.showMessage("截屏内容已被监测，请谨慎分享。");
-            if (userId != 0) {
+            if (userId != null && userId != 0) {
                 // Each user has a single ScreenShot record. The first event creates it with one
                 // PageLog, and later events append to its list and write the whole record again
                 // through ScreenDao.insert.
@@ -440,7 +440,7 @@ public abstract class BaseActivity<V, P extends BasePresenter<V>> extends AppCom
                 if (sceenShot == null) {
                     sceenShot = new ScreenShot();
                     sceenShot.setUserId(userId);
-                    sceenShot.setPhoneNum(UserUtils.getPhoneNum());
+                    sceenShot.setPhoneNum(UserUtils.getUserPhone());
                     sceenShot.setUserName(userName);
                     List<PageLog> pageLogs = new ArrayList<>();
                     PageLog log = new PageLog();

@@ -52,12 +52,12 @@ public abstract class BaseFragment<V, P extends BasePresenter<V>> extends Fragme
         // detach.
         presenter = createPresenter();
         if (presenter != null) {
-            presenter.attachView(this);
+            presenter.attachView((V) this);
         }
         // Runs only for classes annotated with BindEventBus. The call in onDestroyView uses the
         // same check, so the two always pair up.
         if (getClass().isAnnotationPresent(BindEventBus.class)) {
-            EventBus.getDefault().a(this);
+            EventBus.getDefault().register(this);
         }
         initView();
     }
@@ -82,7 +82,7 @@ public abstract class BaseFragment<V, P extends BasePresenter<V>> extends Fragme
         // Undone in onDestroyView rather than onDestroy, which mirrors onActivityCreated running
         // again when the view is recreated.
         if (getClass().isAnnotationPresent(BindEventBus.class)) {
-            EventBus.getDefault().c(this);
+            EventBus.getDefault().unregister(this);
         }
         if (presenter != null) {
             presenter.detachView();

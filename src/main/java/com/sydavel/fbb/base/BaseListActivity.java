@@ -104,13 +104,13 @@ public abstract class BaseListActivity<T, V extends BaseListView<T>, P extends B
             // An empty first page shows the empty view. A null list counts as empty.
             if (data == null || data.size() == 0){
                 showEmpty();
-                srl.b(false);
+                srl.setEnableLoadMore(false);
             } else {
                 this.dataList = data;
                 adapter.setNewData(dataList);
                 stateLayout.showContentView();
-                srl.b(true);
-                srl.g(false);
+                srl.setEnableLoadMore(true);
+                srl.setNoMoreData(false);
                 rv.scrollToPosition(0);
                 // A first page shorter than pageSize means there is nothing more to load.
                 if (data.size() < pageSize){
@@ -133,7 +133,7 @@ public abstract class BaseListActivity<T, V extends BaseListView<T>, P extends B
             // it only on a first load or a retry.
             if (srl.getState()!= RefreshState.Refreshing){
                 stateLayout.showErroView(message);
-                srl.b(false);
+                srl.setEnableLoadMore(false);
             }
             // savedPage is never reset here, so a later failed retry also returns to this page.
             if (savedPage != -1){

@@ -102,13 +102,13 @@ public abstract class BaseListLazyFragment<T, V extends BaseListView<T>, P exten
             if (data == null || data.size() == 0){
                 // Unlike BaseListActivity, no annotation selects a different empty image here.
                 stateLayout.showEmptyView();
-                srl.b(false);
+                srl.setEnableLoadMore(false);
             } else {
                 this.dataList = data;
                 adapter.setNewData(dataList);
                 stateLayout.showContentView();
-                srl.b(true);
-                srl.g(false);
+                srl.setEnableLoadMore(true);
+                srl.setNoMoreData(false);
                 rv.scrollToPosition(0);
                 if (data.size() < pageSize){
                     finishLoadMoreWithNoMoreData(srl);
@@ -132,7 +132,7 @@ public abstract class BaseListLazyFragment<T, V extends BaseListView<T>, P exten
             // first load or a retry.
             if (srl.getState()!= RefreshState.Refreshing){
                 stateLayout.showErroView(message);
-                srl.b(false);
+                srl.setEnableLoadMore(false);
             }
             // savedPage is never reset here, so a later failed retry also returns to this page.
             if (savedPage != -1){

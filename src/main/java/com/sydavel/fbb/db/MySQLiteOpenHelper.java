@@ -18,9 +18,9 @@ public class MySQLiteOpenHelper extends DaoMaster.DevOpenHelper {
      */
     @Override
     public void onUpgrade(Database db, int oldVersion, int newVersion) {
-        // Only the DAO classes named here are handed to MigrationHelper.a along with the listener.
+        // Only the DAO classes named here are handed to MigrationHelper.migrate along with the listener.
         // A new DAO class must be added to this list to be included.
-        MigrationHelper.a(db, new MigrationHelper.ReCreateAllTableListener() {
+        MigrationHelper.migrate(db, new MigrationHelper.ReCreateAllTableListener() {
             /**
              * 所有表创建
              *

@@ -12,7 +12,7 @@ import com.sydavel.fbb.facesign.presenter.FaceSignListPresenter;
 
 import java.util.List;
 
-public class FaceSignListActivity extends BaseListActivity implements FaceSignListContract.View {
+public class FaceSignListActivity extends BaseListActivity<FaceSignListBean, FaceSignListContract.View, FaceSignListContract.Presenter> implements FaceSignListContract.View {
 
     @Override
     protected void initData() {

@@ -279,7 +279,7 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
 
     private void showUploadConfirm() {
         SCDialog dialog = new SCDialog(context);
-        dialog.a("确定上传视频吗?", (dialog1, which) -> onUploadConfirmed(dialog1, which));
+        dialog.showConfirm("确定上传视频吗?", (dialog1, which) -> onUploadConfirmed(dialog1, which));
     }
 
     private void onUploadConfirmed(DialogInterface dialog, int which) {
@@ -287,12 +287,12 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void uploadVideo() {
-        NetworkUtils.NetworkType networkType = NetworkUtils.a();
+        NetworkUtils.NetworkType networkType = NetworkUtils.getNetworkType();
         // Off Wi-Fi a second confirmation is required before uploading; on Wi-Fi the upload starts
         // at once.
         if (networkType != NetworkUtils.NetworkType.NETWORK_WIFI) {
             SCDialog dialog = new SCDialog(context);
-            dialog.a("您当前处于非wifi网络状态下，上传将会消耗大量流量", "继续上传", (dialog1, which) -> onMobileUploadConfirmed(dialog1, which));
+            dialog.showConfirm(null, "您当前处于非wifi网络状态下，上传将会消耗大量流量", "继续上传", (dialog1, which) -> onMobileUploadConfirmed(dialog1, which));
         } else {
             showLoading();
             ((VideoRecordContract.Presenter) presenter).uploadVideo2(new File(videoFilePath));
@@ -344,9 +344,10 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
     public static String getSaveDirectory() {
         String state = Environment.getExternalStorageState();
         if (!Environment.MEDIA_MOUNTED.equals(state)) {
-            ToastUtils.a("请查看您的SD卡是否存在！");
+            ToastUtils.show("请查看您的SD卡是否存在！");
             return null;
         }
+        new File(Constants.FILE_SAVE_PATH).mkdirs();
         return Constants.FILE_SAVE_PATH;
     }
 
@@ -367,7 +368,7 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void showUploadFailure() {
         hideLoading();
-        ToastUtils.a("视频上传失败");
+        ToastUtils.show("视频上传失败");
     }
 
     @Override
@@ -378,14 +379,14 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void showError(int errCode, String msg) {
         hideLoading();
-        ToastUtils.a("资料保存失败");
+        ToastUtils.show("资料保存失败");
     }
 
     @Override
     public void showSaveSuccess() {
         hideLoading();
-        ToastUtils.a("面签资料保存成功");
-        ActivityUtils.a(FaceSignActivity.class);
+        ToastUtils.show("面签资料保存成功");
+        ActivityUtils.finishActivity(FaceSignActivity.class);
         finish();
     }
 

@@ -64,8 +64,8 @@ public class FbbApplication extends Application {
                 (context, layout) -> {
                     // Applied to every refresh layout before its default ClassicsHeader is built;
                     // this static block runs once, when the class loads.
-                    layout.d(false);
-                    layout.e(false);
+                    layout.setEnableHeaderTranslationContent(false);
+                    layout.setEnableFooterTranslationContent(false);
                     return new ClassicsHeader(context);
                 }
         );
@@ -220,6 +220,9 @@ public class FbbApplication extends Application {
     private void initBaseUrl() {
         mBaseUrl = "https://bapp-server.demo.example";
         String baseUrl = SpUtils.getSetting(BASE_URL, "");
+        if (!TextUtils.isEmpty(baseUrl)) {
+            mBaseUrl = baseUrl;
+        }
         LogUtils.i(TAG, "baseUrl:" + mBaseUrl);
     }
 

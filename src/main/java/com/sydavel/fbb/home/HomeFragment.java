@@ -102,7 +102,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
         if (homeFunc.type == 0) {
             if (homeFunc.isEnabled) {
                 ARouter.getInstance().build(homeFunc.routeUrl).navigation();
-                MobclickAgent.onEvent(context, homeFunc.event);
+                MobclickAgent.onEvent(activity, homeFunc.event);
             } else {
                 ToastUtils.show("敬请期待");
             }
@@ -115,16 +115,16 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
 
     private void initRecyclerView() {
         //功能列表
-        funcAdapter = new HomeFuncAdapter(context, funcs);
+        funcAdapter = new HomeFuncAdapter(activity, funcs);
         // Four columns per row.
-        GridLayoutManager layoutManager = new GridLayoutManager(context, 4);
+        GridLayoutManager layoutManager = new GridLayoutManager(activity, 4);
         mRvFunc.setLayoutManager(layoutManager);
         mRvFunc.setAdapter(funcAdapter);
     }
 
     private void loadFunctions() {
-        String topJson = AssetsUtils.readAssetText("TopFunctions.json", context);
-        String bottomJson = AssetsUtils.readAssetText("BottomFunctions.json", context);
+        String topJson = AssetsUtils.readAssetText("TopFunctions.json", activity);
+        String bottomJson = AssetsUtils.readAssetText("BottomFunctions.json", activity);
         Type mapType = new TypeToken<HashMap<String, HomeFunc>>() {
         }.getType();
         topFunctions = JsonUtils.fromJson(topJson, mapType);
@@ -195,9 +195,9 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
         // Assets are read and the list is built inside the emitter. View setup runs only after it
         // emits, and the emitted value itself is ignored.
         Observable.create(e -> loadInBackground(e))
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.b())
-                .a(new Observer() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer() {
 
                     public void setupViews(String s) {
                         initRecyclerView();
@@ -231,8 +231,8 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
         loadFunctions();
         //build function data
         buildFunctionList();
-        e.a("");
-        e.a();
+        e.onNext("");
+        e.onComplete();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -242,7 +242,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
 
     @Override
     public void showHomeError() {
-        onRefresh(srl);
+        hideRefresh(srl);
         // Clear before rebuilding, or every entry would be added twice.
         funcs.clear();
         buildFunctionList();
@@ -281,6 +281,6 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
 
     @OnClick(R.id.ll_msg)
     public void onViewClicked() {
-        startActivity(new Intent(context, MsgActivity.class));
+        startActivity(new Intent(activity, MsgActivity.class));
     }
 }

@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * bottom dialog serves all four pickers.
  */
 @BindEventBus
-public class NewOrderFiveFragment extends BaseFragment<NewOrderFiveContract.Presenter>
+public class NewOrderFiveFragment extends BaseFragment<NewOrderFiveContract.View, NewOrderFiveContract.Presenter>
         implements NewOrderFiveContract.View {
     @BindView(R.id.btn_sure)
     Button btnSure;
@@ -96,7 +96,7 @@ public class NewOrderFiveFragment extends BaseFragment<NewOrderFiveContract.Pres
     }
 
     @Override
-    protected NewOrderFiveContract.Presenter createContractPresenter() {
+    protected NewOrderFiveContract.Presenter createPresenter() {
         return new NewOrderFivePresenter();
     }
 
@@ -125,7 +125,7 @@ public class NewOrderFiveFragment extends BaseFragment<NewOrderFiveContract.Pres
         // stores both code and name, because submitPreCheck sends both while submitOrder only
         // checks the code.
         adapter.setOnItemClickListener((adapter, view, position) -> {
-            BottomChooseBean bean = this.adapter.getData().get(position);
+            BottomChooseBean bean = (BottomChooseBean) this.adapter.getData().get(position);
             String code = bean.getDropDownBoxCode();
             String name = bean.getDropDownBoxName();
             switch (selectedListKey) {
@@ -288,8 +288,8 @@ public class NewOrderFiveFragment extends BaseFragment<NewOrderFiveContract.Pres
         preCheckBean = event;
         PreCheckIdEvent idEvent = event.getIdEvent();
         PreCheckBankEvent bankEvent = event.getBankEvent();
-        GlideUtils.loadImageWithSession(activity, idEvent.getFileFront(), ivFront, R.mipmap.def_img);
-        GlideUtils.loadImageWithSession(activity, idEvent.getFileBack(), ivBack, R.mipmap.def_img);
+        GlideUtils.loadFileImage(activity, idEvent.getFileFront(), ivFront, R.mipmap.def_img);
+        GlideUtils.loadFileImage(activity, idEvent.getFileBack(), ivBack, R.mipmap.def_img);
         lrtName.setRightText(idEvent.getName());
         lrtIdNum.setRightText(idEvent.getIdNum());
         lrtIdNum.setEtRightAutoUpperCase();

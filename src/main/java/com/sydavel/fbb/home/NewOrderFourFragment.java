@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * then uploads the card photo and posts the updated pre-check bean to the next step.
  */
 @BindEventBus
-public class NewOrderFourFragment extends BaseFragment<NewOderFourContract.Presenter>
+public class NewOrderFourFragment extends BaseFragment<NewOderFourContract.View, NewOderFourContract.Presenter>
         implements NewOderFourContract.View {
     @BindView(R.id.lrt_bank_name)
     LRTextView lrtBankName;
@@ -61,7 +61,7 @@ public class NewOrderFourFragment extends BaseFragment<NewOderFourContract.Prese
     }
 
     @Override
-    protected NewOderFourContract.Presenter createContractPresenter() {
+    protected NewOderFourContract.Presenter createPresenter() {
         return new NewOrderFourPresenter();
     }
 

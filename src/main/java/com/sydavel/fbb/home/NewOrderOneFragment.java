@@ -167,7 +167,7 @@ public class NewOrderOneFragment extends BaseFragment {
         }
         // Marks this as a manual upload. The scan path sets true before sending the same object.
         preCheckIdEvent.setOcr(false);
-        EventBus.getDefault().d(preCheckIdEvent);
+        EventBus.getDefault().post(preCheckIdEvent);
     }
 
     /**
@@ -307,7 +307,7 @@ public class NewOrderOneFragment extends BaseFragment {
                 preCheckIdEvent.setIdNum(idNumber);
                 preCheckIdEvent.setAddress(address);
 
-                EventBus.getDefault().d(preCheckIdEvent);
+                EventBus.getDefault().post(preCheckIdEvent);
                 break;
         }
     }

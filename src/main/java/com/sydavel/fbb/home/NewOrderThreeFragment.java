@@ -149,7 +149,7 @@ public class NewOrderThreeFragment extends BaseFragment implements SupportBankCo
         }
         // Marks this as a manual upload. The scan path sets true on the same reused event.
         preCheckBankEvent.setOcr(false);
-        EventBus.getDefault().d(preCheckBankEvent);
+        EventBus.getDefault().post(preCheckBankEvent);
     }
 
     /**
@@ -263,7 +263,7 @@ public class NewOrderThreeFragment extends BaseFragment implements SupportBankCo
         preCheckBankEvent.setBankOrganCode(bankOrganCode);
         preCheckBankEvent.setFileImage(bankCardFile);
 
-        EventBus.getDefault().d(preCheckBankEvent);
+        EventBus.getDefault().post(preCheckBankEvent);
     }
 
     @Override

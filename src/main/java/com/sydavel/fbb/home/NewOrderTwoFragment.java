@@ -80,8 +80,8 @@ public class NewOrderTwoFragment extends BaseFragment implements ImageUploadCont
             lrtName.setEditText(event.getName());
             lrtIdNum.setEditText(event.getIdNum());
         }
-        GlideUtils.loadFileImage(context, event.getFileFront(), ivFront, R.drawable.default_id_card);
-        GlideUtils.loadFileImage(context, event.getFileBack(), ivBack, R.drawable.default_id_card);
+        GlideUtils.loadFileImage(activity, event.getFileFront(), ivFront, R.drawable.default_id_card);
+        GlideUtils.loadFileImage(activity, event.getFileBack(), ivBack, R.drawable.default_id_card);
     }
 
     @OnClick(R.id.btn_sure)
@@ -131,7 +131,7 @@ public class NewOrderTwoFragment extends BaseFragment implements ImageUploadCont
         } else if (file.equals(preCheckEvent.getFileBack())) {
             oldPreCheckBean.setIdBackUrlBean(urlImageBean);
             hideLoading();
-            MobclickAgent.onEvent(context, "bankRecognition");
+            MobclickAgent.onEvent(activity, "bankRecognition");
         }
     }
 }

@@ -49,7 +49,7 @@ public class FbbReceiver extends BroadcastReceiver {
 
                 // An empty MessageEvent goes to the default EventBus. It carries no notification
                 // data.
-                EventBus.getDefault().d(new MessageEvent());
+                EventBus.getDefault().post(new MessageEvent());
 
 
             } else if (JPushInterface.ACTION_NOTIFICATION_OPENED.equals(intent.getAction())) {

@@ -24,7 +24,7 @@ public class TokenOutReceiver extends BroadcastReceiver {
         if ("com.sydavel.action.TOKENOUT".equals(intent.getAction())) {
             LogUtils.info("TokenOutReceiver", "token过期广播");
             UserUtils.clearUserData();
-            EventBus.getDefault().e(new LogoutEvent());
+            EventBus.getDefault().postSticky(new LogoutEvent());
             ActivityUtils.finishAllActivities();
             ARouter.getInstance().build("/app/login").navigation();
         }

@@ -89,7 +89,7 @@ public class ChooseCityActivity extends BaseActivity implements ChooseCityContra
         if (chooseCity) {
             // Finishing ChooseProvinceActivity as well returns the user to the screen that started
             // the selection, not to the province list.
-            EventBus.getDefault().d(addressEvent);
+            EventBus.getDefault().post(addressEvent);
             ActivityUtils.finishActivity(ChooseProvinceActivity.class);
             finish();
         } else {

@@ -82,7 +82,7 @@ public class ChooseCountyActivity extends BaseActivity implements ChooseCountyCo
      */
     private void onCountyItemClick(BaseQuickAdapter adapter, View view, int position) {
         addressEvent.setCountyBean(countyList.get(position));
-        EventBus.getDefault().d(addressEvent);
+        EventBus.getDefault().post(addressEvent);
         // Both earlier selection screens are finished along with this one, so back navigation
         // lands where the selection began.
         ActivityUtils.finishActivity(ChooseProvinceActivity.class);

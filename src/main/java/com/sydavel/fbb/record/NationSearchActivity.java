@@ -66,11 +66,11 @@ public class NationSearchActivity extends BaseActivity implements NationSearchCo
 
     private void initRecyclerView() {
         indexableLayout.setLayoutManager(new LinearLayoutManager(context));
-        indexableLayout.a();
+        indexableLayout.setOverlayStyle_Center();
         adapter = new CarBrandAdapter(context);
         indexableLayout.setAdapter(adapter);
         indexableLayout.setCompareMode(3);
-        adapter.setOnItemClickListener(this::onBrandClick);
+        adapter.setOnItemContentClickListener(this::onBrandClick);
     }
 
     /**
@@ -107,7 +107,7 @@ public class NationSearchActivity extends BaseActivity implements NationSearchCo
                 }
             }
             stateLayout.showContentView();
-            adapter.setData(brands);
+            adapter.setDatas(brands);
 
         } else {
             stateLayout.showEmptyView();

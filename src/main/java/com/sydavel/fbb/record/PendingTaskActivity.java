@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 @Route(path = "/app/waitingMission")
 @BindEventBus
-public class PendingTaskActivity extends BaseListActivity implements PendingTaskContract.View {
+public class PendingTaskActivity extends BaseListActivity<PendingTask, PendingTaskContract.View, PendingTaskContract.Presenter> implements PendingTaskContract.View {
     @BindView(R.id.et_search)
     ClearableEditText etSearch;
     @BindView(R.id.tv_filter_task)
@@ -58,7 +58,7 @@ public class PendingTaskActivity extends BaseListActivity implements PendingTask
     }
 
     @Override
-    protected BasePresenter createPresenter() {
+    protected PendingTaskContract.Presenter createPresenter() {
         return createPendingTaskPresenter();
     }
 

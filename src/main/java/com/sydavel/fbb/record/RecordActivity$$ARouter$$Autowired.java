@@ -9,7 +9,7 @@ public class RecordActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.a().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     RecordActivity substitute = (RecordActivity)target;
     substitute.mApplicationNum = substitute.getIntent().getStringExtra("applyNo");
     // A missing "applyState" keeps the field's current value, 0 by default, which matches no

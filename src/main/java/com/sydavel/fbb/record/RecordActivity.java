@@ -422,7 +422,7 @@ public class RecordActivity extends BaseActivity implements RecordContract.View 
             reportOrderProfile();
         }
         OrderUtils.deleteOrder(applicationNumber, true);
-        EventBus.a().d(new UpdateTaskEvent());
+        EventBus.getDefault().post(new UpdateTaskEvent());
         finish();
     }
 
@@ -471,7 +471,7 @@ public class RecordActivity extends BaseActivity implements RecordContract.View 
         ToastUtils.show("订单已提交");
         // Same teardown as showLoading4 but without the profile report.
         OrderUtils.deleteOrder(applicationNumber, true);
-        EventBus.a().d(new UpdateTaskEvent());
+        EventBus.getDefault().post(new UpdateTaskEvent());
         finish();
     }
 

@@ -30,7 +30,7 @@ public class UpdateDialog extends ProgressDialog {
         this.mContext = context;
         setMax(100);
         setIndeterminate(false);
-        setProgressStyle(HORIZONTAL);
+        setProgressStyle(STYLE_HORIZONTAL);
         setCancelable(false);
         setTitle("正在下载");
         setButton(BUTTON_NEGATIVE, "123", (dialog, which) -> {
@@ -49,7 +49,7 @@ public class UpdateDialog extends ProgressDialog {
         getButton(BUTTON_NEGATIVE).setOnClickListener(v -> ActivityUtils.finishAllActivities());
         if (url != null && !TextUtils.isEmpty(url)) {
             DownloadTask task = DownloadUtils.createDownloadTask(url, Constants.FILE_SAVE_PATH, apkName);
-            task.a(listener);
+            task.enqueue(listener);
         } else {
             dismiss();
         }
@@ -58,11 +58,11 @@ public class UpdateDialog extends ProgressDialog {
     private SimpleDownloadListener listener = new SimpleDownloadListener() {
         @Override
         protected void completed(@NonNull DownloadTask task) {
-            installApp();
+            installApp(mContext, apkName);
             setTitle("下载完成");
             Button button = getButton(BUTTON_POSITIVE);
             button.setText("安装");
-            button.setOnClickListener(v -> installApp());
+            button.setOnClickListener(v -> installApp(mContext, apkName));
             getButton(BUTTON_NEGATIVE).setText("退出");
             getButton(BUTTON_NEGATIVE).setVisibility(View.VISIBLE);
             getButton(BUTTON_POSITIVE).setVisibility(View.VISIBLE);
@@ -74,7 +74,7 @@ public class UpdateDialog extends ProgressDialog {
             setTitle("下载失败");
             Button button = getButton(BUTTON_POSITIVE);
             button.setText("重新下载");
-            button.setOnClickListener(v -> task.a(listener));
+            button.setOnClickListener(v -> task.enqueue(listener));
             getButton(BUTTON_NEGATIVE).setText("退出");
             getButton(BUTTON_NEGATIVE).setVisibility(View.VISIBLE);
             getButton(BUTTON_POSITIVE).setVisibility(View.VISIBLE);
@@ -91,7 +91,7 @@ public class UpdateDialog extends ProgressDialog {
         }
     };
 
-    private void installApp() {
+    public static void installApp(Context mContext, String apkName) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         File file = new File(Constants.FILE_SAVE_PATH, apkName);
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {

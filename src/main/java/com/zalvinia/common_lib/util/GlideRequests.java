@@ -175,12 +175,6 @@ public class GlideRequests extends RequestManager {
 		return (GlideRequests)super.setDefaultRequestOptions(paramRequestOptions);
 	}
 
-	@Override
-	@NonNull
-	public GlideRequests addDefaultRequestListener(RequestListener<Object> paramRequestListener) {
-		return (GlideRequests)super.addDefaultRequestListener(paramRequestListener);
-	}
-
 	/**
 	 * Stored options are always GlideOptions: a plain RequestOptions is copied into a new
 	 * GlideOptions, and one that is already GlideOptions is kept as is.

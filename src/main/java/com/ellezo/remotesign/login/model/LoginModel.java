@@ -33,11 +33,11 @@ public class LoginModel {
         JSONObject object = new JSONObject();
         object.put("account", phoneNum);
         object.put("password", password);
-        RetrofitHelper.getInstance().createLoginRetrofit(RequestService.class).doLogin(object).a(new Callback<LoginResult>() {
+        RetrofitHelper.getInstance().createLoginRetrofit(RequestService.class).doLogin(object).enqueue(new Callback<LoginResult>() {
             @Override
             public void onResponse(Call<LoginResult> call, Response<LoginResult> response) {
-                LoginResult loginResult = response.d();
-                if (response.c() && loginResult != null && "0".equals(loginResult.getCode())) {
+                LoginResult loginResult = response.body();
+                if (response.isSuccessful() && loginResult != null && "0".equals(loginResult.getCode())) {
                     callback.onSuccess(loginResult);
                 } else {
                     callback.onFailure((loginResult != null ? loginResult.getMsg() : "系统繁忙，请稍后再试"));

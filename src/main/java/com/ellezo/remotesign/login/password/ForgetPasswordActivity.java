@@ -170,11 +170,11 @@ public class ForgetPasswordActivity extends BaseActivity {
     private void getAuthCode(String phoneNo) {
         JSONObject object = new JSONObject();
         object.put("mobile", phoneNo);
-        RetrofitHelper.getInstance().create(RequestService.class).getAuthCode(object).a(new Callback<BaseResult>() {
+        RetrofitHelper.getInstance().create(RequestService.class).getAuthCode(object).enqueue(new Callback<BaseResult>() {
             @Override
             public void onResponse(Call<BaseResult> call, Response<BaseResult> response) {
-                BaseResult baseResult = response.d();
-                if (response.c() && baseResult != null && "0".equals(baseResult.getCode())) {
+                BaseResult baseResult = response.body();
+                if (response.isSuccessful() && baseResult != null && "0".equals(baseResult.getCode())) {
                     changeAuthBtnText();
                 } else {
                     showErrorInfo(baseResult != null ? baseResult.getMsg() : getResources().getString(R.string.request_error_default));
@@ -192,15 +192,19 @@ public class ForgetPasswordActivity extends BaseActivity {
      * 忘记密码
      */
     private void forgetPassword() {
+        if (!isCorrect()) {
+            showErrorInfo("两次输入的密码不一致");
+            return;
+        }
         JSONObject object = new JSONObject();
         object.put("account", mPhoneNoEt.getText().toString());
         object.put("authCode", mAuthCodeEt.getText().toString());
         object.put("password", mNewPasswordEt.getText().toString());
-        RetrofitHelper.getInstance().create(RequestService.class).forgetPassword(object).a(new Callback<BaseResult>() {
+        RetrofitHelper.getInstance().create(RequestService.class).forgetPassword(object).enqueue(new Callback<BaseResult>() {
             @Override
             public void onResponse(Call<BaseResult> call, Response<BaseResult> response) {
-                BaseResult baseResult = response.d();
-                if (response.c() && baseResult != null && "0".equals(baseResult.getCode())) {
+                BaseResult baseResult = response.body();
+                if (response.isSuccessful() && baseResult != null && "0".equals(baseResult.getCode())) {
                     showChangeSuccessDialog();
                 } else {
                     showErrorInfo(baseResult != null ? baseResult.getMsg() : getResources().getString(R.string.request_error_default));

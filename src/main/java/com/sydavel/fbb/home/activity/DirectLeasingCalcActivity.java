@@ -20,8 +20,8 @@ import java.util.List;
  * "/app/directCalc". Paging, the adapter and dataList come from BaseListActivity.
  */
 @Route(path = "/app/directCalc")
-public class DirectLeasingCalcActivity extends BaseListActivity<DirectLeasingCalcContract.Presenter,
-        HotProduct> implements DirectLeasingCalcContract.View {
+public class DirectLeasingCalcActivity extends BaseListActivity<HotProduct,
+        DirectLeasingCalcContract.View, DirectLeasingCalcContract.Presenter> implements DirectLeasingCalcContract.View {
 
     @Override
     protected DirectLeasingCalcContract.Presenter createPresenter() {
@@ -39,7 +39,7 @@ public class DirectLeasingCalcActivity extends BaseListActivity<DirectLeasingCal
 
     @Override
     public void requestData() {
-
+        presenter.loadHotProducts(currentPage, pageSize, null);
     }
 
     @Override

@@ -28,7 +28,7 @@ import java.text.SimpleDateFormat;
  * Gathers ID card fields from OCR of both sides into idInfo. On confirm it returns them as the
  * "id_info" extra with RESULT_OK.
  */
-public class IdOcrChooseActivity extends BaseActivity<IdOcrChooseContract.Presenter> implements IdOcrChooseContract
+public class IdOcrChooseActivity extends BaseActivity<IdOcrChooseContract.View, IdOcrChooseContract.Presenter> implements IdOcrChooseContract
         .View {
 
     @BindView(R.id.iv_front)
@@ -150,13 +150,13 @@ public class IdOcrChooseActivity extends BaseActivity<IdOcrChooseContract.Presen
     private void recognizeFront(String picPath) {
         frontImagePath = picPath;
         showLoading();
-        mPresenter.recognizeIdCard(picPath, true);
+        presenter.recognizeIdCard(picPath, true);
     }
 
     private void recognizeBack(String picPath) {
         backImagePath = picPath;
         showLoading();
-        mPresenter.recognizeIdCard(picPath, false);
+        presenter.recognizeIdCard(picPath, false);
     }
 
     @OnClick(R.id.tv_head_extend)

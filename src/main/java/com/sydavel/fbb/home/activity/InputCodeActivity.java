@@ -23,7 +23,7 @@ import com.sydavel.fbb.home.presenter.ScanPresenter;
  * Manual entry of an EMS number and an order code, which are passed to the same presenter used for
  * scanning.
  */
-public class InputCodeActivity extends BaseActivity<ScanContract.Presenter> implements ScanContract.View {
+public class InputCodeActivity extends BaseActivity<ScanContract.View, ScanContract.Presenter> implements ScanContract.View {
 
     @BindView(R.id.et_ems)
     EditText mEtEms;
@@ -143,8 +143,10 @@ public class InputCodeActivity extends BaseActivity<ScanContract.Presenter> impl
                 } else if (orderNo.startsWith("FB") && emsNo.startsWith("FB")) {
                     ToastUtils.show("输入类型重复");
                 } else if (orderNo.startsWith("FB") || emsNo.startsWith("FB")) {
-                    // exactly one code carries the "FB" prefix; it is cut off the order number
-                    mPresenter.parseScanResult(orderNo.substring(2), emsNo);
+                    // exactly one code carries the "FB" prefix: that one is the order number (sent
+                    // without the prefix), the other the EMS number, whichever field it was typed in
+                    boolean fbInOrder = orderNo.startsWith("FB");
+                    presenter.parseScanResult((fbInOrder ? orderNo : emsNo).substring(2), fbInOrder ? emsNo : orderNo);
                     // Stays disabled until showMessage enables it again.
                     mBtnSubmit.setEnabled(false);
                 } else {

@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * opened category.
  */
 @BindEventBus
-public class MsgActivity extends BaseActivity<MsgContract.Presenter> implements MsgContract.View {
+public class MsgActivity extends BaseActivity<MsgContract.View, MsgContract.Presenter> implements MsgContract.View {
 
     @BindView(R.id.rv_msg_category)
     RecyclerView rvMsgCategory;

@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sydavel.fbb.base.BaseListActivity;
 import com.sydavel.fbb.base.BasePresenter;
+import com.sydavel.fbb.bean.home.MsgDetail;
 import com.sydavel.fbb.bus.event.MsgEvent;
 import com.sydavel.fbb.home.adapter.MsgDetailAdapter;
 import com.sydavel.fbb.home.contract.MsgListContract;
@@ -16,7 +17,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 @Route(path = "/app/msgDetail")
-public class MsgDetailActivity extends BaseListActivity implements MsgListContract.View {
+public class MsgDetailActivity extends BaseListActivity<MsgDetail, MsgListContract.View, MsgListContract.Presenter> implements MsgListContract.View {
 
     @Autowired(name = "msgType")
     String msgType;
@@ -33,7 +34,7 @@ public class MsgDetailActivity extends BaseListActivity implements MsgListContra
     private boolean needPostEvent = true;
 
     @Override
-    protected BasePresenter createPresenter() {
+    protected MsgListContract.Presenter createPresenter() {
         // The presenter comes from initRecycler; requestData casts it to
         // MsgListContract.Presenter, so any override must return that type.
         return initRecycler();
@@ -68,7 +69,7 @@ public class MsgDetailActivity extends BaseListActivity implements MsgListContra
     public void showNoData() {
         //如果有未读消息，查看详情后，消息中心页面减少相应未读消息
         if (needPostEvent) {
-            EventBus.getDefault().d(new MsgEvent());
+            EventBus.getDefault().post(new MsgEvent());
         }
         // Cleared even when nothing was posted, so later empty pages never post.
         needPostEvent = false;

@@ -170,7 +170,7 @@ public class NewOrderActivity extends BaseActivity implements NewOrderContract.V
                 // the dialog for the key set just above.
                 if (preTypeBean == null) {
                     showLoading();
-                    ((NewOrderContract.Presenter) presenter).getPreTypes();
+                    ((NewOrderContract.Presenter) presenter).loadPreType();
                     return;
                 }
                 bottomAdapter.setNewData(preTypeBean.getCarTypeList());
@@ -180,7 +180,7 @@ public class NewOrderActivity extends BaseActivity implements NewOrderContract.V
                 currentChooseKey = CAR_FUNCTION_LIST;
                 if (preTypeBean == null) {
                     showLoading();
-                    ((NewOrderContract.Presenter) presenter).getPreTypes();
+                    ((NewOrderContract.Presenter) presenter).loadPreType();
                     return;
                 }
                 bottomAdapter.setNewData(preTypeBean.getCarKindList());
@@ -190,7 +190,7 @@ public class NewOrderActivity extends BaseActivity implements NewOrderContract.V
                 currentChooseKey = PRODUCT_TYPE_LIST;
                 if (preTypeBean == null) {
                     showLoading();
-                    ((NewOrderContract.Presenter) presenter).getPreTypes();
+                    ((NewOrderContract.Presenter) presenter).loadPreType();
                     return;
                 }
                 bottomAdapter.setNewData(preTypeBean.getProductList());
@@ -202,7 +202,7 @@ public class NewOrderActivity extends BaseActivity implements NewOrderContract.V
                 // three type lists.
                 if (businessModes == null) {
                     showLoading();
-                    ((NewOrderContract.Presenter) presenter).getBusinessModes();
+                    ((NewOrderContract.Presenter) presenter).loadBusinessModes();
                     return;
                 }
                 bottomAdapter.setNewData(businessModes);
@@ -422,7 +422,7 @@ public class NewOrderActivity extends BaseActivity implements NewOrderContract.V
     private void recognizeBankCard() {
         ImageLauncher.createWithOcr(this, true).pickImage(imagePath -> {
             showLoading();
-            ((NewOrderContract.Presenter) presenter).ocrBankCard(imagePath);
+            ((NewOrderContract.Presenter) presenter).recognizeBankCard(imagePath);
         });
     }
 

@@ -31,7 +31,7 @@ import java.util.List;
  * class.
  */
 @Route(path = "/app/queryOrder")
-public class OrderQueryActivity extends BaseListActivity implements OrderQueryContract.View {
+public class OrderQueryActivity extends BaseListActivity<QueryOrder, OrderQueryContract.View, OrderQueryContract.Presenter> implements OrderQueryContract.View {
 
     @BindView(R.id.et_search)
     ClearableEditText etSearch;
@@ -42,7 +42,7 @@ public class OrderQueryActivity extends BaseListActivity implements OrderQueryCo
     private String searchKeyword = "";
 
     @Override
-    protected BasePresenter createPresenter() {
+    protected OrderQueryContract.Presenter createPresenter() {
         // Only builds the presenter. requestData casts presenter to OrderQueryContract.Presenter,
         // so the type returned here must implement it.
         return initRecycler();

@@ -3,6 +3,7 @@ package com.sydavel.fbb.home.activity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sydavel.fbb.base.BaseListNoRefreshActivity;
 import com.sydavel.fbb.base.BasePresenter;
+import com.sydavel.fbb.bean.home.OverdueCustomerDetail;
 import com.sydavel.fbb.home.adapter.OverdueDetailAdapter;
 import com.sydavel.fbb.home.contract.OverdueDetailContract;
 import com.sydavel.fbb.home.presenter.OverdueDetailPresenter;
@@ -13,7 +14,7 @@ import java.util.List;
  * <br> ClassName:   OverdueCustomerDetailActivity
  * <br> Description:  逾期客户详情页面
  */
-public class OverdueCustomerDetailActivity extends BaseListNoRefreshActivity implements OverdueDetailContract.View {
+public class OverdueCustomerDetailActivity extends BaseListNoRefreshActivity<OverdueCustomerDetail, OverdueDetailContract.View, OverdueDetailContract.Presenter> implements OverdueDetailContract.View {
 
     /**
      * Taken from the "orderNo" extra, which the search screen fills from the row's appCode. It is
@@ -22,7 +23,7 @@ public class OverdueCustomerDetailActivity extends BaseListNoRefreshActivity imp
     private String orderNo;
 
     @Override
-    protected BasePresenter createPresenter() {
+    protected OverdueDetailContract.Presenter createPresenter() {
         return initRecycler();
     }
 

@@ -16,6 +16,7 @@ import com.zalvinia.common_lib.util.KeyboardUtils;
 import com.sydavel.fbb.R;
 import com.sydavel.fbb.base.BaseListActivity;
 import com.sydavel.fbb.base.BasePresenter;
+import com.sydavel.fbb.bean.home.OverdueCustomer;
 import com.sydavel.fbb.home.adapter.OverdueCustomerAdapter;
 import com.sydavel.fbb.home.contract.OverdueSearchContract;
 import com.sydavel.fbb.home.presenter.OverdueCustomerPresenter;
@@ -28,7 +29,7 @@ import java.util.List;
  * <br> Description: 我的逾期客户
  */
 @Route(path = "/app/overdueCustomer")
-public class OverdueCustomerSearchActivity extends BaseListActivity implements OverdueSearchContract.View {
+public class OverdueCustomerSearchActivity extends BaseListActivity<OverdueCustomer, OverdueSearchContract.View, OverdueSearchContract.Presenter> implements OverdueSearchContract.View {
 
     @BindView(R.id.et_search)
     EditText etSearch;
@@ -44,7 +45,7 @@ public class OverdueCustomerSearchActivity extends BaseListActivity implements O
     private String searchKeyword;
 
     @Override
-    protected BasePresenter createPresenter() {
+    protected OverdueSearchContract.Presenter createPresenter() {
         return newPresenter();
     }
 

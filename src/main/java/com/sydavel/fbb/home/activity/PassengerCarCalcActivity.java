@@ -190,7 +190,7 @@ public class PassengerCarCalcActivity extends BaseActivity implements PassengerC
         // Takes the first selected index. Clicks keep a single choice active, so it is normally
         // the only one.
         int selectedIndex = selectedIndexSet.iterator().next();
-        return financingLimitAdapter.getTagText(selectedIndex);
+        return financingLimitAdapter.getItem(selectedIndex);
     }
 
     @Override
@@ -204,7 +204,7 @@ public class PassengerCarCalcActivity extends BaseActivity implements PassengerC
             return null;
         }
         Integer selectedIndex = selectedIndexSet.iterator().next();
-        return rateAdapter.getTagText(selectedIndex);
+        return rateAdapter.getItem(selectedIndex);
     }
 
     @Override

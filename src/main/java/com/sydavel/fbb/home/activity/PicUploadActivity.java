@@ -101,23 +101,23 @@ public class PicUploadActivity extends BaseActivity {
         // onActivityResult.
         int maxPicNum = 15;
         int requestCode = 23;
-        Matisse.a(this)
-                .a(EnumSet.of(MimeType.JPEG, MimeType.PNG, MimeType.BMP, MimeType.WEBP), false)
-                .a(true)
-                .b(true)
-                .c(true)
-                .a(new CaptureStrategy(true, "com.sydavel.fbb.fileProvider"))
-                .a(maxPicNum)
-                .a(new GifSizeFilter(320, 320, 10 * 1024 * 1024))
-                .d(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
-                .c(1)
-                .a(0.85f)
-                .a(new Glide4Engine())
-                .a(PicUploadActivity::onImagesSelected)
-                .d(false)
-                .b(10)
-                .a(PicUploadActivity::onCheckedChanged)
-                .e(requestCode);
+        Matisse.from(this)
+                .choose(EnumSet.of(MimeType.JPEG, MimeType.PNG, MimeType.BMP, MimeType.WEBP), false)
+                .showSingleMediaType(true)
+                .countable(true)
+                .capture(true)
+                .captureStrategy(new CaptureStrategy(true, "com.sydavel.fbb.fileProvider"))
+                .maxSelectable(maxPicNum)
+                .addFilter(new GifSizeFilter(320, 320, 10 * 1024 * 1024))
+                .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
+                .restrictOrientation(1)
+                .thumbnailScale(0.85f)
+                .imageEngine(new Glide4Engine())
+                .setOnSelectedListener(PicUploadActivity::onImagesSelected)
+                .originalEnable(false)
+                .maxOriginalSize(10)
+                .setOnCheckedListener(PicUploadActivity::onCheckedChanged)
+                .forResult(requestCode);
     }
 
     /**
@@ -137,7 +137,7 @@ public class PicUploadActivity extends BaseActivity {
         if (requestCode == 23 && resultCode == RESULT_OK) {
             // Index where new pictures start, used for the insert notification.
             int lastPosition = pictures.size();
-            List<String> imagePaths = Matisse.a(data);
+            List<String> imagePaths = Matisse.obtainPathResult(data);
             uploadedCount = imagePaths.size();
             uploadFinished = false;
             for (String currentImage : imagePaths) {

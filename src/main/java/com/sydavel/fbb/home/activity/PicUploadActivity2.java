@@ -127,27 +127,27 @@ public class PicUploadActivity2 extends BaseActivity implements PicUploadContrac
     }
 
     private void openImagePicker() {
-        Matisse.a(this)
-                .a(EnumSet.of(MimeType.JPEG, MimeType.PNG, MimeType.BMP, MimeType.WEBP), false)
-                .a(true)
-                .b(true)
-                .c(true)
-                .a(new CaptureStrategy(true, "com.sydavel.fbb.fileProvider"))
-                .a(15)
-                .a(new GifSizeFilter(320, 320, 10 * 1024 * 1024))
-                .d(getResources().getDimensionPixelSize(R.dimen.dp20))
-                .c(1)
-                .a(0.85f)
-                .a(new Glide4Engine())
-                .a((uriList, pathList) -> {
+        Matisse.from(this)
+                .choose(EnumSet.of(MimeType.JPEG, MimeType.PNG, MimeType.BMP, MimeType.WEBP), false)
+                .showSingleMediaType(true)
+                .countable(true)
+                .capture(true)
+                .captureStrategy(new CaptureStrategy(true, "com.sydavel.fbb.fileProvider"))
+                .maxSelectable(15)
+                .addFilter(new GifSizeFilter(320, 320, 10 * 1024 * 1024))
+                .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.dp20))
+                .restrictOrientation(1)
+                .thumbnailScale(0.85f)
+                .imageEngine(new Glide4Engine())
+                .setOnSelectedListener((uriList, pathList) -> {
                     Log.e("onSelected", "onSelected: pathList=" + pathList);
                 })
-                .d(false)
-                .b(10)
-                .a((isChecked) -> {
+                .originalEnable(false)
+                .maxOriginalSize(10)
+                .setOnCheckedListener((isChecked) -> {
                     Log.e("isChecked", "onCheck: isChecked=" + isChecked);
                 })
-                .e(23);
+                .forResult(23);
     }
 
     @Override
@@ -157,7 +157,7 @@ public class PicUploadActivity2 extends BaseActivity implements PicUploadContrac
         // openImagePicker's chain.
         if (requestCode != 23 || resultCode != RESULT_OK) return;
         int positionStart = images.size();
-        List<String> pathList = Matisse.a(data);
+        List<String> pathList = Matisse.obtainPathResult(data);
         for (String currentImage : pathList) {
             // The check runs before each add and counts the null entry, so the list stops growing
             // once it exceeds 100 entries.
@@ -250,7 +250,7 @@ public class PicUploadActivity2 extends BaseActivity implements PicUploadContrac
         }
     }
 
-    @OnClick(R.id.tvHeadExtend)
+    @OnClick(R.id.tv_head_extend)
     public void onViewClicked(View view) {
         // With nothing pending, the current list is returned at once.
         if (pickedImages.size() == 0) {

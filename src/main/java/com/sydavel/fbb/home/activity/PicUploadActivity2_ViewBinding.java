@@ -26,7 +26,7 @@ public class PicUploadActivity2_ViewBinding extends BaseActivity_ViewBinding {
 
     View view;
     target.mRvPicUpload = Utils.findRequiredViewAsType(source, R.id.rvPicUpload, "field 'mRvPicUpload'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id.tvHeadExtend, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_head_extend, "method 'onViewClicked'");
     view2131297247 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -28,8 +28,8 @@ public class PicUploadActivity_ViewBinding extends BaseActivity_ViewBinding {
     this.target = target;
 
     View view;
-    target.mRvPicUpload = Utils.findRequiredViewAsType(source, R.id.rvPicUpload, "field 'mRvPicUpload'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id.dialog_camera, "method 'onViewClicked'");
+    target.mRvPicUpload = Utils.findRequiredViewAsType(source, R.id.mRvPicUpload, "field 'mRvPicUpload'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     view2131296558 = view;
     // DebouncingOnClickListener drops rapid repeat taps, so one burst of clicks runs the handler
     // once.
@@ -39,7 +39,7 @@ public class PicUploadActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onViewClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tvHeadExtend, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_head_extend, "method 'onViewClicked'");
     view2131297247 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -80,13 +80,13 @@ public class PreCheckDetailActivity extends BaseActivity implements PreCheckDeta
         tvHeadTitle.setText("预审详情");
         // The loading view stays until onDetailLoaded or onLoadFailed replaces it.
         stateLayout.showLoadingView();
-        ((PreCheckDetailContract.Presenter) presenter).getPreCheckDetail(applyNum);
+        ((PreCheckDetailContract.Presenter) presenter).loadDetail(applyNum);
         // Refresh on the error view repeats the same request with the same applyNum.
         stateLayout.setOnRefreshClickListener(this::onRefreshClicked);
     }
 
     private void onRefreshClicked(View v) {
-        ((PreCheckDetailContract.Presenter) presenter).getPreCheckDetail(applyNum);
+        ((PreCheckDetailContract.Presenter) presenter).loadDetail(applyNum);
     }
 
     private void fillViews() {
@@ -115,7 +115,7 @@ public class PreCheckDetailActivity extends BaseActivity implements PreCheckDeta
         // Codes are sent alongside their display names. Loading stays until onQrCodeReady or
         // onRequestFailed hides it.
         showLoading();
-        ((PreCheckDetailContract.Presenter) presenter).requestQrCode(preCheckInfo.getApplyNo(), preCheckInfo.getCustomerName(),
+        ((PreCheckDetailContract.Presenter) presenter).createQRCode(preCheckInfo.getApplyNo(), preCheckInfo.getCustomerName(),
                 preCheckInfo.getIdNo(), preCheckInfo.getBankNo(), preCheckInfo.getTelephone(),
                 preCheckInfo.getVehicleTypeCode(), preCheckInfo.getVehicleCategoryCode(),
                 preCheckInfo.getProductTypeCode(), preCheckInfo.getBusinessModeCode(),

@@ -27,12 +27,12 @@ import java.util.List;
  * detail by apply number.
  */
 @Route(path = "/app/queryPreCheck")
-public class PreCheckListActivity extends BaseListActivity implements TextView.OnEditorActionListener, PreCheckListContract.View {
+public class PreCheckListActivity extends BaseListActivity<PreCheckListBean, PreCheckListContract.View, PreCheckListContract.Presenter> implements TextView.OnEditorActionListener, PreCheckListContract.View {
     @BindView(R.id.etSearch)
     EditText etSearch;
 
     @Override
-    protected BasePresenter createPresenter() {
+    protected PreCheckListContract.Presenter createPresenter() {
         return newPresenter();
     }
 
@@ -74,7 +74,7 @@ public class PreCheckListActivity extends BaseListActivity implements TextView.O
 
     @Override
     public void requestData() {
-        ((PreCheckListContract.Presenter) presenter).getPreCheckList(etSearch.getText().toString().trim(), pageSize, currentPage);
+        ((PreCheckListContract.Presenter) presenter).loadPreCheckList(etSearch.getText().toString().trim(), currentPage, pageSize);
     }
 
     @Override

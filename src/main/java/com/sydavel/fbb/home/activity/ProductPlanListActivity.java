@@ -17,11 +17,11 @@ import java.util.List;
  * Lists product plans for one car model and returns the tapped plan to the screen that started
  * this one for a result.
  */
-public class ProductPlanListActivity extends BaseListActivity implements DirectLeasingCalcContract.View {
+public class ProductPlanListActivity extends BaseListActivity<HotProduct, DirectLeasingCalcContract.View, DirectLeasingCalcContract.Presenter> implements DirectLeasingCalcContract.View {
     private String carModelId;
 
     @Override
-    protected BasePresenter createPresenter() {
+    protected DirectLeasingCalcContract.Presenter createPresenter() {
         return initRecycler();
     }
 

@@ -49,9 +49,9 @@ public class QRCodeActivity extends BaseActivity {
         // Observable.create passes any exception from encodeQrCode to onError, which ignores it,
         // so a failed encode leaves the image empty.
         Observable.create(emitter -> encodeQrCode(link,emitter))
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Observer() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);

@@ -113,7 +113,7 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate, S
             // When the pair is complete, submit is highlighted and enabled. The return skips the
             // lastCode update and the delayed rescan.
             if (!TextUtils.isEmpty(emsNo) && !TextUtils.isEmpty(orderNo)) {
-                mZxingView.e();
+                mZxingView.stopCamera();
                 mSubmit.setBackgroundColor(ContextCompat.getColor(context, R.color.brandPrimaryColor));
                 mSubmit.setEnabled(true);
                 return;
@@ -129,7 +129,7 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate, S
     }
 
     private void resumeScan() {
-        mZxingView.f();
+        mZxingView.startSpot();
     }
 
     private void showScanResult(String result) {
@@ -140,7 +140,7 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate, S
         snackbarView.setBackgroundColor(ContextCompat.getColor(context, com.ellezo.remotesign.R.color.colorWhite));
         TextView textView = (TextView) snackbarView.findViewById(R.id.snackbar_text);
         textView.setTextColor(ContextCompat.getColor(context, R.color.fontPrimaryColor));
-        snackbar.b();
+        snackbar.show();
     }
 
     @Override
@@ -148,16 +148,14 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate, S
         ToastUtils.showResource(R.string.scanFinished);
         // A finished submission clears both numbers and starts a fresh pair.
         resetState();
-        mZxingView.d();
-        mZxingView.i();
+        mZxingView.startCamera();
+        mZxingView.startSpotAndShowRect();
     }
 
-    @Override
     public void showLoading3(boolean showSmallLoading) {
 
     }
 
-    @Override
     public void hideLoading3() {
 
     }
@@ -168,14 +166,14 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate, S
         // Restarts scanning on return only while the pair is incomplete, so a finished pair stays
         // ready to submit.
         if (TextUtils.isEmpty(emsNo) || TextUtils.isEmpty(orderNo)) {
-            mZxingView.d();
-            mZxingView.i();
+            mZxingView.startCamera();
+            mZxingView.startSpotAndShowRect();
         }
     }
 
     @Override
     protected void onStop() {
-        mZxingView.e();
+        mZxingView.stopCamera();
         // Drops a pending resumeScan so it cannot run while stopped.
         handler.removeCallbacksAndMessages(null);
         super.onStop();
@@ -183,7 +181,7 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate, S
 
     @Override
     protected void onDestroy() {
-        mZxingView.j();
+        mZxingView.onDestroy();
         handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
@@ -205,8 +203,8 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate, S
             case R.id.tv_head_extend:
                 resetState();
                 ToastUtils.show("已清除");
-                mZxingView.d();
-                mZxingView.i();
+                mZxingView.startCamera();
+                mZxingView.startSpotAndShowRect();
                 break;
         }
     }
@@ -216,7 +214,7 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate, S
         super.onNewIntent(intent);
         // A new intent delivered to this instance discards any half-scanned pair.
         resetState();
-        mZxingView.d();
-        mZxingView.i();
+        mZxingView.startCamera();
+        mZxingView.startSpotAndShowRect();
     }
 }

@@ -18,12 +18,12 @@ import com.sydavel.fbb.utils.UserUtils;
 import java.util.List;
 
 @Route(path = "/app/companySignContractList")
-public class SignContractListActivity extends BaseListActivity implements SignListContract.View {
+public class SignContractListActivity extends BaseListActivity<ContractBean, SignListContract.View, SignListContract.Presenter> implements SignListContract.View {
 
     private String userId7;
 
     @Override
-    protected BasePresenter createPresenter() {
+    protected SignListContract.Presenter createPresenter() {
         return initRecycler();
     }
 

@@ -36,16 +36,16 @@ public class CalcTagAdapter extends TagAdapter<String> {
 
     // Highlights the tag text
     @Override
-    public void a(int position, View view) {
-        super.a(position, view);
+    public void onSelected(int position, View view) {
+        super.onSelected(position, view);
         TextView tvTag = view.findViewById(R.id.tv_tag);
         tvTag.setTextColor(ContextCompat.getColor(view.getContext(), R.color.main_orange_4));
     }
 
     // Restores the plain tag text color
     @Override
-    public void b(int position, View view) {
-        super.b(position, view);
+    public void unSelected(int position, View view) {
+        super.unSelected(position, view);
         TextView tvTag = view.findViewById(R.id.tv_tag);
         tvTag.setTextColor(ContextCompat.getColor(view.getContext(), R.color.gray_6));
     }

@@ -83,7 +83,7 @@ public class PicUploadAdapter extends RecyclerView.Adapter {
     private void onDeleteClick(UrlImageBean2 bean2, View v) {
         String del = bean2.getFileId();
         if (!TextUtils.isEmpty(del)) {
-            String orderId = OrderUtils.getOrderId();
+            Long orderId = OrderUtils.getOrderId();
             OrderInputDao.setDeleteId(orderId,del);
         }
         // The image is found by equals rather than by the bound position, which can be stale after

@@ -82,7 +82,7 @@ public class PicUploadAdapter2 extends RecyclerView.Adapter {
         if (!TextUtils.isEmpty(del) && bean2.getStatus() == 3) {
             DeleteIdEvent event = new DeleteIdEvent();
             event.deletedId = del;
-            EventBus.getDefault().d(event);
+            EventBus.getDefault().post(event);
         }
         // The image is found by equals rather than by the bound position, which can be stale after
         // earlier removals; only the first match is removed.

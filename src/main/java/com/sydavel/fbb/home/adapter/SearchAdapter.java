@@ -13,7 +13,7 @@ import java.util.List;
  * Single-choice option list. The keyword handed to BaseFormAdapter is compared with each option's
  * code to mark the chosen row.
  */
-public class SearchAdapter extends BaseFormAdapter<BottomChooseBean, BaseViewHolder> {
+public class SearchAdapter extends BaseFormAdapter<BottomChooseBean> {
 
     public SearchAdapter(List<BottomChooseBean> data, String keyword) {
         super(R.layout.item_search, data, keyword);

@@ -24,10 +24,10 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 @BindEventBus
-public class GpsListFragment extends BaseListLazyFragment implements GpsListContract.View {
+public class GpsListFragment extends BaseListLazyFragment<GpsListBean, GpsListContract.View, GpsListContract.Presenter> implements GpsListContract.View {
 
     @Override
-    protected BasePresenter createPresenter() {
+    protected GpsListContract.Presenter createPresenter() {
         // Delegates to createListPresenter so subclasses can supply another GpsListContract
         // presenter.
         return createListPresenter();
@@ -37,7 +37,7 @@ public class GpsListFragment extends BaseListLazyFragment implements GpsListCont
     private String tabTitle;
 
     @Override
-    protected void loadIfReady() {
+    protected void initData() {
         // Every tab loads 20 rows per page.
         pageSize = 20;
         // Arguments must carry "tab_type" and "tab_title"; a missing "tab_type" reads as 0.

@@ -31,23 +31,23 @@ public class GifSizeFilter extends Filter {
      * A new set holding only GIF on each call, so only GIF items go through this filter.
      */
     @Override
-    public Set<MimeType> a() {
+    public Set<MimeType> constraintTypes() {
         return new HashSet<MimeType>() {{
             add(MimeType.GIF);
         }};
     }
 
     @Override
-    public IncapableCause a(Context context, Item item) {
-        // When b returns false, no cause is returned and the item passes.
-        if (!b(context, item)) {
+    public IncapableCause filter(Context context, Item item) {
+        // When needFiltering returns false, no cause is returned and the item passes.
+        if (!needFiltering(context, item)) {
             return null;
         }
 
-        Point size = PhotoMetadataUtils.a(context.getContentResolver(), item.a());
+        Point size = PhotoMetadataUtils.getBitmapBound(context.getContentResolver(), item.getContentUri());
         // One failed bound is enough to reject: size.x against minWidth, size.y against minHeight,
-        // or item.d against maxSize.
-        if (size.x < minWidth || size.y < minHeight || item.d > maxSize) {
+        // or item.size against maxSize.
+        if (size.x < minWidth || size.y < minHeight || item.size > maxSize) {
             return new IncapableCause(1, context.getString(R.string.error_gif, minWidth,
                     String.valueOf(PhotoMetadataUtils.getSizeInMB(maxSize))));
         }

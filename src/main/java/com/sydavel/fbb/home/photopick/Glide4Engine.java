@@ -13,7 +13,7 @@ import com.zhihu.matisse.engine.ImageEngine;
 public class Glide4Engine implements ImageEngine {
 
     @Override
-    public void a(Context context, int resizeX, Drawable placeholder, ImageView imageView, Uri uri) {//加载缩略图
+    public void loadThumbnail(Context context, int resizeX, Drawable placeholder, ImageView imageView, Uri uri) {//加载缩略图
         // Square target of resizeX by resizeX, center-cropped. asBitmap decodes only a still
         // image, even from a GIF.
         Glide.with(context)
@@ -30,7 +30,7 @@ public class Glide4Engine implements ImageEngine {
      * Same request as the other placeholder overload: an i by i still bitmap, center-cropped.
      */
     @Override
-    public void b(Context context, int i, Drawable drawable, ImageView imageView, Uri uri) {
+    public void loadGifThumbnail(Context context, int i, Drawable drawable, ImageView imageView, Uri uri) {
         Glide.with(context)
                 .asBitmap()
                 .load(uri)
@@ -46,7 +46,7 @@ public class Glide4Engine implements ImageEngine {
      * sources keep animating.
      */
     @Override
-    public void a(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
+    public void loadImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
         Glide.with(context)
                 .load(uri)
                 .apply(new RequestOptions()
@@ -60,7 +60,7 @@ public class Glide4Engine implements ImageEngine {
      * asGif accepts only GIF sources, and other formats fail to load.
      */
     @Override
-    public void b(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
+    public void loadGifImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
         Glide.with(context)
                 .asGif()
                 .load(uri)

@@ -31,7 +31,7 @@ public class IdOcrChoosePresenter extends AbsPresenter<IdOcrChooseContract.View>
         // caller's thread. Results come back on the main thread.
         Observable.create((ObservableOnSubscribe<Object>) emitter -> emitEncodedImage(idCardImage, emitter))
                 .flatMap((Function) encodedImage -> requestIdOcr(isFace, (String) encodedImage))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CommonObserver<IdOcrBean>() {
                     @Override

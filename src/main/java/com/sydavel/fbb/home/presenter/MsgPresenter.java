@@ -41,17 +41,17 @@ public class MsgPresenter extends AbsPresenter<MsgContract.View>
                     }
 
                     private void showMsgCategories(List<MsgCategory> msgCategories) {
-                        // The second loading indicator is hidden only on success. Errors go to
+                        // The categories replace the loading view only on success. Errors go to
                         // showErrorMessage alone.
-                        getView().hideLoading2();
+                        getView().showLoading2();
                         getView().showCategories(msgCategories);
                     }
                 });
     }
 
     /**
-     * Marks the group as read on the server. onMsgRead is called only after that succeeds, and a
-     * failure just shows a toast.
+     * Marks the group as read on the server. The counts on screen are zeroed only after that
+     * succeeds, and a failure just shows a toast.
      */
     public void markMsgRead(String groupId) {
         ApiManager.getInstance()
@@ -75,7 +75,7 @@ public class MsgPresenter extends AbsPresenter<MsgContract.View>
                     }
 
                     private void onMarkReadSuccess(BaseBean<Void> bean) {
-                        getView().onMsgRead();
+                        getView().hideLoading2();
                     }
                 });
     }

@@ -51,11 +51,11 @@ public class NewOrderFivePresenter extends AbsPresenter<NewOrderFiveContract.Vie
 
                     @Override
                     public void onError(int code, String msg) {
-                        getView().showPreCheckError(code, msg);
+                        getView().onSubmitError(code, msg);
                     }
 
                     public void showPreCheckResult(BaseBean<PreCheckResultBean> bean) {
-                        getView().showPreCheckResult(bean.getData());
+                        getView().onPreCheckSuccess(bean.getData());
                     }
                 });
     }
@@ -77,11 +77,11 @@ public class NewOrderFivePresenter extends AbsPresenter<NewOrderFiveContract.Vie
 
                     @Override
                     public void onError(int code, String msg) {
-                        getView().showPreTypeError(code, msg);
+                        getView().onLoadError(code, msg);
                     }
 
                     public void showPreType(BaseBean<PreTypeBean> bean) {
-                        getView().showPreType(bean.getData());
+                        getView().onPreTypeLoaded(bean.getData());
                     }
                 });
     }
@@ -106,11 +106,11 @@ public class NewOrderFivePresenter extends AbsPresenter<NewOrderFiveContract.Vie
 
                     @Override
                     public void onError(int code, String msg) {
-                        getView().showBusinessModeError(code, msg);
+                        getView().onRequestError(code, msg);
                     }
 
                     public void showBusinessModes(List<BusinessModeBean> list) {
-                        getView().showBusinessModes(list);
+                        getView().onBusinessModesLoaded(list);
                     }
                 });
     }

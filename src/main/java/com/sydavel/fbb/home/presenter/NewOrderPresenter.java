@@ -67,7 +67,7 @@ public class NewOrderPresenter extends AbsPresenter<NewOrderContract.View> imple
                     @Override
                     public void onError(int code, String msg) {
                         getView().setSubmitEnabled(true);
-                        getView().showErrorMessage(code, msg);
+                        getView().showOrderError(code, msg);
                     }
 
                     public void showPreCheckResult(BaseBean<PreCheckResultBean> bean) {
@@ -98,7 +98,7 @@ public class NewOrderPresenter extends AbsPresenter<NewOrderContract.View> imple
                     }
 
                     public void showPreType(BaseBean<PreTypeBean> bean) {
-                        getView().showPreType(bean.getData());
+                        getView().showPreTypes(bean.getData());
                     }
                 });
     }
@@ -156,13 +156,12 @@ public class NewOrderPresenter extends AbsPresenter<NewOrderContract.View> imple
 
                     @Override
                     public void onError(int code, String msg) {
-                        // A failure only dismisses the progress. No message is shown and
-                        // showBankOcr is not called.
-                        getView().dismissProgress();
+                        // A failure dismisses the progress and tells the user the OCR failed.
+                        getView().showOcrFailed();
                     }
 
                     public void showBankOcr(BankOcrBean bean) {
-                        getView().showBankOcr(bean);
+                        getView().showBankOcrResult(bean);
                     }
                 });
     }

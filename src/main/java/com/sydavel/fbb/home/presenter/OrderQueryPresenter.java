@@ -34,13 +34,13 @@ public class OrderQueryPresenter extends AbsPresenter<OrderQueryContract.View>
 
                     @Override
                     public void onError(int code, String msg) {
-                        getView().showErrorMessage(code, msg);
+                        getView().onError(code, msg);
                     }
 
                     public void showQueryOrders(BaseBean<DataListBean<QueryOrder>> bean) {
                         // Data is unwrapped in the success callback, not in map. A null data or
                         // list therefore fails here instead of reaching onError.
-                        getView().showQueryOrders(bean.getData().getDataList());
+                        getView().showData(bean.getData().getDataList());
                     }
                 });
     }

@@ -39,11 +39,11 @@ public class OverdueCustomerPresenter extends AbsPresenter<OverdueSearchContract
 
                     @Override
                     public void onError(int code, String msg) {
-                        getView().showErrorMessage(code, msg);
+                        getView().onError(code, msg);
                     }
 
                     public void showOverdueCustomers(List<OverdueCustomer> list) {
-                        getView().showOverdueCustomers(list);
+                        getView().showData(list);
                     }
                 });
     }

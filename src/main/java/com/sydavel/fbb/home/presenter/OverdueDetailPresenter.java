@@ -39,11 +39,11 @@ public class OverdueDetailPresenter extends AbsPresenter<OverdueDetailContract.V
 
                     @Override
                     public void onError(int code, String msg) {
-                        getView().showErrorMessage(code, msg);
+                        getView().onError(code, msg);
                     }
 
                     public void showOverdueDetails(List<OverdueCustomerDetail> list) {
-                        getView().showOverdueDetails(list);
+                        getView().showData(list);
                     }
                 });
     }

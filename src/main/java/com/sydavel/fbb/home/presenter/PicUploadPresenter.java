@@ -18,7 +18,7 @@ import retrofit2.Call;
  * Holds upload state only: an upload counter, a compressor built on the application context with
  * its own config, and a list of upload calls; it declares no methods.
  */
-public class PicUploadPresenter extends AbsPresenter<Object> implements PicUploadContract.Presenter {
+public class PicUploadPresenter extends AbsPresenter<PicUploadContract.View> implements PicUploadContract.Presenter {
     int uploadCount = 0;
     private static Handler mainHandler = new Handler();
     private CompressConfig compressConfig = new CompressConfig();

@@ -36,12 +36,12 @@ public class PreCheckDetailPresenter extends AbsPresenter<PreCheckDetailContract
 
                     @Override
                     public void onError(int errCode, String errMsg) {
-                        getView().showDetailError(errCode, errMsg);
+                        getView().onLoadFailed(errCode, errMsg);
                     }
 
                     public void handleDetail(BaseBean<PreCheckListBean> t) {
                         // The data is passed to the view as received, with no null check here.
-                        getView().showDetail(t.getData());
+                        getView().onDetailLoaded(t.getData());
                     }
                 });
     }
@@ -68,13 +68,13 @@ public class PreCheckDetailPresenter extends AbsPresenter<PreCheckDetailContract
 
                     @Override
                     public void onError(int errCode, String errMsg) {
-                        getView().showErrorMessage(errCode, errMsg);
+                        getView().onRequestFailed(errCode, errMsg);
                     }
 
                     public void handleQRCode(BaseBean<PreCheckQRBean> t) {
                         // Only the WeChat link is forwarded. getData() must be non-null, or this
                         // throws.
-                        getView().showWeChatLink(t.getData().getWeChatLink());
+                        getView().onQrCodeReady(t.getData().getWeChatLink());
                     }
                 });
 

@@ -28,4 +28,10 @@ public interface HomeApi {
     @POST("/homePage/updateMessState")
     Observable<BaseBean> updateMsg(@Field("newsId") String data);
 
+    /**
+     * 邮寄扫码确认: the order number (without "FB") and the EMS number of its mail
+     */
+    @FormUrlEncoded
+    @POST("/bapp/mail/confirm")
+    Observable<BaseBean> confirmMail(@Field("orderNo") String orderNo, @Field("emsNo") String emsNo);
 }

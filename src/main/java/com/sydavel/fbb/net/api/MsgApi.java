@@ -31,5 +31,5 @@ public interface MsgApi {
 
     @FormUrlEncoded
     @POST("messageNotice/updateMsgOneKeyRead")
-    Observable<BaseBean> handleMsgReaded(@Field("msgUser") String msgUser);
+    Observable<BaseBean<Void>> handleMsgReaded(@Field("msgUser") String msgUser);
 }

@@ -27,6 +27,7 @@ public class RetryInterceptor implements Interceptor {
         while (!response.isSuccessful() && retryCount < maxCount) {
             retryCount++;
             Log.i("RetryInterceptor", "retryCount:" + retryCount);
+            response.close();
             response = chain.proceed(request);
         }
         // Reset so the next request starts counting from zero.

@@ -14,7 +14,7 @@ public interface PartnerAuthSettingContract {
         /**
          * Shows the server message after a successful save. Errors still go to showMessage.
          */
-        void showMessage2(String message);
+        void showSaveMessage(String message);
     }
 
     interface Presenter extends BasePresenter<View> {

@@ -14,7 +14,7 @@ public interface PartnerDetailContract {
         /**
          * Shows the server message after a successful unbind.
          */
-        void showMessage3(String msg);
+        void showUnbindMessage(String msg);
 
         /**
          * Shows the server message after an authorization save succeeds.

@@ -24,7 +24,7 @@ public interface PartnerSignOneContract {
 
         void showIdOcrResult(IdOcrBean ocr, String path);
 
-        void showIdOcrError(int errorCode, String errorMsg);
+        void showLoadError(int errorCode, String errorMsg);
 
         void showImagePath(String path);
 
@@ -47,7 +47,7 @@ public interface PartnerSignOneContract {
 
         void recognizeIdCard(String imagePath);
 
-        void submitSignImage(String imagePath);
+        void loadEnterpriseInfo(String relationId);
 
         void selectAuth(PartnerSignBean.AuthToalListBean.AuthListBean oneAuth);
 

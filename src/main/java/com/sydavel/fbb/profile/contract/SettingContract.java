@@ -15,7 +15,7 @@ public interface SettingContract {
 
         void showUpdate(AppUpdateBean appUpdate);
 
-        void showMessage4(String msg);
+        void showVersion(String msg);
     }
 
     interface Presenter extends BasePresenter<View> {

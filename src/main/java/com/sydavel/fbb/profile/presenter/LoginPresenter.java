@@ -56,7 +56,7 @@ public class LoginPresenter extends AbsPresenter<LoginContract.View> implements 
         // info request. That request's data is then unwrapped to a UserBean.
         ApiManager.getInstance().getApi(ProfileApi.class).userLogin(mobile, validCode, 1)
                 .map(BaseBean::getData)
-                .a(LoginPresenter::saveSessionAndFetchUser)
+                .flatMap(LoginPresenter::saveSessionAndFetchUser)
                 .map(BaseBean::getData)
                 .compose(ioToMainTransformer())
                 .subscribe(new CommonObserver<UserBean>() {

@@ -107,7 +107,7 @@ public class PartnerAuthSettingPresenter extends AbsPresenter<PartnerAuthSetting
 
                     private void handleSaveAuthSetting(BaseBean o) {
                         getView().hideLoading();
-                        getView().showMessage2(o.getMsg());
+                        getView().showSaveMessage(o.getMsg());
                     }
                 });
     }

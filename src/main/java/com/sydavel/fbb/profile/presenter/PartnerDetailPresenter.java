@@ -143,7 +143,7 @@ public class PartnerDetailPresenter extends AbsPresenter<PartnerDetailContract.V
 
                     private void handleUnbindResult(BaseBean o) {
                         getView().hideLoading();
-                        getView().showMessage3(o.getMsg());
+                        getView().showUnbindMessage(o.getMsg());
                     }
                 });
     }

@@ -266,7 +266,7 @@ public class PartnerSignOnePresenter extends AbsPresenter<PartnerSignOneContract
     }
 
     /**
-     * The list of contract groups goes to showAuthList. Errors go to showIdOcrError.
+     * The list of contract groups goes to showAuthList. Errors go to showLoadError.
      */
     @Override
     public void loadSignInfo() {
@@ -286,7 +286,7 @@ public class PartnerSignOnePresenter extends AbsPresenter<PartnerSignOneContract
 
                     @Override
                     public void onError(int errorCode, String errorMsg) {
-                        getView().showIdOcrError(errorCode, errorMsg);
+                        getView().showLoadError(errorCode, errorMsg);
                     }
 
                     private void handleSuccess(BaseBean<List<PartnerSignBean.AuthToalListBean>> result) {

@@ -45,7 +45,7 @@ public class PartnerSignTwoPresenter extends AbsPresenter<PartnerSignTwoContract
                     }
 
                     private void handleSuccess(BaseBean<MobileCodeBean> result) {
-                        getView().showMessage(result.getData().getPersonalIdentity3Key());
+                        getView().showSignMessage(result.getData().getPersonalIdentity3Key());
                     }
                 });
     }

@@ -15,7 +15,7 @@ public class ReferrerChangePresenter extends AbsPresenter<ReferrerChangeContract
         implements ReferrerChangeContract.Presenter {
 
     @Override
-    public void changeReferrer2(String number) {
+    public void changeReferrer(String number) {
         ApiManager.getInstance()
                 .getApi(ReferrerApi.class)
                 .changeReferrer(number)

@@ -29,11 +29,11 @@ public class RegisterPresenter extends AbsPresenter<RegisterContract.View>
         ApiManager.getInstance()
                 .getApi(ProfileApi.class)
                 .userRegister(phone, password, validCode, refereeCode, source,wxOpenId)
-                .c(BaseBean::getData)
-                .a((Function<LoginRespBean, ObservableSource>) RegisterPresenter::fetchUserInfoAfterLogin)
-                .c(BaseBean::getData)
-                .a(ioToMainTransformer())
-                .a(new CommonObserver<UserBean>() {
+                .map(BaseBean::getData)
+                .flatMap((Function<LoginRespBean, ObservableSource<BaseBean<UserBean>>>) RegisterPresenter::fetchUserInfoAfterLogin)
+                .map(BaseBean::getData)
+                .compose(ioToMainTransformer())
+                .subscribe(new CommonObserver<UserBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Loading is shown on subscribe and hidden on both success and error
@@ -69,7 +69,7 @@ public class RegisterPresenter extends AbsPresenter<RegisterContract.View>
      * The user info request is built only after the session id and wxOpenId from the registration
      * response have been stored.
      */
-    private static ObservableSource fetchUserInfoAfterLogin(LoginRespBean bean)
+    private static ObservableSource<BaseBean<UserBean>> fetchUserInfoAfterLogin(LoginRespBean bean)
             throws Exception {
         UserUtils.setSessionId(bean.getSession_id());
         UserUtils.setWxOpenId(bean.getWxOpenId());
@@ -86,8 +86,8 @@ public class RegisterPresenter extends AbsPresenter<RegisterContract.View>
         ApiManager.getInstance()
                 .getApi(CommonApi.class)
                 .getValidCode(phone, template)
-                .a(ioToMainTransformer())
-                .a(new CommonObserver<BaseBean>() {
+                .compose(ioToMainTransformer())
+                .subscribe(new CommonObserver<BaseBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         getView().showLoading();

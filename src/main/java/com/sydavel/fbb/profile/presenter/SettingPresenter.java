@@ -19,8 +19,7 @@ import io.reactivex.schedulers.Schedulers;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Settings screen actions; method names map to other actions, so check the body before calling
- * one.
+ * Settings screen actions: version, cache size, clearing the cache, update check and logout.
  */
 public class SettingPresenter extends AbsPresenter<SettingContract.View>
         implements SettingContract.Presenter {
@@ -29,13 +28,13 @@ public class SettingPresenter extends AbsPresenter<SettingContract.View>
      * user is always logged out locally.
      */
     @Override
-    public void loadSettings() {
+    public void logout() {
         ApiManager.getInstance()
                 .getApi(ProfileApi.class)
                 .userLogout()
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new CommonObserver<BaseBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CommonObserver<BaseBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         getView().showLoading();
@@ -57,7 +56,7 @@ public class SettingPresenter extends AbsPresenter<SettingContract.View>
                     // last.
                     public void onLogoutSuccess(BaseBean data) {
                         getView().hideLoading();
-                        EventBus.getDefault().e(new LogoutEvent());
+                        EventBus.getDefault().postSticky(new LogoutEvent());
                         UserUtils.clearUserData();
                         getView().onLogout();
                     }
@@ -65,17 +64,17 @@ public class SettingPresenter extends AbsPresenter<SettingContract.View>
     }
 
     @Override
-    public void calculateCacheSize() {
-        // Shows the literal "2.7.0" prefixed with "v", e.g. "v2.7.0", through showMessage4.
+    public void loadSettings() {
+        // Shows the literal "2.7.0" prefixed with "v", e.g. "v2.7.0", through showVersion.
         String cacheSize="v".concat("2.7.0");
-        getView().showMessage4(cacheSize);
+        getView().showVersion(cacheSize);
     }
 
     /**
      * Shows the current total cache size; any exception while reading it shows "0.00MB" instead.
      */
     @Override
-    public void checkUpdate2() {
+    public void calculateCacheSize() {
         String cacheSize;
         try {
             cacheSize = FileCacheUtils.getTotalCacheSize();
@@ -90,7 +89,7 @@ public class SettingPresenter extends AbsPresenter<SettingContract.View>
      * "0.00MB" on any exception.
      */
     @Override
-    public void logout() {
+    public void clearCache() {
         FileCacheUtils.clearAllCache();
         String cacheSize;
         try {
@@ -106,12 +105,12 @@ public class SettingPresenter extends AbsPresenter<SettingContract.View>
      * message.
      */
     @Override
-    public void clearCache() {
+    public void checkUpdate() {
         ApiManager.getInstance()
                 .getApi(CommonApi.class)
                 .checkUpdate()
-                .a(ioToMainTransformer())
-                .a(new CommonObserver<BaseBean<AppUpdateBean>>() {
+                .compose(ioToMainTransformer())
+                .subscribe(new CommonObserver<BaseBean<AppUpdateBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);

@@ -28,9 +28,9 @@ public class SignContractListPresenter
         ApiManager.getInstance()
                 .getApi(ElecSignApi.class)
                 .getSignContractList(userNum, pageNum, pageSize)
-                .a(ioToMainTransformer())
-                .c(BaseBean::getData)
-                .a(new CommonObserver<List<ContractBean>>() {
+                .compose(ioToMainTransformer())
+                .map(BaseBean::getData)
+                .subscribe(new CommonObserver<List<ContractBean>>() {
                     // No loading indicator is shown for the list, so the view only gets showData
                     // or onError.
                     @Override
@@ -64,9 +64,9 @@ public class SignContractListPresenter
         ApiManager.getInstance()
                 .getApi(ElecSignApi.class)
                 .getContractUrl(contractNum, userNum,type,auth)
-                .a(ioToMainTransformer())
-                .c(BaseBean::getData)
-                .a(new CommonObserver<ContractUrl>() {
+                .compose(ioToMainTransformer())
+                .map(BaseBean::getData)
+                .subscribe(new CommonObserver<ContractUrl>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Loading is shown here and hidden on both the success and error paths.

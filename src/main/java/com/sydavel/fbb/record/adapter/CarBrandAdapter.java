@@ -28,27 +28,27 @@ public class CarBrandAdapter extends IndexableAdapter<CarBrand> {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateTitleViewHolder(ViewGroup parent) {
         // attachToRoot is false because the recycler adds the row view itself.
         View view = inflater.inflate(R.layout.item_car_index, parent, false);
         return new IndexVH(view);
     }
 
     @Override
-    public RecyclerView.ViewHolder b(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_car_brand, parent, false);
         return new ContentVH(view);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, String indexTitle) {
+    public void onBindTitleViewHolder(RecyclerView.ViewHolder holder, String indexTitle) {
         // Expects a holder built by the IndexVH factory above; any other holder fails this cast.
         IndexVH vh = (IndexVH) holder;
         vh.indexView.setText(indexTitle);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, CarBrand entity) {
+    public void onBindContentViewHolder(RecyclerView.ViewHolder holder, CarBrand entity) {
         ContentVH vh = (ContentVH) holder;
         vh.nameView.setText(entity.brandName);
         // A true notShowLine hides the divider and frees its space; false shows it.

@@ -27,7 +27,7 @@ public class CarTypeAdapter extends BaseQuickAdapter<CarType, BaseViewHolder> {
 
     protected void bindCarType(BaseViewHolder helper, CarType type) {
         // Logs the row position against the list size on every bind.
-        LogUtils.c("CarTypeAdapter", "position:" + helper.getLayoutPosition() + "\nsize:" + mData.size());
+        LogUtils.log("CarTypeAdapter", "position:" + helper.getLayoutPosition() + "\nsize:" + mData.size());
         // Values go through %s, so carPrice "12.5" shows as 指导价：12.5元 and a null shows as the text
         // null.
         helper.setText(2131297186, type.carModelName)

@@ -298,7 +298,7 @@ public class AddressActivity extends BaseActivity implements MenuContract.View {
         addressBean.setId(OrderUtils.getOrderId());
         addressBean.setIsDone(true);
         AddressDao.insert(addressBean);
-        LogUtils.print(TAG, JsonUtils.toJson(addressBean));
+        LogUtils.print(logTag, JsonUtils.toJson(addressBean));
         KeyboardUtils.hideSoftInput(this);
         // RESULT_OK tells the caller the section was saved; leaving any other way saves nothing.
         setResult(Activity.RESULT_OK);

@@ -179,9 +179,9 @@ public class BasicInformationActivity extends BaseActivity {
         }
         //重新计算基本信息是否完成并保存
         Observable.create((ObservableOnSubscribe<Boolean>) e -> BasicInformationActivity.this.emitStatus(e))
-                .b(Schedulers.b())
-                .a(Schedulers.b())
-                .a(new Observer<Boolean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Handed to addDisposable so the activity keeps a handle on the running

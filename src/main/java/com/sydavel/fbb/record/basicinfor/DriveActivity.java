@@ -90,7 +90,7 @@ public class DriveActivity extends BaseActivity implements MenuContract.View {
 
     private void initDatePicker() {
         datePicker = new TimePickerBuilder(this, (date, v) -> onIssueDateSelected(date, v))
-                .a(null, Calendar.getInstance()).a();
+                .setRangDate(null, Calendar.getInstance()).build();
     }
 
     /**
@@ -165,7 +165,7 @@ public class DriveActivity extends BaseActivity implements MenuContract.View {
                         break;
                 }
             }
-        }).a();
+        }).build();
     }
 
     @Override
@@ -191,15 +191,15 @@ public class DriveActivity extends BaseActivity implements MenuContract.View {
                 approveTypeOptions = options;
                 break;
         }
-        optionsPicker.a(options);
-        optionsPicker.d();
+        optionsPicker.setPicker(options);
+        optionsPicker.show();
     }
 
     @OnClick({R.id.lrt_license, R.id.lrt_model, R.id.tv_confirm, R.id.lrt_date})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.lrt_date:
-                datePicker.d();
+                datePicker.show();
                 break;
             case R.id.lrt_license:
                 KeyboardUtils.hideSoftInput(this);
@@ -211,8 +211,8 @@ public class DriveActivity extends BaseActivity implements MenuContract.View {
                     return;
                 }
                 currentOptionType = TYPE_DRIVER;
-                optionsPicker.a(driverTypeOptions);
-                optionsPicker.d();
+                optionsPicker.setPicker(driverTypeOptions);
+                optionsPicker.show();
                 break;
             case R.id.lrt_model:
                 KeyboardUtils.hideSoftInput(this);
@@ -222,8 +222,8 @@ public class DriveActivity extends BaseActivity implements MenuContract.View {
                     return;
                 }
                 currentOptionType = TYPE_APPROVE;
-                optionsPicker.a(approveTypeOptions);
-                optionsPicker.d();
+                optionsPicker.setPicker(approveTypeOptions);
+                optionsPicker.show();
                 break;
             case R.id.tv_confirm:
                 saveDriveInfo();

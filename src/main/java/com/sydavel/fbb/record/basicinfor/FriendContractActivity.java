@@ -189,7 +189,7 @@ public class FriendContractActivity extends BaseActivity implements MenuContract
                     ((MenuContract.Presenter) presenter).loadMenu("Indv_And_Lessee_Rela");
                 } else {
                     relationPicker.setPicker(relationOptions);
-                    relationPicker.d();
+                    relationPicker.show();
                 }
                 break;
             }
@@ -201,7 +201,7 @@ public class FriendContractActivity extends BaseActivity implements MenuContract
                     ((MenuContract.Presenter) presenter).loadMenu("Indv_And_Lessee_Rela");
                 } else {
                     relationPicker.setPicker(relationOptions);
-                    relationPicker.d();
+                    relationPicker.show();
                 }
                 break;
             }
@@ -249,7 +249,7 @@ public class FriendContractActivity extends BaseActivity implements MenuContract
         friendsBean.setId(OrderUtils.getOrderId());
         friendsBean.setIsDone(true);
         FriendsDao.insert(friendsBean);
-        LogUtils.log(TAG, JsonUtils.toJson(friendsBean));
+        LogUtils.log(logTag, JsonUtils.toJson(friendsBean));
         KeyboardUtils.hideSoftInput(this);
         // RESULT_OK tells the caller the contacts were saved.
         setResult(RESULT_OK);
@@ -271,6 +271,6 @@ public class FriendContractActivity extends BaseActivity implements MenuContract
         // relation rows.
         relationOptions = beans;
         relationPicker.setPicker(relationOptions);
-        relationPicker.d();
+        relationPicker.show();
     }
 }

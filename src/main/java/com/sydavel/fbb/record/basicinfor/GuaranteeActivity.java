@@ -82,11 +82,11 @@ public class GuaranteeActivity extends BaseActivity implements GuaranteeContract
     EditText etGuaranteeName;
     @BindView(R.id.tv_guarantee_name)
     TextView tvGuaranteeName;
-    @BindView(R.id.llMode)
+    @BindView(R.id.ll_mode)
     ModeLinearLayout llMode;
     @BindView(R.id.iv_ocr_scan)
     ImageView ivOcrScan;
-    @BindView(R.id.llPerson)
+    @BindView(R.id.ll_person)
     LinearLayout llPerson;
     @BindView(R.id.lrt_birthday)
     LRTextView lrtBirthday;
@@ -283,7 +283,7 @@ public class GuaranteeActivity extends BaseActivity implements GuaranteeContract
                 guaranteeBean.setSexCode(sexBottomDataBean.getDropDownBoxCode());
                 guaranteeBean.setSexName(sexBottomDataBean.getDropDownBoxName());
             }
-        }).a();
+        }).build();
     }
 
     /**
@@ -291,8 +291,8 @@ public class GuaranteeActivity extends BaseActivity implements GuaranteeContract
      */
     private void initBirthdayPicker() {
         birthdayPicker = new TimePickerBuilder(this, (date, v) -> onBirthdateSelected(date, v))
-                .a(null, Calendar.getInstance())
-                .a();
+                .setRangDate(null, Calendar.getInstance())
+                .build();
     }
 
     private void onBirthdateSelected(Date date, View v) {
@@ -407,11 +407,11 @@ public class GuaranteeActivity extends BaseActivity implements GuaranteeContract
                     showLoading();
                     ((GuaranteeContract.Presenter) presenter).loadMenu("Sex");
                 } else {
-                    sexPicker.d();
+                    sexPicker.show();
                 }
                 break;
             case R.id.lrt_birthday://选择出生日期
-                birthdayPicker.d();
+                birthdayPicker.show();
                 break;
             case R.id.lrt_live_address://现居住地址
                 Intent chooseAddressIntent2 = new Intent(context, ChooseProvinceActivity.class);
@@ -578,7 +578,7 @@ public class GuaranteeActivity extends BaseActivity implements GuaranteeContract
         // "Sex" is the only menu requested here.
         hideLoading();
         this.sexOptions = options;
-        sexPicker.a(options);
+        sexPicker.setPicker(options);
         // A pending flag means an ID card scan finished before the sex options had loaded. In that
         // case the scanned sex is matched and filled in, and no picker is opened. Without a
         // pending flag, the load came from tapping the sex field, so the picker opens.
@@ -593,7 +593,7 @@ public class GuaranteeActivity extends BaseActivity implements GuaranteeContract
                 }
             }
         } else {
-            sexPicker.d();
+            sexPicker.show();
         }
         sexPending = false;
     }

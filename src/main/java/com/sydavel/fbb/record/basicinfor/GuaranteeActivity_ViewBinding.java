@@ -114,7 +114,7 @@ public class GuaranteeActivity_ViewBinding extends BaseActivity_ViewBinding {
     });
     target.lrtCompanyAddressDetail = Utils.findRequiredViewAsType(source, R.id.lrt_company_address_detail, "field 'lrtCompanyAddressDetail'", LRTextView.class);
     // Only a click handler is bound here; no activity field receives this view.
-    view = Utils.findRequiredView(source, R.id.tv_bottom_right_button, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tvHeadExtend, "method 'onViewClicked'");
     bottomButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -47,7 +47,7 @@ import java.util.List;
  * <p>
  * ================================================
  */
-public class MoreInformationActivity extends BaseActivity<MoreInfoContract.Presenter> implements MoreInfoContract.View {
+public class MoreInformationActivity extends BaseActivity<MoreInfoContract.View, MoreInfoContract.Presenter> implements MoreInfoContract.View {
 
     @BindView(R.id.lrt_start_date)
     LRTextView lrtStartDate;

@@ -18,7 +18,7 @@ import io.reactivex.disposables.Disposable;
  */
 public class CarBrandPresenter extends AbsPresenter<CarBrandContract.View> implements CarBrandContract.Presenter {
     @Override
-    public void loadBrands(String id, String city, String isPrivate) {
+    public void requestCarBrands(String id, String city, String isPrivate) {
         // The three filter strings go to CommonApi.getBrands unchanged. Null or empty values are
         // sent as they are.
         ApiManager.getInstance().getApi(CommonApi.class)
@@ -51,8 +51,8 @@ public class CarBrandPresenter extends AbsPresenter<CarBrandContract.View> imple
     }
 
     @Override
-    public void loadLeasingBrands() {
-        // Same flow as loadBrands, but against DireLeasingCalcApi and with no filter arguments.
+    public void requestCalcCarBrands() {
+        // Same flow as requestCarBrands, but against DireLeasingCalcApi and with no filter arguments.
         ApiManager.getInstance().getApi(DireLeasingCalcApi.class)
                 .getBrands()
                 .compose(ioToMainTransformer())

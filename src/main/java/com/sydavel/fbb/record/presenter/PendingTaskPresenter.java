@@ -34,12 +34,12 @@ public class PendingTaskPresenter extends AbsPresenter<PendingTaskContract.View>
 
                     @Override
                     public void onError(int code, String errorMsg) {
-                        // Search failures go to showError. No loading state is used on this path.
-                        getView().showError(code, errorMsg);
+                        // Search failures go to onError. No loading state is used on this path.
+                        getView().onError(code, errorMsg);
                     }
 
                     private void handleSuccess(BaseBean<DataListBean<PendingTask>> bean) {
-                        getView().showPendingTasks(bean.getData().getDataList());
+                        getView().showData(bean.getData().getDataList());
                     }
                 });
     }
@@ -71,7 +71,7 @@ public class PendingTaskPresenter extends AbsPresenter<PendingTaskContract.View>
                         getView().hideLoading();
                         // Type-list failures use a separate callback from search failures, so the
                         // view can handle them differently.
-                        getView().showTaskTypesError(errorMsg);
+                        getView().showMessage(errorMsg);
                     }
 
                     private void handleSuccess(BaseBean<DataListBean<TaskType>> bean) {

@@ -78,8 +78,8 @@ public class RecordPresenter extends AbsPresenter<RecordContract.View> implement
     }
 
     /**
-     * The four search arguments are passed to saveAndUpdateOrder. Results go to
-     * onSaveAndUpdateSuccess or onSaveAndUpdateFailure.
+     * The four search arguments are passed to saveAndUpdateOrder. Results go to showLoading4
+     * (submitted) or hideLoading4 (failed).
      */
     @Override
     public void searchOrders(String fbb, String startDate, String endDate, String orderCode) {
@@ -103,7 +103,7 @@ public class RecordPresenter extends AbsPresenter<RecordContract.View> implement
                     @Override
                     public void onError(int code, String errorMsg) {
                         getView().hideLoading();
-                        getView().onSaveAndUpdateFailure();
+                        getView().hideLoading4();
                         // The message is shown as a toast directly, in addition to the view's
                         // failure callback.
                         ToastUtils.show(errorMsg);
@@ -112,7 +112,7 @@ public class RecordPresenter extends AbsPresenter<RecordContract.View> implement
                     private void handleSuccess(BaseBean bean) {
                         getView().hideLoading();
                         // The response body is not read. Any success counts as saved.
-                        getView().onSaveAndUpdateSuccess();
+                        getView().showLoading4();
                     }
                 });
     }

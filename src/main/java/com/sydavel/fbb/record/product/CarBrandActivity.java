@@ -66,7 +66,7 @@ public abstract class CarBrandActivity extends BaseActivity implements CarBrandC
         userId2 = OrderUtils.getOrderId();
         tvHeadExtend.setTextColor(ContextCompat.getColor(context, R.color.color_blue));
         indexableLayout.setLayoutManager(new LinearLayoutManager(context));
-        indexableLayout.a();
+        indexableLayout.setOverlayStyle_Center();
         brandAdapter = new CarBrandAdapter(context);
         indexableLayout.setAdapter(brandAdapter);
         // Loading is shown before the first request so the state layout never shows stale content.

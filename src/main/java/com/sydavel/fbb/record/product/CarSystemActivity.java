@@ -18,13 +18,13 @@ import java.util.List;
 /**
  * Second step of the picker: lists the car series of the brand chosen on the previous screen.
  */
-public abstract class CarSystemActivity extends BaseListActivity implements CarSystemContract.View {
+public abstract class CarSystemActivity extends BaseListActivity<CarSystem, CarSystemContract.View, CarSystemContract.Presenter> implements CarSystemContract.View {
 
     protected String leasingType, brandId, brandName, vin;
     protected Long userId3;
 
     @Override
-    protected BasePresenter createPresenter() {
+    protected CarSystemContract.Presenter createPresenter() {
         // Delegates to initRecycler so subclasses can supply a CarSystemPresenter subtype.
         return initRecycler();
     }

@@ -16,13 +16,13 @@ import java.util.List;
 /**
  * Third step of the picker: lists car types (models) for the chosen series.
  */
-public abstract class CarTypeActivity extends BaseListActivity implements CarTypeContract.View {
+public abstract class CarTypeActivity extends BaseListActivity<CarType, CarTypeContract.View, CarTypeContract.Presenter> implements CarTypeContract.View {
 
     protected Long userId4;
     protected String brandId, carSystemId, carSystemName, leasingType, vin, carBrandName;
 
     @Override
-    protected BasePresenter createPresenter() {
+    protected CarTypeContract.Presenter createPresenter() {
         return initRecycler();
     }
 

@@ -39,7 +39,7 @@ public class CarTypeSelectActivity extends CarTypeActivity {
         carModel.carKindCodeName = data.carKindCode;
         carModel.carKindCode = data.carKindCodeId;
         // The event is posted before ProductPlanActivity is started.
-        EventBus.a().d(carModel);
+        EventBus.getDefault().post(carModel);
         startActivity(new Intent(context, ProductPlanActivity.class));
     }
 

@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus;
  * 搜索车型
  */
 
-public class VehicleSearchActivity extends BaseListActivity implements SearchVehiceContract.View {
+public class VehicleSearchActivity extends BaseListActivity<CarType, SearchVehiceContract.View, SearchVehiceContract.Presenter> implements SearchVehiceContract.View {
     /**
      * Free-text model search. A chosen result skips the brand and series steps.
      */
@@ -38,7 +38,7 @@ public class VehicleSearchActivity extends BaseListActivity implements SearchVeh
     private String leasingType;
 
     @Override
-    protected BasePresenter createPresenter() {
+    protected SearchVehiceContract.Presenter createPresenter() {
         return initRecycler();
     }
 
@@ -95,7 +95,7 @@ public class VehicleSearchActivity extends BaseListActivity implements SearchVeh
             carModel.carKindCodeName = data.carKindCode;
             carModel.carKindCode = data.carKindCodeId;
             // The event is posted before ProductPlanActivity is started.
-            EventBus.a().d(carModel);
+            EventBus.getDefault().post(carModel);
             startActivity(new Intent(context, ProductPlanActivity.class));
         });
     }

@@ -100,7 +100,7 @@ public class FinancingPresenter extends AbsPresenter<FinancingContract.View> imp
 
             @Override
             public void onError(int code, String message) {
-                getView().showError(message);
+                getView().showProductName(message);
             }
 
             public void onProductInfo(ProductInfoRespBean data) {

@@ -163,9 +163,9 @@ public class VehiclePresenter extends AbsPresenter<CarDetailContract.View> imple
     public void loadCarModels(String menuId) {
         ApiManager.getInstance().getApi(CommonApi.class)
                 .getMenu(menuId)
-                .c(BaseBean::getData)
-                .a(ioToMainTransformer())
-                .a(new CommonObserver() {
+                .map(BaseBean::getData)
+                .compose(ioToMainTransformer())
+                .subscribe(new CommonObserver() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // showLoading here is matched by hideLoading on both the success and the
@@ -330,9 +330,9 @@ public class VehiclePresenter extends AbsPresenter<CarDetailContract.View> imple
         ApiManager.getInstance()
                 .getApi(CommonApi.class)
                 .getTransferTimes(carModelId, productProgrammeId)
-                .a(ioToMainTransformer())
-                .c(BaseBean::getData)
-                .a(new CommonObserver() {
+                .compose(ioToMainTransformer())
+                .map(BaseBean::getData)
+                .subscribe(new CommonObserver() {
                     @Override
                     public void onSuccess(Object obj) {
                         handleTransferTimes((List<LastYearNum>) obj);
@@ -362,8 +362,8 @@ public class VehiclePresenter extends AbsPresenter<CarDetailContract.View> imple
      */
     private void checkSecondHand(CarDetailBean carDetail) {
         checkSecondHandRequest(carDetail)
-                .a(AndroidSchedulers.mainThread())
-                .a(new CommonObserver() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CommonObserver() {
                     @Override
                     public void onSuccess(Object obj) {
                         handleCheckResult((BaseBean) obj);
@@ -393,12 +393,12 @@ public class VehiclePresenter extends AbsPresenter<CarDetailContract.View> imple
      * response is stored in order state.
      */
     private void checkCar300(CarDetailBean carDetail) {
-        Observable.a(
+        Observable.zip(
                 car300JudgeRequest(carDetail),
                 checkSecondHandRequest(carDetail),
                 Car300ZipBean::new)
-                .a(AndroidSchedulers.mainThread())
-                .a(new CommonObserver() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CommonObserver() {
                     @Override
                     public void onSuccess(Object obj) {
                         handleCar300Result((Car300ZipBean) obj);
@@ -433,12 +433,12 @@ public class VehiclePresenter extends AbsPresenter<CarDetailContract.View> imple
      * Neither response body is examined; a success leads straight to saving.
      */
     private void checkVin(CarDetailBean carDetail) {
-        Observable.a(
+        Observable.zip(
                 checkVinRequest(carDetail),
                 checkSecondHandRequest(carDetail),
                 CarVinZipBean::new)
-                .a(AndroidSchedulers.mainThread())
-                .a(new CommonObserver() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CommonObserver() {
                     @Override
                     public void onSuccess(Object obj) {
                         handleCarVinResult((CarVinZipBean) obj);
@@ -571,7 +571,7 @@ public class VehiclePresenter extends AbsPresenter<CarDetailContract.View> imple
                         carDetail.getHistoricalAccountNumber(),
                         carDetail.getTravelMileage(),
                         carDetail.getFirstRegistrationDate())
-                .b(Schedulers.b());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -584,8 +584,8 @@ public class VehiclePresenter extends AbsPresenter<CarDetailContract.View> imple
                 .car300Judge(
                         carDetail.getCarFrameNumber(),
                         recordId.toString())
-                .b(Schedulers.b())
-                .c(BaseBean::getData);
+                .subscribeOn(Schedulers.io())
+                .map(BaseBean::getData);
     }
 
     private Observable<BaseBean> checkVinRequest(CarDetailBean carDetail) {
@@ -593,6 +593,6 @@ public class VehiclePresenter extends AbsPresenter<CarDetailContract.View> imple
                 .checkCarVin(
                         carDetail.getCarFrameNumber(),
                         recordId.toString())
-                .b(Schedulers.b());
+                .subscribeOn(Schedulers.io());
     }
 }

@@ -48,7 +48,7 @@ import com.sydavel.fbb.utils.UserUtils;
 import com.sydavel.fbb.view.LRTextView;
 import com.sydavel.fbb.view.ModeLinearLayout;
 import com.sydavel.fbb.view.StateLayout;
-import com.zhihu.matisse.R;
+import com.sydavel.fbb.R;
 
 import io.reactivex.Completable;
 
@@ -179,9 +179,9 @@ public class FinancingActivity extends BaseActivity implements FinancingContract
             tvGpsPrice.setVisibility(View.GONE);
         }
         String assessmentFee;
-        // Order type "1" swaps price, ratio and down payment for intended financing and the
+        // Used car type "1" swaps price, ratio and down payment for intended financing and the
         // assessment fee taken from OrderUtils.
-        if ("1".equals(OrderUtils.getOrderType())) {
+        if ("1".equals(OrderUtils.getUsedCarType())) {
             tvProductPrice.setVisibility(View.GONE);
             tvDownPaymentRatio.setVisibility(View.GONE);
             tvDownPaymentPrice.setVisibility(View.GONE);
@@ -371,7 +371,7 @@ public class FinancingActivity extends BaseActivity implements FinancingContract
         // just arrived opens it right away.
         if (cableProductPicker != null) {
             cableProductPicker.setPicker(cableProducts);
-            cableProductPicker.d();
+            cableProductPicker.show();
         }
         this.cableProducts = cableProducts;
     }
@@ -382,7 +382,7 @@ public class FinancingActivity extends BaseActivity implements FinancingContract
         // numbers that just arrived open it right away.
         if (wirelessNumPicker != null) {
             wirelessNumPicker.setPicker(wirelessStrategy.getWirelessNumsList());
-            wirelessNumPicker.d();
+            wirelessNumPicker.show();
         }
         wirelessNums = wirelessStrategy.getWirelessNumsList();
     }
@@ -482,7 +482,7 @@ public class FinancingActivity extends BaseActivity implements FinancingContract
         // In fast update mode other screens are told through EventBus before this one closes with
         // RESULT_OK.
         if (isFastUpdatePrice) {
-            EventBus.getDefault().d(new FastUpdateFinanceEvent());
+            EventBus.getDefault().post(new FastUpdateFinanceEvent());
         }
         setResult(RESULT_OK);
         finish();
@@ -789,7 +789,7 @@ public class FinancingActivity extends BaseActivity implements FinancingContract
             return;
         }
         cableProductPicker.setPicker(cableProducts);
-        cableProductPicker.d();
+        cableProductPicker.show();
     }
 
     /**
@@ -822,7 +822,7 @@ public class FinancingActivity extends BaseActivity implements FinancingContract
             return;
         }
         wirelessNumPicker.setPicker(wirelessNums);
-        wirelessNumPicker.d();
+        wirelessNumPicker.show();
     }
 
     /**
@@ -851,7 +851,7 @@ public class FinancingActivity extends BaseActivity implements FinancingContract
         // when none exist.
         if (financingTerms != null && financingTerms.size() != 0) {
             financingTermPicker.setPicker(financingTerms);
-            financingTermPicker.d();
+            financingTermPicker.show();
         } else {
             ToastUtils.show("没有查询到融资期限");
         }

@@ -14,7 +14,7 @@ import com.sydavel.fbb.base.BaseActivity_ViewBinding;
 import com.sydavel.fbb.view.LRTextView;
 import com.sydavel.fbb.view.ModeLinearLayout;
 import com.sydavel.fbb.view.StateLayout;
-import com.zhihu.matisse.R;
+import com.sydavel.fbb.R;
 
 /**
  * Binds FinancingActivity's views from source and routes every click on the seven clickable views

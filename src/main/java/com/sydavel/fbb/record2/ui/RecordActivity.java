@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.EventBus;
  * approval completion, and submits according to the task's applyState.
  */
 @Route(path = "/app/orderinput")
-public class RecordActivity extends BaseActivity<RecordPresenter> implements RecordContract.View {
+public class RecordActivity extends BaseActivity<RecordContract.View, RecordPresenter> implements RecordContract.View {
     @BindView(R.id.tv_order_name)
     TextView tvOrderName;
     @BindView(R.id.tv_order_phone)
@@ -199,7 +199,7 @@ public class RecordActivity extends BaseActivity<RecordPresenter> implements Rec
         ToastUtils.show("订单已提交");
         OrderUtils.deleteOrder(applicationNumber, true);
         // Tells listeners the task list changed before this screen closes.
-        EventBus.getDefault().d(new UpdateTaskEvent());
+        EventBus.getDefault().post(new UpdateTaskEvent());
         finish();
     }
 
@@ -281,7 +281,7 @@ public class RecordActivity extends BaseActivity<RecordPresenter> implements Rec
             reportOrderProfile();
         }
         OrderUtils.deleteOrder(applicationNumber, true);
-        EventBus.getDefault().d(new UpdateTaskEvent());
+        EventBus.getDefault().post(new UpdateTaskEvent());
         finish();
     }
 

@@ -346,7 +346,7 @@ public class VehicleDetailActivity extends BaseActivity implements CarDetailCont
                 ((CarDetailContract.Presenter) presenter).loadCarModels("Purch_Aut_Usage");
                 break;
             case R.id.tv_last_year_num:
-                ((CarDetailContract.Presenter) presenter).loadTransferTimes(OrderUtils.getBankTypeId());
+                ((CarDetailContract.Presenter) presenter).loadTransferTimes(carModelId);
                 break;
             case R.id.tv_mortgate_city:
                 // The chosen city comes back as an AddressEvent of type "mortgage_city" on the

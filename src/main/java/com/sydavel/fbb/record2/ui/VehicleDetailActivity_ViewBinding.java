@@ -214,7 +214,7 @@ public class VehicleDetailActivity_ViewBinding extends BaseActivity_ViewBinding 
     });
     // Only a click target. No activity field receives it, so unbind clears its listener but nulls
     // no field on the activity.
-    view = Utils.findRequiredView(source, R.id.tv_historical_account_number_view, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_head_extend, "method 'onViewClicked'");
     viewHistoricalAccountNumber = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sydavel.fbb.base.BaseListNoRefreshActivity;
-import com.sydavel.fbb.base.BasePresenter;
 import com.sydavel.fbb.bean.agreement.CarframeBean;
 import com.sydavel.fbb.home.agreement.adapter.CarframeNumAdapter;
 import com.sydavel.fbb.home.agreement.contract.CarframeNumContract;
@@ -18,12 +17,12 @@ import java.util.List;
  * Lists frame numbers for the series passed as "car_series_id" and hands the tapped one back to
  * the caller.
  */
-public class CarframeNumActivity extends BaseListNoRefreshActivity<CarframeBean> implements CarframeNumContract.View {
+public class CarframeNumActivity extends BaseListNoRefreshActivity<CarframeBean, CarframeNumContract.View, CarframeNumContract.Presenter> implements CarframeNumContract.View {
 
     private String carSeriesId;
 
     @Override
-    protected BasePresenter createPresenter() {
+    protected CarframeNumContract.Presenter createPresenter() {
         // Delegates to initRecycler, the overridable hook that supplies the presenter.
         return initRecycler();
     }

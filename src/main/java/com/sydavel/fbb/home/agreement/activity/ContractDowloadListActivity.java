@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sydavel.fbb.base.BaseListNoRefreshActivity;
-import com.sydavel.fbb.base.BasePresenter;
 import com.sydavel.fbb.bean.agreement.ContractDownloadSectionBean;
 import com.sydavel.fbb.home.agreement.adapter.ContractDownloadAdapter;
 import com.sydavel.fbb.home.agreement.contract.ContractDownloadContract;
@@ -17,7 +16,7 @@ import java.util.List;
  * 合同下载列表
  */
 
-public class ContractDowloadListActivity extends BaseListNoRefreshActivity<ContractDownloadSectionBean> implements ContractDownloadContract.View {
+public class ContractDowloadListActivity extends BaseListNoRefreshActivity<ContractDownloadSectionBean, ContractDownloadContract.View, ContractDownloadContract.Presenter> implements ContractDownloadContract.View {
 
     /**
      * Application code from "app_code". Every contract request is made with it.
@@ -25,7 +24,7 @@ public class ContractDowloadListActivity extends BaseListNoRefreshActivity<Contr
     private String appCode;
 
     @Override
-    protected BasePresenter createPresenter() {
+    protected ContractDownloadContract.Presenter createPresenter() {
         return initRecycler();
     }
 

@@ -74,7 +74,7 @@ public class ContractPdfActivity extends BaseActivity {
 		// pdfFile must name the exact path the task writes to, since both the viewer and the share
 		// action open it.
 		pdfFile = new File(Constants.FILE_SAVE_PATH, fileName);
-		DownloadUtils.createDownloadTask(pdfPath, Constants.FILE_SAVE_PATH, fileName).a(new SimpleDownloadListener() {
+		DownloadUtils.createDownloadTask(pdfPath, Constants.FILE_SAVE_PATH, fileName).enqueue(new SimpleDownloadListener() {
 			@Override
 			protected void completed(@NonNull DownloadTask task) {
 				hideLoading();
@@ -82,7 +82,7 @@ public class ContractPdfActivity extends BaseActivity {
 				// finished file.
 				tvHeadExtend.setVisibility(View.VISIBLE);
 				pdfView.fromFile(pdfFile)
-						.a(true)
+						.enableAnnotationRendering(true)
 						.load();
 			}
 

@@ -42,7 +42,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 
 @BindEventBus
-public class ContractRecordInforActvity extends BaseActivity<ContractRecordInforContract.Presenter>
+public class ContractRecordInforActvity extends BaseActivity<ContractRecordInforContract.View, ContractRecordInforContract.Presenter>
         implements ContractRecordInforContract.View {
     @BindView(R.id.lrt_car_frame_num)
     LRTextView lrtCarFrameNum;
@@ -75,7 +75,7 @@ public class ContractRecordInforActvity extends BaseActivity<ContractRecordInfor
     }
 
     @Override
-    protected ContractRecordInforContract.Presenter newPresenter() {
+    protected ContractRecordInforContract.Presenter createPresenter() {
         return new ContractRecordInforPresenter();
     }
 
@@ -293,7 +293,7 @@ public class ContractRecordInforActvity extends BaseActivity<ContractRecordInfor
                 // and opens the picker, so later taps skip the request.
                 if (contractTypes == null) {
                     showLoading();
-                    presenter.getDropDownData("htlx");
+                    presenter.loadRecordInfo("htlx");
                 } else {
                     contractTypePicker.show();
                 }

@@ -22,6 +22,8 @@ import com.sydavel.fbb.R;
 import com.sydavel.fbb.base.BaseActivity;
 import com.sydavel.fbb.bean.BottomChooseBean;
 import com.sydavel.fbb.bean.agreement.ContractRecordBean;
+import com.sydavel.fbb.bean.agreement.ContractRecordInfoBean;
+import com.sydavel.fbb.bean.agreement.CustomerPayInfoBean;
 import com.sydavel.fbb.bean.agreement.ResultBean;
 import com.sydavel.fbb.bus.event.UpdateContrListEvent;
 import com.sydavel.fbb.home.agreement.contract.ContractRecordTabContract;
@@ -243,6 +245,9 @@ public class ContractRecordTabActivity extends BaseActivity implements ContractR
         // The current user id is stamped before the record is stored, so every later submission
         // carries it.
         record.setUserId(UserUtils.getUserId());
+        // An order with no contract information yet gets empty parts, so the steps show as not done.
+        if (record.getContractRecordInfo() == null) record.setContractRecordInfo(new ContractRecordInfoBean());
+        if (record.getContractPayInfo() == null) record.setContractPayInfo(new CustomerPayInfoBean());
         this.contractRecord = record;
         refreshViews();
         stateLayout.showContentView();
@@ -270,6 +275,8 @@ public class ContractRecordTabActivity extends BaseActivity implements ContractR
         //发送通知，刷新待生成合同列表
         EventBus.getDefault().post(new UpdateContrListEvent());
         ActivityUtils.finishToActivity(GenContraActivity.class, true);
+        // Opened from the order detail, GenContraActivity is not in the stack; this screen closes anyway.
+        finish();
     }
 
     /**

@@ -37,7 +37,7 @@ import java.util.List;
  * payInfo and are written back only when the header confirm button passes every check in
  * submitRepayInfo.
  */
-public class CustomerRepayInforActvity extends BaseActivity<CustomerRepayInforContract.Presenter> implements CustomerRepayInforContract.View {
+public class CustomerRepayInforActvity extends BaseActivity<CustomerRepayInforContract.View, CustomerRepayInforContract.Presenter> implements CustomerRepayInforContract.View {
     @BindView(R.id.lrt_repay_bank_account_name)
     LRTextView lrtRepayBankAccountName;
 
@@ -85,7 +85,7 @@ public class CustomerRepayInforActvity extends BaseActivity<CustomerRepayInforCo
 
 
     @Override
-    protected CustomerRepayInforContract.Presenter newPresenter() {
+    protected CustomerRepayInforContract.Presenter createPresenter() {
         return new CustomerRepayInfoPresenter();
     }
 

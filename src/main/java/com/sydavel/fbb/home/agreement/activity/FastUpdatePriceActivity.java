@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 @BindEventBus
-public class FastUpdatePriceActivity extends BaseActivity<FastUpdatePriceContract.Presenter> implements FastUpdatePriceContract.View {
+public class FastUpdatePriceActivity extends BaseActivity<FastUpdatePriceContract.View, FastUpdatePriceContract.Presenter> implements FastUpdatePriceContract.View {
     @BindView(R.id.tv_finance_option)
     LRTextView tvFinanceOption;
 
@@ -45,7 +45,7 @@ public class FastUpdatePriceActivity extends BaseActivity<FastUpdatePriceContrac
     private Long orderId;
 
     @Override
-    protected FastUpdatePricePresenter newPresenter() {
+    protected FastUpdatePricePresenter createPresenter() {
         return new FastUpdatePricePresenter();
     }
 
@@ -121,7 +121,7 @@ public class FastUpdatePriceActivity extends BaseActivity<FastUpdatePriceContrac
             }
         } else {
             ToastUtils.show("修改车价提交成功");
-            EventBus.getDefault().d(new UpdateContrListEvent());
+            EventBus.getDefault().post(new UpdateContrListEvent());
             // The contract list is told to refresh before returning to GenContraActivity.
             ActivityUtils.finishToActivity(GenContraActivity.class, true);
         }

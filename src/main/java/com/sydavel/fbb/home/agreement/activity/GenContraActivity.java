@@ -31,7 +31,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * 生成合同
  */
-public class GenContraActivity extends BaseActivity<GenContrContract.Presenter> implements GenContrContract
+public class GenContraActivity extends BaseActivity<GenContrContract.View, GenContrContract.Presenter> implements GenContrContract
         .View {
     /**
      * The order number arrives as the "orderNo" extra and must be a decimal string. It is parsed
@@ -91,11 +91,11 @@ public class GenContraActivity extends BaseActivity<GenContrContract.Presenter> 
             // chain is loadContract, then showRecord, then generateContract.
             retryLoad(view);
         });
-        mPresenter.loadContract(orderNo);
+        presenter.loadContract(orderNo);
     }
 
     private void retryLoad(View view) {
-        mPresenter.loadContract(orderNo);
+        presenter.loadContract(orderNo);
     }
 
     @OnClick({R.id.lrtContractInfo, R.id.lrtFastUpdatePrice})
@@ -128,7 +128,7 @@ public class GenContraActivity extends BaseActivity<GenContrContract.Presenter> 
         OrderUtils.cacheRecordEntry(record);
         // The contract is requested only after the record is shown and cached, so the two requests
         // run one after the other.
-        mPresenter.generateContract(orderNo);
+        presenter.generateContract(orderNo);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class GenContraActivity extends BaseActivity<GenContrContract.Presenter> 
             // Saving the order happens inside the create block. Anything it throws goes to the
             // observer's onError rather than to this method's caller.
             fillOrderDetails(orderInput, e);
-        }).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(new Observer
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer
                 <OrderInputBean>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -157,7 +157,7 @@ public class GenContraActivity extends BaseActivity<GenContrContract.Presenter> 
 
             @Override
             public void onError(Throwable e) {
-
+                stateLayout.showErroView(e.getMessage());
             }
 
             @Override

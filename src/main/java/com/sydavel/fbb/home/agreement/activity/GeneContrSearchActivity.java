@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalvinia.common_lib.util.KeyboardUtils;
 import com.sydavel.fbb.R;
 import com.sydavel.fbb.base.BaseListActivity;
+import com.sydavel.fbb.bean.agreement.GenContr;
 import com.sydavel.fbb.bus.BindEventBus;
 import com.sydavel.fbb.bus.event.UpdateContrListEvent;
 import com.sydavel.fbb.home.agreement.adapter.ContractTaskAdapter;
@@ -32,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 @Route(path = "/app/generateContract")
 @BindEventBus
-public class GeneContrSearchActivity extends BaseListActivity<GenContrSearchContract.Presenter>
+public class GeneContrSearchActivity extends BaseListActivity<GenContr, GenContrSearchContract.View, GenContrSearchContract.Presenter>
         implements GenContrSearchContract.View {
     @BindView(R.id.etSearch)
     EditText etSearch;
@@ -96,7 +97,7 @@ public class GeneContrSearchActivity extends BaseListActivity<GenContrSearchCont
     @Override
     public void requestData() {
         // 请求数据
-        mPresenter.search(userCode, keyword, currentPage, pageSize);
+        presenter.search(userCode, keyword, currentPage, pageSize);
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.sydavel.fbb.view.ClearableEditText;
 
 import java.util.List;
 
-public class SignerListActivity extends BaseListActivity<SignerListContract.Presenter> implements
+public class SignerListActivity extends BaseListActivity<SignerListBean, SignerListContract.View, SignerListContract.Presenter> implements
         SignerListContract.View {
     @BindView(R.id.etSearch)
     ClearableEditText etSearch;
@@ -61,7 +61,7 @@ public class SignerListActivity extends BaseListActivity<SignerListContract.Pres
     public void requestData() {
         // Results are limited to the signer's entity name. The filter text is read from the box on
         // every request, so paging follows whatever is typed now.
-        mPresenter.search(signerBean.getSignEntName(), etSearch.getText().toString().trim(),
+        presenter.search(signerBean.getSignEntName(), etSearch.getText().toString().trim(),
                 currentPage, pageSize);
     }
 
@@ -77,7 +77,7 @@ public class SignerListActivity extends BaseListActivity<SignerListContract.Pres
     private boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         // Any IME search action refreshes the list from the start.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            refreshList();
+            refresh();
         }
         // Returning false leaves the default editor handling in place.
         return false;
@@ -101,6 +101,6 @@ public class SignerListActivity extends BaseListActivity<SignerListContract.Pres
 
     @OnClick(R.id.tv_search)
     public void onViewClicked() {
-        refreshList();
+        refresh();
     }
 }

@@ -16,7 +16,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class SpecialCityActivity extends BaseListNoRefreshActivity<SpecialAddressContract.Presenter>
+public class SpecialCityActivity extends BaseListNoRefreshActivity<SpecialAddressBean, SpecialAddressContract.View, SpecialAddressContract.Presenter>
         implements SpecialAddressContract.View {
 
     private SpecialAddressBean provinceBean;
@@ -51,7 +51,7 @@ public class SpecialCityActivity extends BaseListNoRefreshActivity<SpecialAddres
     public void requestData() {
         // Cities are queried under the chosen province's code, with the same two codes the
         // province screen used.
-        mPresenter.search(allPrintCode, commonCode, "city", provinceBean.getCode());
+        presenter.search(allPrintCode, commonCode, "city", provinceBean.getCode());
     }
 
     @Override
@@ -72,7 +72,7 @@ public class SpecialCityActivity extends BaseListNoRefreshActivity<SpecialAddres
         specialAddressEvent.setCounty(specialAddressBean.getName());
         specialAddressEvent.setDetail(specialAddressBean.getCode());
         // The choice is posted before the screens close, so subscribers receive it first.
-        EventBus.getDefault().d(specialAddressEvent);
+        EventBus.getDefault().post(specialAddressEvent);
 
         ActivityUtils.finishToActivity(SpecialProvinceActivity.class, true, true);
     }

@@ -12,7 +12,7 @@ import com.sydavel.fbb.home.agreement.presenter.SpecialAddressPresenter;
 
 import java.util.List;
 
-public class SpecialProvinceActivity extends BaseListNoRefreshActivity<SpecialAddressContract
+public class SpecialProvinceActivity extends BaseListNoRefreshActivity<SpecialAddressBean, SpecialAddressContract.View, SpecialAddressContract
         .Presenter> implements SpecialAddressContract.View {
 
     /**
@@ -66,6 +66,6 @@ public class SpecialProvinceActivity extends BaseListNoRefreshActivity<SpecialAd
     @Override
     public void requestData() {
         // Provinces have no parent, so null is passed where the city query passes a province code.
-        mPresenter.search(allPrintCode, commonCode, "province", null);
+        presenter.search(allPrintCode, commonCode, "province", null);
     }
 }

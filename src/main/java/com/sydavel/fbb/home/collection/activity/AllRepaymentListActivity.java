@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalvinia.common_lib.util.TimeUtils;
 import com.sydavel.fbb.R;
 import com.sydavel.fbb.base.BaseListActivity;
+import com.sydavel.fbb.bean.cuishou.AllRepaymentListBean;
 import com.sydavel.fbb.base.BasePresenter;
 import com.sydavel.fbb.base.BottomChooseAdapter;
 import com.sydavel.fbb.bean.BottomChooseBean;
@@ -35,7 +36,7 @@ import java.util.List;
  * 所有收款记录
  */
 @CuishouActivity
-public class AllRepaymentListActivity extends BaseListActivity implements AllRepaymentListContract.View {
+public class AllRepaymentListActivity extends BaseListActivity<AllRepaymentListBean, AllRepaymentListContract.View, AllRepaymentListContract.Presenter> implements AllRepaymentListContract.View {
     /**
      * Search keyword; sent trimmed with every request, so an all-space entry searches as empty.
      */
@@ -131,7 +132,7 @@ public class AllRepaymentListActivity extends BaseListActivity implements AllRep
                 break;
             case "1":
                 allDatesSelected = false;
-                datePicker.d();
+                datePicker.show();
                 mvDate.setImageResource(R.drawable.icon_arrow_selected);
                 break;
         }
@@ -207,7 +208,7 @@ public class AllRepaymentListActivity extends BaseListActivity implements AllRep
     }
 
     @Override
-    protected BasePresenter createPresenter() {
+    protected AllRepaymentListContract.Presenter createPresenter() {
         // The presenter comes from initRecycler, so a subclass can supply its own by overriding
         // that method.
         return initRecycler();

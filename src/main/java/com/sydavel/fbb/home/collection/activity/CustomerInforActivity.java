@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sydavel.fbb.base.BaseListNoRefreshActivity;
+import com.sydavel.fbb.bean.cuishou.CustomerInforBean;
 import com.sydavel.fbb.base.BasePresenter;
 import com.sydavel.fbb.global.CuishouActivity;
 import com.sydavel.fbb.home.collection.adapter.CustomerInforAdapter;
@@ -17,7 +18,7 @@ import java.util.List;
  */
 @CuishouActivity
 @Route(path = "/collection/customerInfo")
-public class CustomerInforActivity extends BaseListNoRefreshActivity implements CustomerInforContract.View {
+public class CustomerInforActivity extends BaseListNoRefreshActivity<CustomerInforBean, CustomerInforContract.View, CustomerInforContract.Presenter> implements CustomerInforContract.View {
     /**
      * Null if the launching route did not pass "applyNum". It is then sent to the presenter as is.
      */
@@ -43,7 +44,7 @@ public class CustomerInforActivity extends BaseListNoRefreshActivity implements 
     }
 
     @Override
-    protected BasePresenter createPresenter() {
+    protected CustomerInforContract.Presenter createPresenter() {
         return initRecycler();
     }
 

@@ -19,7 +19,7 @@ import java.util.List;
  * 逾期客户信息
  */
 @CuishouActivity
-public class DelayCustomerInforActivity extends BaseListNoRefreshActivity implements DelayCustomerInforContract.View {
+public class DelayCustomerInforActivity extends BaseListNoRefreshActivity<DelayCustomerInforBean, DelayCustomerInforContract.View, DelayCustomerInforContract.Presenter> implements DelayCustomerInforContract.View {
     /**
      * Filled from the "appliyNum" extra, the key DelaySearchActivity uses. The two spellings must
      * stay identical.
@@ -27,7 +27,7 @@ public class DelayCustomerInforActivity extends BaseListNoRefreshActivity implem
     private String appNum;
 
     @Override
-    protected BasePresenter createPresenter() {
+    protected DelayCustomerInforContract.Presenter createPresenter() {
         return initRecycler();
     }
 

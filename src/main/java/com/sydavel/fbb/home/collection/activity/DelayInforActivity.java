@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sydavel.fbb.base.BaseListNoRefreshActivity;
+import com.sydavel.fbb.bean.cuishou.DelayInforBean;
 import com.sydavel.fbb.base.BasePresenter;
 import com.sydavel.fbb.global.CuishouActivity;
 import com.sydavel.fbb.home.collection.adapter.DelayInforAdapter;
@@ -17,7 +18,7 @@ import java.util.List;
  */
 @CuishouActivity
 @Route(path = "/collection/delayInfo")
-public class DelayInforActivity extends BaseListNoRefreshActivity implements DelayInforContract.View {
+public class DelayInforActivity extends BaseListNoRefreshActivity<DelayInforBean, DelayInforContract.View, DelayInforContract.Presenter> implements DelayInforContract.View {
     /**
      * Null if the launching route did not pass "applyNum". It is then sent to the presenter as is.
      */
@@ -44,7 +45,7 @@ public class DelayInforActivity extends BaseListNoRefreshActivity implements Del
     }
 
     @Override
-    protected BasePresenter createPresenter() {
+    protected DelayInforContract.Presenter createPresenter() {
         return initRecycler();
     }
 

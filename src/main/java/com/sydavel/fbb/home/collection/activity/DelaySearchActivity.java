@@ -20,6 +20,7 @@ import com.sydavel.fbb.R;
 import com.sydavel.fbb.base.BaseListActivity;
 import com.sydavel.fbb.base.BasePresenter;
 import com.sydavel.fbb.bean.BottomChooseBean;
+import com.sydavel.fbb.bean.cuishou.SearchItemBean;
 import com.sydavel.fbb.global.CuishouActivity;
 import com.sydavel.fbb.home.adapter.SearchAdapter;
 import com.sydavel.fbb.home.collection.adapter.DelaySearchAdapter;
@@ -36,7 +37,7 @@ import java.util.List;
  */
 @CuishouActivity
 @Route(path = "/app/OverdueQuery")
-public class DelaySearchActivity extends BaseListActivity implements DelaySearchContract.View {
+public class DelaySearchActivity extends BaseListActivity<SearchItemBean, DelaySearchContract.View, DelaySearchContract.Presenter> implements DelaySearchContract.View {
     @BindView(R.id.menu_view)
     MenuView mv;
     @BindView(R.id.view)
@@ -57,7 +58,7 @@ public class DelaySearchActivity extends BaseListActivity implements DelaySearch
     private String selectedCode;
 
     @Override
-    protected BasePresenter createPresenter() {
+    protected DelaySearchContract.Presenter createPresenter() {
         return initRecycler();
     }
 

@@ -41,7 +41,7 @@ import java.util.List;
  */
 @CuishouActivity
 @Route(path = "/collection/fieldPay")
-public class FaceCollectionActivity extends BaseActivity<FaceCollectionContract.Presenter> implements FaceCollectionContract.View {
+public class FaceCollectionActivity extends BaseActivity<FaceCollectionContract.View, FaceCollectionContract.Presenter> implements FaceCollectionContract.View {
 
     @BindView(R.id.et_money)
     EditText etMoney;
@@ -92,7 +92,7 @@ public class FaceCollectionActivity extends BaseActivity<FaceCollectionContract.
     private String payType;//支付方式 2-支付宝 1-微信
 
     @Override
-    protected FaceCollectionContract.Presenter newPresenter() {
+    protected FaceCollectionContract.Presenter createPresenter() {
         return new FaceCollectionPresenter();
     }
 

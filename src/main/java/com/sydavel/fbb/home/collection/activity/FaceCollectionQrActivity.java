@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit;
  * "customerinfo_bean" and "qr_bean" extras, all non-null.
  */
 @CuishouActivity
-public class FaceCollectionQrActivity extends BaseActivity<FaceCollectionQrContract.Presenter> {
+public class FaceCollectionQrActivity extends BaseActivity<Object, FaceCollectionQrContract.Presenter> {
 
     @BindView(R.id.tv_name)
     TextView tvName;
@@ -66,7 +66,7 @@ public class FaceCollectionQrActivity extends BaseActivity<FaceCollectionQrContr
     private FaceCollectionQrBean qrBean;
 
     @Override
-    protected FaceCollectionQrContract.Presenter newPresenter() {
+    protected FaceCollectionQrContract.Presenter createPresenter() {
         return new FaceCollectionQrPresenter();
     }
 
@@ -79,7 +79,7 @@ public class FaceCollectionQrActivity extends BaseActivity<FaceCollectionQrContr
     protected void initView() {
         readIntent();
         // "2" titles the screen as Alipay, and any other value as WeChat.
-        tvHeadTitle.setText(payType.equals("2") ? "支付宝收款" : "微信收款");
+        tvHeadTitle.setText("2".equals(payType) ? "支付宝收款" : "微信收款");
         showCustomerInfo();
         showPayInfo();
         startExpireTimer();
@@ -91,10 +91,10 @@ public class FaceCollectionQrActivity extends BaseActivity<FaceCollectionQrContr
      */
     private void startExpireTimer() {
         addDisposable(Observable.just(0)
-                .a(30L, TimeUnit.MINUTES)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .b(this::onExpired));
+                .delay(30L, TimeUnit.MINUTES)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onExpired));
     }
 
     private void onExpired(Integer integer) throws Exception {
@@ -131,9 +131,9 @@ public class FaceCollectionQrActivity extends BaseActivity<FaceCollectionQrContr
         // Full brightness (1) is set while the code is shown, and onDestroy puts it back.
         setWindowBrightness(this, 1);
         Observable.create((ObservableOnSubscribe<Object>) e -> encodeQrCode(payInfoStr, e))
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Observer() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
 
                     @Override
                     public void onSubscribe(Disposable d) {

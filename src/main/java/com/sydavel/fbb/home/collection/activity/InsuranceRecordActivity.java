@@ -21,7 +21,7 @@ import java.util.List;
  */
 @CuishouActivity
 @Route(path = "/collection/insuranceRecord")
-public class InsuranceRecordActivity extends BaseListNoRefreshActivity implements
+public class InsuranceRecordActivity extends BaseListNoRefreshActivity<InsuranceRecordBean, InsuranceRecordContract.View, InsuranceRecordContract.Presenter> implements
         BaseQuickAdapter.OnItemClickListener, InsuranceRecordContract.View {
 
     /**
@@ -32,7 +32,7 @@ public class InsuranceRecordActivity extends BaseListNoRefreshActivity implement
     String applicationNumber;
 
     @Override
-    protected BasePresenter createPresenter() {
+    protected InsuranceRecordContract.Presenter createPresenter() {
         return initRecycler();
     }
 

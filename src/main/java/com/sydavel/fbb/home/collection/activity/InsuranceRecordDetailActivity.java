@@ -3,6 +3,7 @@ package com.sydavel.fbb.home.collection.activity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalvinia.common_lib.util.UIUtils;
 import com.sydavel.fbb.base.BaseListNoRefreshActivity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.sydavel.fbb.base.BasePresenter;
 import com.sydavel.fbb.global.CuishouActivity;
 import com.sydavel.fbb.home.collection.adapter.InsuranceRecordDetailAdapter;
@@ -12,13 +13,13 @@ import com.sydavel.fbb.home.collection.presenter.InsuranceRecordDetailPresenter;
 import java.util.List;
 
 @CuishouActivity
-public class InsuranceRecordDetailActivity extends BaseListNoRefreshActivity implements InsuranceRecordDetailContract.View {
+public class InsuranceRecordDetailActivity extends BaseListNoRefreshActivity<MultiItemEntity, InsuranceRecordDetailContract.View, InsuranceRecordDetailContract.Presenter> implements InsuranceRecordDetailContract.View {
 
     private String applicationNum;
     private String lossId;
 
     @Override
-    protected BasePresenter createPresenter() {
+    protected InsuranceRecordDetailContract.Presenter createPresenter() {
         return initRecycler();
     }
 

@@ -20,13 +20,13 @@ import java.util.List;
 
 @CuishouActivity
 @Route(path = "/collection/phoneInfo")
-public class PhoneInfoActivity extends BaseListNoRefreshActivity implements
+public class PhoneInfoActivity extends BaseListNoRefreshActivity<PhoneInfoSection, PhoneInfoContract.View, PhoneInfoContract.Presenter> implements
         BaseQuickAdapter.OnItemClickListener, PhoneInfoContract.View {
     @Autowired(name = "applyNum")
     String applicationNumber;
 
     @Override
-    protected BasePresenter createPresenter() {
+    protected PhoneInfoContract.Presenter createPresenter() {
         return initRecycler();
     }
 

@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sydavel.fbb.base.BaseListNoRefreshActivity;
+import com.sydavel.fbb.bean.cuishou.PhoneRemarkBean;
 import com.sydavel.fbb.base.BasePresenter;
 import com.sydavel.fbb.global.CuishouActivity;
 import com.sydavel.fbb.home.collection.adapter.PhoneRemarkAdapter;
@@ -14,12 +15,12 @@ import java.util.List;
 
 @CuishouActivity
 @Route(path = "/collection/phoneRemark")
-public class PhoneRemarkActivity extends BaseListNoRefreshActivity implements PhoneRemarkContract.View {
+public class PhoneRemarkActivity extends BaseListNoRefreshActivity<PhoneRemarkBean, PhoneRemarkContract.View, PhoneRemarkContract.Presenter> implements PhoneRemarkContract.View {
     @Autowired
     public String applyNum;
 
     @Override
-    protected BasePresenter createPresenter() {
+    protected PhoneRemarkContract.Presenter createPresenter() {
         return initRecycler();
     }
 

@@ -34,7 +34,7 @@ public class PhotoDetailActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        StatusBarUtil.setTransparent(this);
+        StatusBarUtil.initTransparent(this);
         // The intent must be read before setupPager, which uses photoUrls and position.
         readIntent();
         setupPager();

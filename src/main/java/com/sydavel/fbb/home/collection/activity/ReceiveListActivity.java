@@ -2,6 +2,7 @@ package com.sydavel.fbb.home.collection.activity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sydavel.fbb.base.BaseListActivity;
+import com.sydavel.fbb.bean.cuishou.ReceiveListBean;
 import com.sydavel.fbb.base.BasePresenter;
 import com.sydavel.fbb.global.CuishouActivity;
 import com.sydavel.fbb.home.collection.adapter.ReceiveListAdapter;
@@ -14,12 +15,12 @@ import java.util.List;
  * Paged list, unlike the no-refresh list screens. Paging state lives in BaseListActivity.
  */
 @CuishouActivity
-public class ReceiveListActivity extends BaseListActivity implements ReceiveListContract.View {
+public class ReceiveListActivity extends BaseListActivity<ReceiveListBean, ReceiveListContract.View, ReceiveListContract.Presenter> implements ReceiveListContract.View {
 
     private String applyNum;
 
     @Override
-    protected BasePresenter createPresenter() {
+    protected ReceiveListContract.Presenter createPresenter() {
         return initRecycler();
     }
 

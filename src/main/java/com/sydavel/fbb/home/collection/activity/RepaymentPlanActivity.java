@@ -28,7 +28,7 @@ import java.util.List;
  */
 @CuishouActivity
 @Route(path = "/collection/repaymentPlan")
-public class RepaymentPlanActivity extends BaseListActivity<RepaymentPlanContract.Presenter>
+public class RepaymentPlanActivity extends BaseListActivity<RepaymentBean.RepaymentListBean, RepaymentPlanContract.View, RepaymentPlanContract.Presenter>
         implements RepaymentPlanContract.View {
     /**
      * ARouter fills this from the "applyNum" intent extra. Every page request passes it on

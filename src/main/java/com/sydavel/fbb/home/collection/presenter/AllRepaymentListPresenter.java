@@ -25,8 +25,8 @@ public class AllRepaymentListPresenter extends AbsPresenter<AllRepaymentListCont
     public void loadAllRepayments(String endTime, String createName, String customId, int pageNo, int pageSize) {
         CuishouApi api = ApiManager.getInstance().getApi(CuishouApi.class);
         api.getAllRepayment(endTime, createName, customId, pageNo, pageSize)
-                .a(ioToMainTransformer())
-                .a(new CommonObserver<BaseBean<List<AllRepaymentListBean>>>() {
+                .compose(ioToMainTransformer())
+                .subscribe(new CommonObserver<BaseBean<List<AllRepaymentListBean>>>() {
                     @Override
                     public void onSuccess(BaseBean<List<AllRepaymentListBean>> stringListBaseBean) {
                         getView().showData(stringListBaseBean.getData());

@@ -25,8 +25,8 @@ public class CustomerInforPresenter extends AbsPresenter<CustomerInforContract.V
     public void loadCustomerInfor(String redisDataKey) {
         CuishouApi api = ApiManager.getInstance().getApi(CuishouApi.class);
         api.getCustomerInfor(redisDataKey)
-                .a(ioToMainTransformer())
-                .a(new CommonObserver<BaseBean<List<CustomerInforBean>>>() {
+                .compose(ioToMainTransformer())
+                .subscribe(new CommonObserver<BaseBean<List<CustomerInforBean>>>() {
                     @Override
                     public void onSuccess(BaseBean<List<CustomerInforBean>> baseBean) {
                         // The response data is already a plain list, so it is shown without

@@ -24,8 +24,8 @@ public class DelayCustomerInforPresenter extends AbsPresenter<DelayCustomerInfor
     public void loadDelayCustomerInfor() {
         CuishouApi api = ApiManager.getInstance().getApi(CuishouApi.class);
         api.collectionRouter()
-                .a(ioToMainTransformer())
-                .a(new CommonObserver<BaseBean<DataListBean<DelayCustomerInforBean>>>() {
+                .compose(ioToMainTransformer())
+                .subscribe(new CommonObserver<BaseBean<DataListBean<DelayCustomerInforBean>>>() {
                     @Override
                     public void onSuccess(BaseBean<DataListBean<DelayCustomerInforBean>> baseBean) {
                         // The payload is wrapped in a DataListBean, so getDataList unwraps it

@@ -24,8 +24,8 @@ public class DelayInforPresenter extends AbsPresenter<DelayInforContract.View>
     public void loadDelayInfor(String redisDataKey) {
         CuishouApi api = ApiManager.getInstance().getApi(CuishouApi.class);
         api.getDelayInfor(redisDataKey)
-                .a(ioToMainTransformer())
-                .a(new CommonObserver<BaseBean<DataListBean<DelayInforBean>>>() {
+                .compose(ioToMainTransformer())
+                .subscribe(new CommonObserver<BaseBean<DataListBean<DelayInforBean>>>() {
                     @Override
                     public void onSuccess(BaseBean<DataListBean<DelayInforBean>> baseBean) {
                         // The payload is wrapped in a DataListBean, so getDataList unwraps it

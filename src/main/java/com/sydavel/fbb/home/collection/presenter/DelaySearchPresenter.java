@@ -33,14 +33,14 @@ public class DelaySearchPresenter extends AbsPresenter<DelaySearchContract.View>
         CommonApi api = ApiManager.getInstance().getApi(CommonApi.class);
         // 先获取搜索条件并展示，再用第一个条件进行搜索
         api.getMenu("collection_Search_condition")
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .c(bean -> extractConditions(bean))
-                .a(Schedulers.b())
-                .a((Function<String, ObservableSource<BaseBean<DataListBean<SearchItemBean>>>>)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(bean -> extractConditions(bean))
+                .observeOn(Schedulers.io())
+                .flatMap((Function<String, ObservableSource<BaseBean<DataListBean<SearchItemBean>>>>)
                         menuKey -> searchCollectionPage(searchId, pageNo, pageSize, menuKey))
-                .a(ioToMainTransformer())
-                .a(new CommonObserver<BaseBean<DataListBean<SearchItemBean>>>() {
+                .compose(ioToMainTransformer())
+                .subscribe(new CommonObserver<BaseBean<DataListBean<SearchItemBean>>>() {
                     @Override
                     public void onSuccess(BaseBean<DataListBean<SearchItemBean>> baseBean) {
                         getView().showData(baseBean.getData().getDataList());
@@ -89,8 +89,8 @@ public class DelaySearchPresenter extends AbsPresenter<DelaySearchContract.View>
     public void searchCollection2(String searchId, String conditionCode, int pageNo, int pageSize) {
         CuishouApi api = ApiManager.getInstance().getApi(CuishouApi.class);
         api.searchCollection(searchId, conditionCode, pageNo, pageSize)
-                .a(ioToMainTransformer())
-                .a(new CommonObserver<BaseBean<DataListBean<SearchItemBean>>>() {
+                .compose(ioToMainTransformer())
+                .subscribe(new CommonObserver<BaseBean<DataListBean<SearchItemBean>>>() {
                     @Override
                     public void onSuccess(BaseBean<DataListBean<SearchItemBean>> baseBean) {
                         // The payload is wrapped in a DataListBean, so getDataList unwraps it

@@ -28,8 +28,8 @@ public class FaceCollectionPresenter extends AbsPresenter<FaceCollectionContract
     public void loadFaceCollectionInfor(String redisDataKey) {
         CuishouApi api = ApiManager.getInstance().getApi(CuishouApi.class);
         api.getFaceCollectionInfor(redisDataKey)
-                .a(ioToMainTransformer())
-                .a(new CommonObserver<BaseBean<FaceCollectionBean>>() {
+                .compose(ioToMainTransformer())
+                .subscribe(new CommonObserver<BaseBean<FaceCollectionBean>>() {
                     @Override
                     public void onSuccess(BaseBean<FaceCollectionBean> baseBean) {
                         getView().showFaceCollectionInfor(baseBean.getData());
@@ -55,8 +55,8 @@ public class FaceCollectionPresenter extends AbsPresenter<FaceCollectionContract
     public void loadFaceCollectionList(String redisDataKey) {
         CuishouApi api = ApiManager.getInstance().getApi(CuishouApi.class);
         api.getFaceCollectionList(redisDataKey)
-                .a(ioToMainTransformer())
-                .a(new CommonObserver<BaseBean<List<FaceCollectionListBean>>>() {
+                .compose(ioToMainTransformer())
+                .subscribe(new CommonObserver<BaseBean<List<FaceCollectionListBean>>>() {
                     @Override
                     public void onSuccess(BaseBean<List<FaceCollectionListBean>> baseBean) {
                         // The response data is a plain list, not a DataListBean, so it is shown
@@ -84,8 +84,8 @@ public class FaceCollectionPresenter extends AbsPresenter<FaceCollectionContract
     public void loadQrcode(String name, String phone, String idCard, String redisDataKey) {
         CuishouApi api = ApiManager.getInstance().getApi(CuishouApi.class);
         api.getQrcode(name, phone, idCard, redisDataKey)
-                .a(ioToMainTransformer())
-                .a(new CommonObserver<BaseBean<FaceCollectionQrBean>>() {
+                .compose(ioToMainTransformer())
+                .subscribe(new CommonObserver<BaseBean<FaceCollectionQrBean>>() {
                     @Override
                     public void onSuccess(BaseBean<FaceCollectionQrBean> baseBean) {
                         getView().showQrcode(baseBean.getData());
@@ -111,8 +111,8 @@ public class FaceCollectionPresenter extends AbsPresenter<FaceCollectionContract
     public void continueQrcode2(String redisDataKey) {
         CuishouApi api = ApiManager.getInstance().getApi(CuishouApi.class);
         api.continueQrcode(redisDataKey)
-                .a(ioToMainTransformer())
-                .a(new CommonObserver<BaseBean<FaceCollectionQrBean>>() {
+                .compose(ioToMainTransformer())
+                .subscribe(new CommonObserver<BaseBean<FaceCollectionQrBean>>() {
                     @Override
                     public void onSuccess(BaseBean<FaceCollectionQrBean> baseBean) {
                         getView().showContinueQrcode(baseBean.getData());

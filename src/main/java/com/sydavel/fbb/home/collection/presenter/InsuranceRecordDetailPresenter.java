@@ -27,7 +27,7 @@ public class InsuranceRecordDetailPresenter extends AbsPresenter<InsuranceRecord
 
     /**
      * Loads the loss info and its attachments for one record and shows them as one list. If either
-     * request fails, the error goes to showReceiveDetailError and no list is shown.
+     * request fails, the error goes to the view's onError and no list is shown.
      */
     @Override
     public void loadInsuranceRecordDetail(String custKey, String applyNo) {
@@ -56,7 +56,7 @@ public class InsuranceRecordDetailPresenter extends AbsPresenter<InsuranceRecord
 
                     @Override
                     public void onError(int code, String message) {
-                        InsuranceRecordDetailPresenter.this.getView().showReceiveDetailError(code, message);
+                        InsuranceRecordDetailPresenter.this.getView().onError(code, message);
                     }
 
                     private void showDetailItems(List<MultiItemEntity> data) {

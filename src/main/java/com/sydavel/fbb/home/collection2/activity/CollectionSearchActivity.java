@@ -30,14 +30,14 @@ import java.util.List;
  */
 @Route(path = "/app/collectionCustomersInfo")
 @CuishouActivity
-public class CollectionSearchActivity extends BaseListActivity<CollectionSearchBean> implements
+public class CollectionSearchActivity extends BaseListActivity<CollectionSearchBean, CollectionContract.View, CollectionContract.Presenter> implements
     CollectionContract.View {
 
   @BindView(R.id.et_search)
   EditText etSearch;
 
   @Override
-  protected BasePresenter createPresenter() {
+  protected CollectionContract.Presenter createPresenter() {
     // The presenter comes from initRecycler. requestData casts it to CollectionContract.Presenter,
     // so an override must return that type.
     return initRecycler();
@@ -95,6 +95,7 @@ public class CollectionSearchActivity extends BaseListActivity<CollectionSearchB
       ARouter.getInstance()
           .build("/customerInfo/customerInfoList")
           .withString("appcode", bean.getAppCode())
+          .withString("type", bean.getType())
           .withString("title", "客户信息")
           .navigation();
     });

@@ -22,7 +22,7 @@ import java.util.List;
  */
 @Route(path = "/customerInfo/attachment")
 @CuishouActivity
-public class CustomerAttachmentActivity extends BaseListNoRefreshActivity<AttachmentBean> implements
+public class CustomerAttachmentActivity extends BaseListNoRefreshActivity<AttachmentBean, CustomerAttachmentContract.View, CustomerAttachmentContract.Presenter> implements
     CustomerAttachmentContract.View {
 
   /**
@@ -34,7 +34,7 @@ public class CustomerAttachmentActivity extends BaseListNoRefreshActivity<Attach
   String title;
 
   @Override
-  protected BasePresenter createPresenter() {
+  protected CustomerAttachmentContract.Presenter createPresenter() {
     return initRecycler();
   }
 

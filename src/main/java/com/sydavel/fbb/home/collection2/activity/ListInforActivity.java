@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sydavel.fbb.base.BaseListNoRefreshActivity;
+import com.sydavel.fbb.bean.collection2.ListInforBean;
 import com.sydavel.fbb.base.BasePresenter;
 import com.sydavel.fbb.global.CuishouActivity;
 import com.sydavel.fbb.home.collection2.adapter.ListInforAdapter;
@@ -17,7 +18,7 @@ import java.util.List;
  */
 @Route(path = "/customerInfo/customerInfoDetail")
 @CuishouActivity
-public class ListInforActivity extends BaseListNoRefreshActivity implements
+public class ListInforActivity extends BaseListNoRefreshActivity<ListInforBean, ListInforContract.View, ListInforContract.Presenter> implements
     ListInforContract.View {
 
   /**
@@ -31,7 +32,7 @@ public class ListInforActivity extends BaseListNoRefreshActivity implements
   String title;
 
   @Override
-  protected BasePresenter createPresenter() {
+  protected ListInforContract.Presenter createPresenter() {
     return initRecycler();
   }
 

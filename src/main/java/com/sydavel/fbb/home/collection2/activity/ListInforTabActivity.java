@@ -17,12 +17,12 @@ import com.sydavel.fbb.home.collection2.presenter.ListInforTabPresenter;
 import java.util.List;
 
 /**
- * The search screen opens this route with "appcode" and "title" only. Opened from there, type is
- * null.
+ * The search screen opens this route with "appcode", "type" (the order's type, which selects the
+ * tabs) and "title".
  */
 @Route(path = "/customerInfo/customerInfoList")
 @CuishouActivity
-public class ListInforTabActivity extends BaseListNoRefreshActivity<ListInforTabBean> implements
+public class ListInforTabActivity extends BaseListNoRefreshActivity<ListInforTabBean, ListInforTabContract.View, ListInforTabContract.Presenter> implements
     ListInforTabContract.View {
 
   @Autowired(name = "appcode")
@@ -33,7 +33,7 @@ public class ListInforTabActivity extends BaseListNoRefreshActivity<ListInforTab
   String title;
 
   @Override
-  protected BasePresenter createPresenter() {
+  protected ListInforTabContract.Presenter createPresenter() {
     return initRecycler();
   }
 

@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sydavel.fbb.base.BaseListNoRefreshActivity;
+import com.sydavel.fbb.bean.collection2.LogRemarkBean;
 import com.sydavel.fbb.base.BasePresenter;
 import com.sydavel.fbb.global.CuishouActivity;
 import com.sydavel.fbb.home.collection2.adapter.LogRemarkAdapter;
@@ -17,7 +18,7 @@ import java.util.List;
  */
 @Route(path = "/customerInfo/remarks")
 @CuishouActivity
-public class LogRemarkActivity extends BaseListNoRefreshActivity implements
+public class LogRemarkActivity extends BaseListNoRefreshActivity<LogRemarkBean, LogRemarkContract.View, LogRemarkContract.Presenter> implements
     LogRemarkContract.View {
 
   @Autowired(name = "appcode")
@@ -26,7 +27,7 @@ public class LogRemarkActivity extends BaseListNoRefreshActivity implements
   String title;
 
   @Override
-  protected BasePresenter createPresenter() {
+  protected LogRemarkContract.Presenter createPresenter() {
     return initRecycler();
   }
 

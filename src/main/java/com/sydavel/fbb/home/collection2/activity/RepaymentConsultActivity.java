@@ -28,7 +28,7 @@ import java.util.List;
  */
 @Route(path = "/customerInfo/repaymentPlan")
 @CuishouActivity
-public class RepaymentConsultActivity extends BaseListActivity<RepaymentConsultBean> implements
+public class RepaymentConsultActivity extends BaseListActivity<RepaymentConsultBean.RepaymentConsultListBean, RepaymentConsultContract.View, RepaymentConsultContract.Presenter> implements
     RepaymentConsultContract.View {
 
   @BindView(R.id.ll_out)
@@ -56,7 +56,7 @@ public class RepaymentConsultActivity extends BaseListActivity<RepaymentConsultB
   private boolean windowFocused;
 
   @Override
-  protected BasePresenter createPresenter() {
+  protected RepaymentConsultContract.Presenter createPresenter() {
     return initRecycler();
   }
 
@@ -126,7 +126,7 @@ public class RepaymentConsultActivity extends BaseListActivity<RepaymentConsultB
   }
 
   @Override
-  public BaseQuickAdapter createAdapter(List<RepaymentConsultBean> list) {
+  public BaseQuickAdapter createAdapter(List list) {
     return new RepaymentConsultAdapter(list);
   }
 

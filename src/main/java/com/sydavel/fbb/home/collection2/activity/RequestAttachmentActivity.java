@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sydavel.fbb.base.BaseListNoRefreshActivity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.sydavel.fbb.base.BasePresenter;
 import com.sydavel.fbb.global.CuishouActivity;
 import com.sydavel.fbb.home.collection2.adapter.RequestAttachAdapter;
@@ -18,7 +19,7 @@ import java.util.List;
 
 @CuishouActivity
 @Route(path = "/customerInfo/loanattachment")
-public class RequestAttachmentActivity extends BaseListNoRefreshActivity
+public class RequestAttachmentActivity extends BaseListNoRefreshActivity<MultiItemEntity, RequestAttachmentContract.View, RequestAttachmentContract.Presenter>
         implements RequestAttachmentContract.View {
     /**
      * Filled from the "appcode" intent extra by the generated injector; null when the extra is
@@ -32,11 +33,6 @@ public class RequestAttachmentActivity extends BaseListNoRefreshActivity
     @Autowired(name = "title")
     String title;
 
-    /**
-     * The base list activity keeps this presenter as recyclerPresenter, which requestData() later
-     * casts back.
-     */
-    @Override
     protected BasePresenter initRecycler() {
         return createPresenter();
     }
@@ -53,7 +49,7 @@ public class RequestAttachmentActivity extends BaseListNoRefreshActivity
 
     @Override
     public void requestData() {
-        ((RequestAttachmentContract.Presenter) recyclerPresenter).loadRequestAttach(appcode);
+        ((RequestAttachmentContract.Presenter) presenter).loadRequestAttach(appcode);
     }
 
     /**

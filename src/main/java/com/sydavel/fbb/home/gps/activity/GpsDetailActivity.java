@@ -176,7 +176,7 @@ public class GpsDetailActivity extends BaseActivity implements GpsDetailContract
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.lrt_install_time:
-                timePicker.d();
+                timePicker.show();
                 break;
             // This id is the one bound to lrtGpsAddress. The "gps_detail" tag travels with the
             // request and must match the check in getAddressEvent, or the returned AddressEvent is
@@ -478,7 +478,7 @@ public class GpsDetailActivity extends BaseActivity implements GpsDetailContract
      * list to refresh, then finish.
      */
     @Override
-    public void showMessage(String resultMsg) {
+    public void showModifyResult(String resultMsg) {
         hideLoading();
         ToastUtils.show(resultMsg);
         postGpsListRefresh();
@@ -514,7 +514,7 @@ public class GpsDetailActivity extends BaseActivity implements GpsDetailContract
     }
 
     public void postGpsListRefresh() {
-        EventBus.getDefault().d(new GpsListEvent());
+        EventBus.getDefault().post(new GpsListEvent());
     }
 
     @Override

@@ -30,10 +30,10 @@ public class GpsListActivity_ViewBinding extends BaseActivity_ViewBinding {
     this.target = target;
 
     // Each required lookup throws if the id is missing from the inflated layout.
-    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
     target.vp = Utils.findRequiredViewAsType(source, R.id.vp, "field 'vp'", ViewPager.class);
     View view;
-    view = Utils.findRequiredView(source, R.id.tvFromSearch, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_search, "method 'onViewClicked'");
     clickView = view;
     // The debouncing listener drops a second click that arrives right after the first.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -32,12 +32,12 @@ import org.greenrobot.eventbus.ThreadMode;
  * order.
  */
 @BindEventBus
-public class GpsSearchActivity extends BaseListActivity implements TextView.OnEditorActionListener, GpsListContract.View {
+public class GpsSearchActivity extends BaseListActivity<GpsListBean, GpsListContract.View, GpsListContract.Presenter> implements TextView.OnEditorActionListener, GpsListContract.View {
     @BindView(R.id.etSearch)
     EditText etSearch;
 
     @Override
-    protected BasePresenter createPresenter() {
+    protected GpsListContract.Presenter createPresenter() {
         return newPresenter();
     }
 
@@ -119,6 +119,6 @@ public class GpsSearchActivity extends BaseListActivity implements TextView.OnEd
 
     @Override
     protected int getLayoutResId() {
-        return R.layout.activity_gps_list;
+        return R.layout.activity_gps_search;
     }
 }

@@ -22,9 +22,9 @@ public class GpsDetailPresenter extends AbsPresenter<GpsDetailContract.View> imp
         ApiManager.getInstance()
                 .getApi(GpsApi.class)
                 .getGpsDetail(appCode)
-                .a(getTransformer())
-                .c(BaseBean::getData)
-                .a(new CommonObserver<GpsDetailBean>() {
+                .compose(ioToMainTransformer())
+                .map(BaseBean::getData)
+                .subscribe(new CommonObserver<GpsDetailBean>() {
                     @Override
                     public void onSuccess(GpsDetailBean data) {
                         handleDetail(data);
@@ -55,8 +55,8 @@ public class GpsDetailPresenter extends AbsPresenter<GpsDetailContract.View> imp
         ApiManager.getInstance()
                 .getApi(GpsApi.class)
                 .gpsCancel(appCode)
-                .a(getTransformer())
-                .a(new CommonObserver<BaseBean>() {
+                .compose(ioToMainTransformer())
+                .subscribe(new CommonObserver<BaseBean>() {
                     @Override
                     public void onSuccess(BaseBean data) {
                         handleCancelResult (data);
@@ -85,8 +85,8 @@ public class GpsDetailPresenter extends AbsPresenter<GpsDetailContract.View> imp
         ApiManager.getInstance()
                 .getApi(GpsApi.class)
                 .gpsCommit(appCode)
-                .a(getTransformer())
-                .a(new CommonObserver<BaseBean>() {
+                .compose(ioToMainTransformer())
+                .subscribe(new CommonObserver<BaseBean>() {
                     @Override
                     public void onSuccess(BaseBean data) {
                         handleCommitResult(data);
@@ -115,8 +115,8 @@ public class GpsDetailPresenter extends AbsPresenter<GpsDetailContract.View> imp
         ApiManager.getInstance()
                 .getApi(GpsApi.class)
                 .gpsModify(appCode)
-                .a(getTransformer())
-                .a(new CommonObserver<BaseBean>() {
+                .compose(ioToMainTransformer())
+                .subscribe(new CommonObserver<BaseBean>() {
                     @Override
                     public void onSuccess(BaseBean data) {
                         handleModifyResult(data);

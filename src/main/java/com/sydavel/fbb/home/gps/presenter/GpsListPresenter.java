@@ -22,9 +22,9 @@ public class GpsListPresenter extends AbsPresenter<GpsListContract.View> impleme
                 .getApi(GpsApi.class)
                 .getGpsList(condition, installstate, pageNo, pageSize,
                         UserUtils.getUserId(), UserUtils.getRefereeOrgCode())
-                .a(getTransformer())
-                .c(BaseBean::getData)
-                .a(new CommonObserver<GpsDataBean>() {
+                .compose(ioToMainTransformer())
+                .map(BaseBean::getData)
+                .subscribe(new CommonObserver<GpsDataBean>() {
                     @Override
                     public void onSuccess(GpsDataBean data) {
                         handleListResult(data);

@@ -16,6 +16,7 @@ import com.zalvinia.common_lib.util.KeyboardUtils;
 import com.sydavel.fbb.R;
 import com.sydavel.fbb.base.BaseListActivity;
 import com.sydavel.fbb.base.BasePresenter;
+import com.sydavel.fbb.bean.loan.LoanCustomer;
 import com.sydavel.fbb.home.loan.adapter.LoanCustomerAdapter;
 import com.sydavel.fbb.home.loan.contract.LoanSearchContract;
 import com.sydavel.fbb.home.loan.presenter.LoanSearchPresenter;
@@ -23,7 +24,7 @@ import com.sydavel.fbb.home.loan.presenter.LoanSearchPresenter;
 import java.util.List;
 
 @Route(path = "/app/loanRequest")
-public class LoanSearchActivity extends BaseListActivity implements LoanSearchContract.View {
+public class LoanSearchActivity extends BaseListActivity<LoanCustomer, LoanSearchContract.View, LoanSearchContract.Presenter> implements LoanSearchContract.View {
     @BindView(R.id.et_search)
     EditText etSearch;
     @BindView(R.id.tv_search)
@@ -37,7 +38,7 @@ public class LoanSearchActivity extends BaseListActivity implements LoanSearchCo
     }
 
     @Override
-    protected BasePresenter createPresenter() {
+    protected LoanSearchContract.Presenter createPresenter() {
         return createLoanSearchPresenter();
     }
 

@@ -177,7 +177,7 @@ public class RequestLoanActivity extends BaseActivity implements LoanContract.Vi
     private void initOptionsPicker() {
         optionsPicker = new OptionsPickerBuilder(context,
                 (options1, option2, options3, v) -> onOptionSelected(options1, option2, options3, v))
-                .a();
+                .build();
     }
 
     /**
@@ -211,8 +211,8 @@ public class RequestLoanActivity extends BaseActivity implements LoanContract.Vi
     private void initTimePicker() {
         timePicker = new TimePickerBuilder(this, (date, v)
                 -> onTimeSelected(date, v))
-                .a(new boolean[]{true, true, true, false, false, false})
-                .a();
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .build();
     }
 
     private void onTimeSelected(Date date, View v) {
@@ -238,11 +238,11 @@ public class RequestLoanActivity extends BaseActivity implements LoanContract.Vi
                 // pickerType is set before the picker opens so that onTimeSelected knows which
                 // field the picked date belongs to.
                 pickerType = 1;
-                timePicker.d();
+                timePicker.show();
                 break;
             case R.id.lrt_mortgage_date:
                 pickerType = 2;
-                timePicker.d();
+                timePicker.show();
                 break;
             case R.id.tv_head_extend:
                 // With no mode selected there is nothing to validate against, so nothing is saved.
@@ -569,8 +569,8 @@ public class RequestLoanActivity extends BaseActivity implements LoanContract.Vi
     public void showLoanList(List<LoanModel> loanList) {
         // Kept so that onOptionSelected can map the picked index back to a model.
         loanModels = loanList;
-        optionsPicker.a(loanList);
-        optionsPicker.d();
+        optionsPicker.setPicker(loanList);
+        optionsPicker.show();
     }
 
     @Override

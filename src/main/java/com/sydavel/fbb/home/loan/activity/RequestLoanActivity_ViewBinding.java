@@ -34,15 +34,15 @@ public class RequestLoanActivity_ViewBinding extends BaseActivity_ViewBinding {
 
         this.target = target;
 
-        target.lrtApplyNum = Utils.findRequiredViewAsType(source, R.id.lrtApplyNum, "field 'lrtApplyNum'", LRTextView.class);
-        target.lrtPartnerName = Utils.findRequiredViewAsType(source, R.id.lrtPartnerName, "field 'lrtPartnerName'", LRTextView.class);
-        target.lrtPartnerCode = Utils.findRequiredViewAsType(source, R.id.lrtPartnerCode, "field 'lrtPartnerCode'", LRTextView.class);
-        target.lrtTradePartner = Utils.findRequiredViewAsType(source, R.id.lrtTradePartner, "field 'lrtTradePartner'", LRTextView.class);
+        target.lrtApplyNum = Utils.findRequiredViewAsType(source, R.id.lrt_apply_num, "field 'lrtApplyNum'", LRTextView.class);
+        target.lrtPartnerName = Utils.findRequiredViewAsType(source, R.id.lrt_partner_name, "field 'lrtPartnerName'", LRTextView.class);
+        target.lrtPartnerCode = Utils.findRequiredViewAsType(source, R.id.lrt_partner_code, "field 'lrtPartnerCode'", LRTextView.class);
+        target.lrtTradePartner = Utils.findRequiredViewAsType(source, R.id.lrt_trade_partner, "field 'lrtTradePartner'", LRTextView.class);
         View view;
         // findRequiredView throws when the id is absent from source, naming the field and method
         // in the message, so a layout missing this view fails at bind time.
-        view = Utils.findRequiredView(source, R.id.lrtLoanMode, "field 'lrtLoanMode' and method 'onViewClicked'");
-        target.lrtLoanMode = Utils.castView(view, R.id.lrtLoanMode, "field 'lrtLoanMode'", LRTextView.class);
+        view = Utils.findRequiredView(source, R.id.lrt_loan_mode, "field 'lrtLoanMode' and method 'onViewClicked'");
+        target.lrtLoanMode = Utils.castView(view, R.id.lrt_loan_mode, "field 'lrtLoanMode'", LRTextView.class);
         viewLoanMode = view;
         // The debouncing listener drops rapid repeat taps, so a double tap does not call
         // onViewClicked twice; all four clickable views share the one handler.
@@ -52,9 +52,9 @@ public class RequestLoanActivity_ViewBinding extends BaseActivity_ViewBinding {
                 target.onViewClicked(p0);
             }
         });
-        target.lrtCollectionCompany = Utils.findRequiredViewAsType(source, R.id.lrtCollectionCompany, "field 'lrtCollectionCompany'", LRTextView.class);
-        view = Utils.findRequiredView(source, R.id.lrtInvoiceDate, "field 'lrtInvoiceDate' and method 'onViewClicked'");
-        target.lrtInvoiceDate = Utils.castView(view, R.id.lrtInvoiceDate, "field 'lrtInvoiceDate'", LRTextView.class);
+        target.lrtCollectionCompany = Utils.findRequiredViewAsType(source, R.id.lrt_collection_company, "field 'lrtCollectionCompany'", LRTextView.class);
+        view = Utils.findRequiredView(source, R.id.lrt_invoice_date, "field 'lrtInvoiceDate' and method 'onViewClicked'");
+        target.lrtInvoiceDate = Utils.castView(view, R.id.lrt_invoice_date, "field 'lrtInvoiceDate'", LRTextView.class);
         viewInvoiceDate = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -62,10 +62,10 @@ public class RequestLoanActivity_ViewBinding extends BaseActivity_ViewBinding {
                 target.onViewClicked(p0);
             }
         });
-        target.lrtInvoiceAmount = Utils.findRequiredViewAsType(source, R.id.lrtInvoiceAmount, "field 'lrtInvoiceAmount'", LRTextView.class);
-        target.lrtMortgagorName = Utils.findRequiredViewAsType(source, R.id.lrtMortgagorName, "field 'lrtMortgagorName'", LRTextView.class);
-        view = Utils.findRequiredView(source, R.id.lrtMortgageDate, "field 'lrtMortgageDate' and method 'onViewClicked'");
-        target.lrtMortgageDate = Utils.castView(view, R.id.lrtMortgageDate, "field 'lrtMortgageDate'", LRTextView.class);
+        target.lrtInvoiceAmount = Utils.findRequiredViewAsType(source, R.id.lrt_invoice_amount, "field 'lrtInvoiceAmount'", LRTextView.class);
+        target.lrtMortgagorName = Utils.findRequiredViewAsType(source, R.id.lrt_mortgagor_name, "field 'lrtMortgagorName'", LRTextView.class);
+        view = Utils.findRequiredView(source, R.id.lrt_mortgage_date, "field 'lrtMortgageDate' and method 'onViewClicked'");
+        target.lrtMortgageDate = Utils.castView(view, R.id.lrt_mortgage_date, "field 'lrtMortgageDate'", LRTextView.class);
         viewMortgageDate = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -73,15 +73,15 @@ public class RequestLoanActivity_ViewBinding extends BaseActivity_ViewBinding {
                 target.onViewClicked(p0);
             }
         });
-        target.lrtTaxAmount = Utils.findRequiredViewAsType(source, R.id.lrtTaxAmount, "field 'lrtTaxAmount'", LRTextView.class);
-        target.lrtCommercialAmount = Utils.findRequiredViewAsType(source, R.id.lrtCommercialAmount, "field 'lrtCommercialAmount'", LRTextView.class);
-        target.lrtInsuranceAmount = Utils.findRequiredViewAsType(source, R.id.lrtInsuranceAmount, "field 'lrtInsuranceAmount'", LRTextView.class);
-        target.llMode = Utils.findRequiredViewAsType(source, R.id.llMode, "field 'llMode'", ModeLinearLayout.class);
-        target.lrtLicenseNum = Utils.findRequiredViewAsType(source, R.id.lrtLicenseNum, "field 'lrtLicenseNum'", LRTextView.class);
-        target.lrtSaleDepart = Utils.findRequiredViewAsType(source, R.id.lrtSaleDepart, "field 'lrtSaleDepart'", LRTextView.class);
-        target.llLoanDetail = Utils.findRequiredViewAsType(source, R.id.llLoanDetail, "field 'llLoanDetail'", LinearLayout.class);
-        // tvPartnerInfo is bound for its click only; the target has no field for it.
-        view = Utils.findRequiredView(source, R.id.tvPartnerInfo, "method 'onViewClicked'");
+        target.lrtTaxAmount = Utils.findRequiredViewAsType(source, R.id.lrt_tax_amount, "field 'lrtTaxAmount'", LRTextView.class);
+        target.lrtCommercialAmount = Utils.findRequiredViewAsType(source, R.id.lrt_commercial_amount, "field 'lrtCommercialAmount'", LRTextView.class);
+        target.lrtInsuranceAmount = Utils.findRequiredViewAsType(source, R.id.lrt_insurance_amount, "field 'lrtInsuranceAmount'", LRTextView.class);
+        target.llMode = Utils.findRequiredViewAsType(source, R.id.ll_mode, "field 'llMode'", ModeLinearLayout.class);
+        target.lrtLicenseNum = Utils.findRequiredViewAsType(source, R.id.lrt_license_num, "field 'lrtLicenseNum'", LRTextView.class);
+        target.lrtSaleDepart = Utils.findRequiredViewAsType(source, R.id.lrt_sale_depart, "field 'lrtSaleDepart'", LRTextView.class);
+        target.llLoanDetail = Utils.findRequiredViewAsType(source, R.id.ll_loan_detail, "field 'llLoanDetail'", LinearLayout.class);
+        // The header's confirm view is bound for its click only; the target's field comes from the base binding.
+        view = Utils.findRequiredView(source, R.id.tv_head_extend, "method 'onViewClicked'");
         viewPartnerInfo = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -108,7 +108,7 @@ public abstract class BasePartnerSignTwoActivity extends BasePartnerSignActivity
         switch (view.getId()) {
             case R.id.btn_verification_code:
                 // Only the phone is checked before requesting a code; the reply arrives in
-                // showMessage.
+                // showSignMessage.
                 if (!RegexUtils.isMobile(partnerSignBean.getTEnterpriseAuth().getAuthPhone())) {
                     ToastUtils.show("请输入正确的手机号");
                     return;
@@ -141,7 +141,7 @@ public abstract class BasePartnerSignTwoActivity extends BasePartnerSignActivity
             ToastUtils.show("请输入正确的手机号");
             return;
         }
-        // This key is only set in showMessage after a code request, so submitting without
+        // This key is only set in showSignMessage after a code request, so submitting without
         // requesting a code stops here.
         if (TextUtils.isEmpty(partnerSignBean.getPersonalIdentity3Key())) {
             ToastUtils.show("请获取验证码");
@@ -169,7 +169,7 @@ public abstract class BasePartnerSignTwoActivity extends BasePartnerSignActivity
      * countdown starts.
      */
     @Override
-    public void showMessage(String personalTradeId) {
+    public void showSignMessage(String personalTradeId) {
         hideLoading();
         partnerSignBean.setPersonalIdentity3Key(personalTradeId);
         btnVerificationCode.start();

@@ -36,9 +36,9 @@ import org.greenrobot.eventbus.EventBus;
  */
 @Route(path = "/app/enterPriseAuth")
 public class EnterpriseCertiActivity extends BaseActivity {
-    @BindView(R.id.viewPager)
+    @BindView(R.id.view_pager)
     ViewPager viewPager;
-    @BindView(R.id.tabLayout)
+    @BindView(R.id.tab_layout)
     TabLayout mTabLayout;
     @BindView(R.id.et_search)
     ClearableEditText etSearch;
@@ -97,7 +97,7 @@ public class EnterpriseCertiActivity extends BaseActivity {
         if (TextUtils.isEmpty(keyword)) {
             return;
         }
-        EventBus.getDefault().d(new AuthCondEvent(keyword));
+        EventBus.getDefault().post(new AuthCondEvent(keyword));
     }
 
     private void initAuthTabs() {

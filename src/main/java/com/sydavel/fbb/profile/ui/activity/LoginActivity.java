@@ -27,7 +27,7 @@ import com.umeng.analytics.MobclickAgent;
  * finishes this screen.
  */
 @Route(path = "/app/login")
-public class LoginActivity extends BaseActivity<LoginContract.Presenter> implements LoginContract.View {
+public class LoginActivity extends BaseActivity<LoginContract.View, LoginContract.Presenter> implements LoginContract.View {
 
     @BindView(R.id.et_login_phone)
     ClearableEditText etLoginPhone;

@@ -19,7 +19,7 @@ import com.sydavel.fbb.profile.presenter.PartnerAuthSettingPresenter;
  * Four checkboxes. Manual excludes the other three, and record or preaudit each imply automatic.
  */
 @Route(path = "/app/partnerAuthSetting")
-public class PartnerAuthSettingActivity extends BaseActivity<PartnerAuthSettingContract.Presenter> implements
+public class PartnerAuthSettingActivity extends BaseActivity<PartnerAuthSettingContract.View, PartnerAuthSettingContract.Presenter> implements
         PartnerAuthSettingContract.View {
     @BindView(R.id.cb_auth_manual)
     AppCompatCheckBox cbAuthManual;

@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus;
  * Expects the partner's phone in the "phone" extra, which ARouter injects before initView uses it.
  */
 @Route(path = "/app/partnerDetail", priority = 1)
-public class PartnerDetailActivity extends BaseActivity<PartnerDetailContract.Presenter> implements
+public class PartnerDetailActivity extends BaseActivity<PartnerDetailContract.View, PartnerDetailContract.Presenter> implements
         PartnerDetailContract.View {
     @BindView(R.id.tv_name)
     LRTextView tvName;
@@ -138,7 +138,7 @@ public class PartnerDetailActivity extends BaseActivity<PartnerDetailContract.Pr
         ToastUtils.show(message);
         // Posts PartnerListRefreshEvent to subscribers, then closes because the partner is no
         // longer bound.
-        EventBus.getDefault().d(new PartnerListRefreshEvent());
+        EventBus.getDefault().post(new PartnerListRefreshEvent());
         finish();
     }
 
@@ -147,7 +147,7 @@ public class PartnerDetailActivity extends BaseActivity<PartnerDetailContract.Pr
         ToastUtils.show(message);
         // Subscribers get the refresh event, and this screen reloads its own detail to show the
         // new status.
-        EventBus.getDefault().d(new PartnerListRefreshEvent());
+        EventBus.getDefault().post(new PartnerListRefreshEvent());
         presenter.loadPartnerDetail(phone);
     }
 

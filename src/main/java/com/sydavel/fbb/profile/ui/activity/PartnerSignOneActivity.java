@@ -43,7 +43,7 @@ public class PartnerSignOneActivity extends BasePartnerSignActivity implements
         PartnerSignOneContract.View {
     /**
      * Null or empty makes loadSignInfo call presenter.loadSignInfo(). Any other value is passed to
-     * recognizeIdCard instead.
+     * loadEnterpriseInfo instead.
      */
     @Autowired(name = "businessId")
     String relationId;
@@ -125,7 +125,7 @@ public class PartnerSignOneActivity extends BasePartnerSignActivity implements
         if (TextUtils.isEmpty(relationId))
             ((PartnerSignOneContract.Presenter) presenter).loadSignInfo();
         else
-            ((PartnerSignOneContract.Presenter) presenter).recognizeIdCard(relationId);
+            ((PartnerSignOneContract.Presenter) presenter).loadEnterpriseInfo(relationId);
     }
 
     /**
@@ -173,7 +173,7 @@ public class PartnerSignOneActivity extends BasePartnerSignActivity implements
         // The loading view opened here is closed by a later view callback, such as
         // showLicenseOcrError or showAuthChecked with showError set.
         showLoading();
-        ((PartnerSignOneContract.Presenter) presenter).recognizeLicense(path);
+        ((PartnerSignOneContract.Presenter) presenter).recognizeIdCard(path);
         PartnerSignBean.AuthToalListBean.AuthListBean authListBean = new PartnerSignBean.AuthToalListBean.AuthListBean();
         authListBean.setLocalPath(path);
         authListBean.setTypeName("认证人身份证正面");
@@ -185,7 +185,7 @@ public class PartnerSignOneActivity extends BasePartnerSignActivity implements
     private void uploadLicence(String path) {
         // The loading view opened here is closed by a later view callback, not by this method.
         showLoading();
-        ((PartnerSignOneContract.Presenter) presenter).submitSignImage(path);
+        ((PartnerSignOneContract.Presenter) presenter).recognizeLicense(path);
         PartnerSignBean.AuthToalListBean.AuthListBean authListBean = new PartnerSignBean.AuthToalListBean.AuthListBean();
         authListBean.setLocalPath(path);
         authListBean.setTypeName("营业执照");

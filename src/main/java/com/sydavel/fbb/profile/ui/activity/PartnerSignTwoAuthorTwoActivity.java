@@ -96,7 +96,7 @@ public class PartnerSignTwoAuthorTwoActivity extends BasePartnerSignActivity imp
                 break;
             case R.id.btn_retry:
                 showLoading();
-                ((PartnerSignTwoAuthorTwoContract.Presenter) presenter).selectAuth(partnerSignBean.getTEnterpriseAuth().getId());
+                ((PartnerSignTwoAuthorTwoContract.Presenter) presenter).submitSignImage(partnerSignBean.getTEnterpriseAuth().getId());
                 break;
         }
     }
@@ -108,7 +108,7 @@ public class PartnerSignTwoAuthorTwoActivity extends BasePartnerSignActivity imp
         authListBean.setLocalPath(path);
         authListBean.setTypeName("企业认证授权书");
         showLoading();
-        ((PartnerSignTwoAuthorTwoContract.Presenter) presenter).submitSignImage(authListBean);
+        ((PartnerSignTwoAuthorTwoContract.Presenter) presenter).selectAuth(authListBean);
     }
 
     /**

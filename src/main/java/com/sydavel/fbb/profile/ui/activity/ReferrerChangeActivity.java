@@ -75,7 +75,7 @@ public class ReferrerChangeActivity extends BaseActivity implements ReferrerChan
                     ToastUtils.show("请填写正确的手机号");
                     return;
                 }
-                ((ReferrerChangeContract.Presenter) presenter).changeReferrer2(text);
+                ((ReferrerChangeContract.Presenter) presenter).changeReferrer(text);
                 break;
         }
     }

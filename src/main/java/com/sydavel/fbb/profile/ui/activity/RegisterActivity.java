@@ -39,7 +39,7 @@ import com.umeng.analytics.MobclickAgent;
  * pass their checks before the presenter is asked to register.
  */
 @Route(path = "/app/register")
-public class RegisterActivity extends BaseActivity<RegisterContract.Presenter> implements RegisterContract.View {
+public class RegisterActivity extends BaseActivity<RegisterContract.View, RegisterContract.Presenter> implements RegisterContract.View {
     @BindView(R.id.et_register_name)
     ClearableEditText etRegisterName;
     @BindView(R.id.et_register_id_card)
@@ -66,7 +66,7 @@ public class RegisterActivity extends BaseActivity<RegisterContract.Presenter> i
     ClearableEditText etActualSell;
 
     @Override
-    protected RegisterContract.Presenter newPresenter() {
+    protected RegisterContract.Presenter createPresenter() {
         return new RegisterPresenter();
     }
 

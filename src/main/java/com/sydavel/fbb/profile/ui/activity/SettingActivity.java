@@ -31,7 +31,7 @@ import com.umeng.analytics.MobclickAgent;
  * update check, cache clearing and logout.
  */
 @Route(path = "/app/setting")
-public class SettingActivity extends BaseActivity<SettingContract.Presenter> implements SettingContract.View {
+public class SettingActivity extends BaseActivity<SettingContract.View, SettingContract.Presenter> implements SettingContract.View {
     @BindView(R.id.rl_setting_version)
     RelativeLayout rlSettingVersion;
     @BindView(R.id.tv_setting_cache)
@@ -46,7 +46,7 @@ public class SettingActivity extends BaseActivity<SettingContract.Presenter> imp
     TextView tvSettingVersion;
 
     @Override
-    protected SettingContract.Presenter newPresenter() {
+    protected SettingContract.Presenter createPresenter() {
         return new SettingPresenter();
     }
 
@@ -55,7 +55,7 @@ public class SettingActivity extends BaseActivity<SettingContract.Presenter> imp
         tvHeadTitle.setText("设置");
         // Both requests report back asynchronously through showCacheSize and showVersion.
         presenter.calculateCacheSize();
-        presenter.loadVersionName();
+        presenter.loadSettings();
         // The logout entry appears only for a logged-in user; the visibility is decided once when
         // the view is set up.
         tvSettingLogout.setVisibility(UserUtils.isLoggedIn() ? View.VISIBLE : View.GONE);

@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * @desc : 各个企业认证列表
  */
 @BindEventBus
-public class EnterpriseCertiFragment extends BaseListLazyFragment
+public class EnterpriseCertiFragment extends BaseListLazyFragment<EntAuth, EntAuthContract.View, EntAuthContract.Presenter>
         implements EntAuthContract.View {
 
     /**
@@ -34,7 +34,7 @@ public class EnterpriseCertiFragment extends BaseListLazyFragment
     private int authType;
 
     @Override
-    protected BasePresenter createPresenter() {
+    protected EntAuthContract.Presenter createPresenter() {
         return newPresenter();
     }
 
@@ -44,7 +44,7 @@ public class EnterpriseCertiFragment extends BaseListLazyFragment
     }
 
     @Override
-    protected void loadIfReady() {
+    protected void initData() {
         pageSize = 20;
         // Arguments must be present; a missing "authType" key reads as 0.
         authType = getArguments().getInt("authType");

@@ -67,7 +67,7 @@ public class AttachmentPresenter extends AbsPresenter<AttachmentContract.View> i
                 .getAttachmentTypes(product.getProductProgrammeId(),
                         JsonUtils.toJson(orderInput))
                 .map(BaseBean::getData)
-                .compose(getTransformer())
+                .compose(ioToMainTransformer())
                 .subscribe(new CommonObserver<DataListBean<AttachmentBean>>() {
 
                     @Override
@@ -239,7 +239,7 @@ public class AttachmentPresenter extends AbsPresenter<AttachmentContract.View> i
         loadLoan();
         ApiManager.getInstance().getApi(RequestLoanApi.class)
                 .queryLoanAttachmentList(orderId, loanModel)
-                .compose(getTransformer())
+                .compose(ioToMainTransformer())
                 .subscribe(new CommonObserver<BaseBean<List<AttachmentBean>>>() {
                     @Override
                     public void onSuccess(BaseBean<List<AttachmentBean>> listBaseBean) {

@@ -61,7 +61,7 @@ public class GuaranteePresenter extends AbsPresenter<GuaranteeContract.View> imp
      * Assumes the payload is a DataListBean. Any other payload fails the cast inside map and ends
      * the stream with an error instead of a result.
      */
-    private static List extractDataList(BaseBean base) throws Exception {
+    private static List<BottomChooseBean> extractDataList(BaseBean base) throws Exception {
         return ((DataListBean) base.getData()).getDataList();
     }
     @Override

@@ -49,7 +49,7 @@ public class MarriagePresenter extends AbsPresenter<MarriageContract.View> imple
      * The cast assumes a DataListBean payload. Any other type throws here and ends the stream with
      * an error.
      */
-    private static List extractDataList(BaseBean base) throws Exception {
+    private static List<BottomChooseBean> extractDataList(BaseBean base) throws Exception {
         return ((DataListBean) base.getData()).getDataList();
     }
 }

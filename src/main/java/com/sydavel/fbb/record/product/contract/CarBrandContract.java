@@ -7,17 +7,17 @@ import com.sydavel.fbb.bean.order.CarCategory;
 import java.util.List;
 
 /**
- * Brand list screen: loadData fills the list, and search queries by a key plus car power and cabin
- * values.
+ * Brand list screen: requestCarBrands loads the order-entry brands, requestCalcCarBrands the
+ * calculator brands.
  */
 public interface CarBrandContract {
     interface View extends BaseView {
-        void showData(List<CarCategory> carCategories);
+        void showBrands(List<CarCategory> carCategories);
     }
 
     interface Presenter extends BasePresenter<View> {
-        void loadData();
+        void requestCarBrands(String leasingType, String vin, String orderId);
 
-        void search(String key, String carPower, String carCabin);
+        void requestCalcCarBrands();
     }
 }

@@ -22,52 +22,48 @@ public interface CarDetailContract {
     interface View extends BaseView {
         void showCarModel(CarModelBean data);
 
-        void showVehicleType(VehicleTypeBean data);
+        void onVehicleTypeChanged(VehicleTypeBean data);
 
         void showCarDetail(CarDetailBean data);
 
-        void showTitle(String title);
+        void showCarFrameNumber(String carFrameNumber);
 
-        void showChoices(String key, List<BottomChooseBean> data);
+        void showOptionsPicker(String key, List<BottomChooseBean> data);
 
         VehicleTypeBean getVehicleType();
 
-        String getCarNo();
+        String getCarFrameNumber();
 
-        String getEngineNo();
+        String getFirstRegistrationDate();
 
-        String getFrameNo();
+        String getTravelMileage();
 
-        String getPlateNo();
+        String getHistoricalAccountNumber();
 
-        AddressEvent getAddress();
+        AddressEvent getTradingAddress();
 
-        ActualTradingBean getActualTrading();
+        ActualTradingBean getSelectedActualTradingMode();
 
-        BottomChooseBean getFirstChoice();
+        BottomChooseBean getSelectedOperationMode();
 
-        BottomChooseBean getSecondChoice();
+        BottomChooseBean getSelectedPurchAutUsage();
 
-        BottomChooseBean getThirdChoice();
+        BottomChooseBean getSelectedVehicleCondition();
 
-        void resetForm();
+        void finishWithResult();
     }
 
-    /**
-     * Only loadDetail takes an argument, the vehicle id; save and submit take none, so what they
-     * send can only come from the View getters.
-     */
     interface Presenter extends BasePresenter<View> {
-        void init();
+        void initOrderId();
 
-        void loadDetail(String vehicleId);
+        void loadProduct();
+
+        void loadCarDetail();
 
         void loadVehicleType();
 
-        void save();
+        void loadMenu(String menuId);
 
         void submit();
-
-        void onCarSelected();
     }
 }

@@ -6,7 +6,7 @@ import com.sydavel.fbb.bean.order.CarEvaluateBean;
 
 public interface CarEvaluateContract {
     interface View extends BaseView {
-        void showEvaluate(CarEvaluateBean data);
+        void showCarEvaluate(CarEvaluateBean data);
     }
 
     interface Presenter extends BasePresenter<View> {
@@ -14,7 +14,7 @@ public interface CarEvaluateContract {
          * Every input, including dates and mileage, is a string, so callers must convert numbers
          * and dates to text first.
          */
-        void evaluate(String firstRegDate, String carType, String province, String city, String totalFrontPoint,
-                      String installDate, String mileage);
+        void evaluateCar(String tradingProvinceAddressId, String tradingProvinceAddress, String tradingCityAddressId,
+                         String tradingCityAddress, String operationModeId, String travelMileage, String carModelId);
     }
 }

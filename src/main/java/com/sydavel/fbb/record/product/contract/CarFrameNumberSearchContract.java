@@ -6,13 +6,13 @@ import com.sydavel.fbb.bean.order.CarFrameNumberBean;
 
 public interface CarFrameNumberSearchContract {
     interface View extends BaseListView<CarFrameNumberBean> {
-        String getFrameNumber();
+        String getCarFrameNumber();
     }
 
     interface Presenter extends BasePresenter<View> {
         /**
-         * Takes pageSize before pageNum; the frame number comes from the View, not a parameter.
+         * Takes the page number before the page size; the frame number comes from the View, not a parameter.
          */
-        void search(int pageSize, int pageNum);
+        void searchCarFrameNumber(int pageNo, int pageSize);
     }
 }

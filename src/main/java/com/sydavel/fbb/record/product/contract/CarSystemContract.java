@@ -10,12 +10,8 @@ public interface CarSystemContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        /**
-         * Both methods here take pageSize before pageNum; search also needs the brand id and car
-         * code.
-         */
-        void loadSystems(String carCode, int pageSize, int pageNum);
+        void requestCarSystems(String brandId, int pageNo, int pageSize);
 
-        void search(String carSystemId, String carName, int pageSize, int pageNum, String brandId, String carCode);
+        void requestCarSystems(String brandId, String leasingType, int pageNo, int pageSize, String vin, String orderId);
     }
 }

@@ -12,12 +12,9 @@ public interface CarTypeContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        void loadCarTypes(String carSystemId, int pageSize, int pageNum);
+        void requestCarTypes(String carSystemId, int pageNo, int pageSize);
 
-        /**
-         * Note the order: search takes pageNum before pageSize, the reverse of loadCarTypes.
-         */
-        void search(String carSystemId, String key, int pageNum, int pageSize, String carCode, String provinceName);
+        void requestCarTypes(String carSystemId, String leasingType, int pageNo, int pageSize, String vin, String orderId);
 
         void selectCarType(CarType carType);
     }

@@ -10,46 +10,39 @@ import java.util.List;
 
 public interface FinancingOptionContract {
     interface View extends BaseView {
-        void showPlatformFee(CalPlatformFeeRespBean data);
+        void showLoading5();
 
-        void showProduct(ProductBean product);
+        void showError(String msg);
 
-        void showTip(String tip);
+        void onProductLoaded(ProductBean product);
 
-        void showFinances(List<OtherFinanceBean> data);
+        void showFinanceList(List<OtherFinanceBean> financeList);
 
-        /**
-         * Fee loading has its own show and hide pair, separate from the general loading indicator.
-         */
-        void showFeeLoading();
+        void showIncompleteDialog();
 
-        void hideFeeLoading();
+        void updateFeeAmounts(CalPlatformFeeRespBean calResultBean);
 
-        void clearInputs();
+        void finishWithResult();
 
-        void finishPage();
+        void openRecordList();
     }
 
     interface Presenter extends BasePresenter<View> {
-        void init();
+        void loadApplicationId();
 
-        void submitFinances(List<OtherFinanceBean> data);
+        void loadProduct();
+
+        void loadCarDetail();
+
+        void requestOtherFinancing();
+
+        void calculatePlatformFee(List<OtherFinanceBean> financing);
+
+        void trialOtherFinancing(List<OtherFinanceBean> otherFinancingList);
 
         /**
-         * Overload of submitFinances that also carries isNextPage; check both when changing the
-         * submit path.
+         * isDone true marks the record done and finishes; false keeps it as a draft.
          */
-        void submitFinances(List<OtherFinanceBean> data,boolean isNextPage);
-
-        /**
-         * Takes a whole list rather than a single entry, despite the singular name.
-         */
-        void removeFinance(List<OtherFinanceBean> financeBean);
-
-        void loadPlatformFee();
-
-        void save();
-
-        void next();
+        void saveOtherFinancing(List<OtherFinanceBean> list, boolean isDone);
     }
 }

@@ -12,12 +12,12 @@ public interface HangUpEnterpriseSearchContract{
          * Same shape as the actual-trading search: the view supplies the text and receives the
          * result list.
          */
-        void showData(List<HangUpEnterpriseBean> data);
+        void showSearchResult(List<HangUpEnterpriseBean> data);
 
-        String getSearchContent();
+        String getEnterpriseName();
     }
 
     interface Presenter extends BasePresenter<View> {
-        void search();
+        void searchEnterprise();
     }
 }

@@ -9,37 +9,33 @@ import com.sydavel.fbb.db.record.carinfor.HangUpDetailBean;
 
 public interface HangUpInfoContract {
     interface View extends BaseView {
-        void showGuarantee(GuaranteeDetailBean data);
-
         void showHangUpDetail(HangUpDetailBean data);
 
-        /**
-         * isChecked is the only view state the presenter can query in this contract.
-         */
-        boolean isChecked();
+        void showGuaranteeDetail(GuaranteeDetailBean data);
 
-        void resetForm();
+        /**
+         * Whether the associate CP row is on screen, which makes it required on save.
+         */
+        boolean isAssociateCpShown();
+
+        void finishWithResult();
     }
 
     interface Presenter extends BasePresenter<View> {
-        void init();
+        void loadApplicationId();
 
-        void selectChoice(BottomChooseBean bean);
+        void loadHangUpInfo();
 
-        void selectEnterprise(HangUpEnterpriseBean bean);
+        void setHangUpChoice(BottomChooseBean choice);
 
-        void checkEnterprise(HangUpEnterpriseBean bean);
+        void setGuaranteeChoice(BottomChooseBean choice);
 
-        void setType(BottomChooseBean bean);
+        void setHangUpEnterprise(HangUpEnterpriseBean enterprise);
 
-        void setEnterprise(HangUpEnterpriseBean bean);
+        void setGuaranteeEnterprise(HangUpEnterpriseBean enterprise);
 
-        void loadDetail();
+        void setAssociateCp(HangUpEnterpriseBean enterprise);
 
-        /**
-         * submit takes no arguments, so it can only use state passed in through the select and set
-         * methods or read through isChecked.
-         */
-        void submit();
+        void saveHangUpInfo();
     }
 }

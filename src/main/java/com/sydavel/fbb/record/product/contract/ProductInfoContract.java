@@ -21,92 +21,85 @@ import java.util.List;
  */
 public interface ProductInfoContract {
     interface View extends BaseView {
-        void showGpsPriceRange(GpsPriceRangeBean gpsPrice);
+        void showLoading6();
+
+        void showError(String msg);
+
+        void setProduct(ProductBean product);
 
         void showProductInfo(ProductInfoRespBean data);
 
-        void showWirelessStrategy(WirelessStrategyBean filterBean);
+        void showFinanceInfo(FinanceBean data);
 
-        void showFinance(FinanceBean data);
+        void showWhetherGpsList(List<WhetherGpsBean> data);
 
-        void showProduct(ProductBean data);
+        void showGpsManufacturerList(List<GpsManufacturerBean> data);
 
-        void showProductId(String productId);
+        void showCableProductList(List<CableProductBean> data);
 
-        void showWhetherGps(List<WhetherGpsBean> beanList);
+        void showWirelessStrategy(WirelessStrategyBean wirelessStrategy);
 
-        void showGpsManufacturers(List<GpsManufacturerBean> beanList);
+        void showGpsPriceRange(GpsPriceRangeBean gpsPrice);
 
-        void showCableProducts(List<CableProductBean> beanList);
+        String getVehicleSalesPrice();
 
-        void clearInputs();
+        String getDownPayment();
 
-        String getCarNo();
+        String getDownPaymentRatio();
 
-        String getEngineNo();
+        String getIntenFinancing();
 
-        String getFrameNo();
+        String getAssessmentFee();
 
-        String getPlateNo();
-
-        String getSaleAdviserName();
-
-        void showFinanceDialog();
+        void finishWithResult();
     }
 
     /**
      * The presenter exposes the current GPS, manufacturer, cable, wireless and price range choices
-     * through getters that pair with the select methods.
+     * through getters that pair with the setters.
      */
     interface Presenter extends BasePresenter<View> {
-        void init();
+        void loadRecordId();
 
-        void selectWhetherGps(WhetherGpsBean bean);
+        void loadProduct();
 
-        void selectGpsManufacturer(GpsManufacturerBean bean);
+        void fetchProductInfo();
 
-        void selectWirelessStrategy(WirelessStrategyBean bean);
+        void fetchWhetherGpsList();
 
-        void selectCable(CableProductBean bean);
+        void fetchGpsManufacturerList();
 
-        void selectGpsPriceRange(GpsPriceRangeBean bean);
+        void fetchCableProductList();
 
-        void loadProduct(String productId);
+        void fetchWirelessStrategy();
 
-        /**
-         * calculateFee and submit take no arguments, so they can only draw on presenter state and
-         * View getters such as getCarNo.
-         */
-        void calculateFee();
+        void fetchGpsPriceRange();
 
-        void loadSaleAdvisers();
-
-        void selectSaleAdviser(SaleAdviserBean saleAdviser);
-
-        void selectFinancingTerm(FinancingTermBean term);
-
-        void loadGps();
-
-        void loadCable();
-
-        void loadWireless();
-
-        void loadFinancingTerms();
+        void setWhetherGps(WhetherGpsBean whetherGps);
 
         WhetherGpsBean getWhetherGps();
 
+        void setGpsManufacturer(GpsManufacturerBean gpsManufacturer);
+
         GpsManufacturerBean getGpsManufacturer();
 
-        CableProductBean getCable();
+        void setCableProduct(CableProductBean cableProduct);
+
+        CableProductBean getCableProduct();
+
+        void setWirelessStrategy(WirelessStrategyBean wirelessStrategy);
 
         WirelessStrategyBean getWirelessStrategy();
 
+        void setWirelessNum(String wirelessNum);
+
         GpsPriceRangeBean getGpsPriceRange();
 
-        /**
-         * Resetting exists on both sides: clearInputs on the view and resetForm here.
-         */
-        void resetForm();
+        void setGpsPriceRange(GpsPriceRangeBean gpsPriceRange);
+
+        void setFinancingTerm(FinancingTermBean financingTerm);
+
+        void setSaleAdviser(SaleAdviserBean saleAdviser);
 
         void submit();
     }

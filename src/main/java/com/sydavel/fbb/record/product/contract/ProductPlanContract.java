@@ -21,11 +21,11 @@ public interface ProductPlanContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        void loadProductSets(String carSystemId, String carBrandId, String carPower, String carCode,
-                             String provinceName, String cityName, String billCity);
+        void loadProductMeals(String carSystemId, String carBrandId, String carPower, String carCode,
+                              String provinceName, String cityName, String billCity);
 
         /**
-         * Takes the same filters as loadProductSets plus productSetId; programmes also need
+         * Takes the same filters as loadProductMeals plus productSetId; programmes also need
          * planId, so the earlier ids must be known before these calls.
          */
         void loadProductClasses(String carSystemId, String productSetId, String carBrandId, String carPower,

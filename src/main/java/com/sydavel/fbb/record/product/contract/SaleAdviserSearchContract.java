@@ -15,6 +15,6 @@ public interface SaleAdviserSearchContract {
         /**
          * The search text is passed in directly, unlike the searches that read it from the View.
          */
-        void search(String s);
+        void searchSaleAdviser(String s);
     }
 }

@@ -9,10 +9,7 @@ public interface SearchVehiceContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        /**
-         * Takes pageNum before pageSize, matching CarTypeContract.search but not loadCarTypes.
-         */
-        void search(String carSystemId, String key, int pageNum, int pageSize, String brandId, String carCode,
-                    String provinceName);
+        void searchCarTypes(String carSystemId, String leasingType, int pageNo, int pageSize, String vin, String key,
+                            String orderId);
     }
 }

@@ -23,9 +23,9 @@ public class ActualTradingSearchPresenter extends AbsPresenter<ActualTradingSear
         }
         ApiManager.getInstance().getApi(OrderApi.class)
                 .getPartnerAuthorizeSetting(searchContent)
-                .c(BaseBean::getData)
-                .a(ioToMainTransformer())
-                .a(new CommonObserver() {
+                .map(BaseBean::getData)
+                .compose(ioToMainTransformer())
+                .subscribe(new CommonObserver() {
                     @Override
                     public void onSuccess(Object o) {
                         // Unchecked cast: a payload that is not a DataListBean throws

@@ -66,7 +66,7 @@ public class CarDetailPresenter extends AbsPresenter<CarDetailContract.View> imp
             LogUtils.log("CarDetailPresenter", "vehicleTypeBean:null");
             return;
         }
-        getView().showVehicleType(vehicleTypeBean);
+        getView().onVehicleTypeChanged(vehicleTypeBean);
     }
 
     /**
@@ -123,7 +123,7 @@ public class CarDetailPresenter extends AbsPresenter<CarDetailContract.View> imp
 
                     private void showMenu(DataListBean<BottomChooseBean> bottomChooseBeanDataListBean) {
                         getView().hideLoading();
-                        getView().showMenuItems(menuId, bottomChooseBeanDataListBean.getDataList());
+                        getView().showOptionsPicker(menuId, bottomChooseBeanDataListBean.getDataList());
                     }
                 });
     }
@@ -133,13 +133,13 @@ public class CarDetailPresenter extends AbsPresenter<CarDetailContract.View> imp
         VehicleTypeBean vehicleType = getView().getVehicleType();
         String travelMileageKm = getView().getTravelMileage();
         String historicalAccountNumber = getView().getHistoricalAccountNumber();
-        AddressEvent addressEvent = getView().getAddressEvent();
+        AddressEvent addressEvent = getView().getTradingAddress();
         String firstRegistrationDate = getView().getFirstRegistrationDate();
-        BottomChooseBean modeOfOperation = getView().getOperationMode();
-        BottomChooseBean carPurchase = getView().getCarPurchaseUsage();
-        ActualTradingBean actualTrading = getView().getActualTrading();
+        BottomChooseBean modeOfOperation = getView().getSelectedOperationMode();
+        BottomChooseBean carPurchase = getView().getSelectedPurchAutUsage();
+        ActualTradingBean actualTrading = getView().getSelectedActualTradingMode();
         String carVin = getView().getCarFrameNumber();
-        BottomChooseBean carCondition = getView().getVehicleCondition();
+        BottomChooseBean carCondition = getView().getSelectedVehicleCondition();
         if (orderId == null) return;
         if (product == null) return;
         if (vehicleType == null) {
@@ -335,6 +335,6 @@ public class CarDetailPresenter extends AbsPresenter<CarDetailContract.View> imp
             RecordDao.insert(recordBean);
         }
         // The view is told only after every local write has finished.
-        getView().onCarDetailSaved();
+        getView().finishWithResult();
     }
 }

@@ -18,7 +18,7 @@ import io.reactivex.disposables.Disposable;
  */
 public class CarSystemPresenter extends AbsPresenter<CarSystemContract.View> implements CarSystemContract.Presenter {
     @Override
-    public void loadCarSystems(String carBrandId, String type, int offset, int limit, String userId, String token) {
+    public void requestCarSystems(String carBrandId, String type, int offset, int limit, String userId, String token) {
         ApiManager.getInstance().getApi(CommonApi.class)
                 .getCarSystems(carBrandId, type, offset, limit, userId, token)
                 .compose(ioToMainTransformer())
@@ -46,7 +46,7 @@ public class CarSystemPresenter extends AbsPresenter<CarSystemContract.View> imp
     }
 
     @Override
-    public void loadDireCarSystems(String brandId, int offset, int limit) {
+    public void requestCarSystems(String brandId, int offset, int limit) {
         ApiManager.getInstance().getApi(DireLeasingCalcApi.class)
                 .getCarSystems(brandId, offset, limit)
                 .compose(ioToMainTransformer())

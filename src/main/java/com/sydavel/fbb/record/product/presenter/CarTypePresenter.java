@@ -24,7 +24,7 @@ import io.reactivex.disposables.Disposable;
  */
 public class CarTypePresenter extends AbsPresenter<CarTypeContract.View> implements CarTypeContract.Presenter {
     @Override
-    public void loadCarTypes(String carBrandId, String carSystemId, int offset, int limit, String userId, String token) {
+    public void requestCarTypes(String carBrandId, String carSystemId, int offset, int limit, String userId, String token) {
         ApiManager.getInstance().getApi(CommonApi.class)
                 .getCarTypes(carBrandId, carSystemId, offset, limit, userId, "", token)
                 .compose(ioToMainTransformer())
@@ -51,7 +51,7 @@ public class CarTypePresenter extends AbsPresenter<CarTypeContract.View> impleme
     }
 
     @Override
-    public void loadDireCarTypes(String systemId, int offset, int limit) {
+    public void requestCarTypes(String systemId, int offset, int limit) {
         ApiManager.getInstance().getApi(DireLeasingCalcApi.class)
                 .getCarTypes(systemId, offset, limit)
                 .compose(ioToMainTransformer())
@@ -78,7 +78,7 @@ public class CarTypePresenter extends AbsPresenter<CarTypeContract.View> impleme
     }
 
     @Override
-    public void openCalcTool(final CarType carType) {
+    public void selectCarType(final CarType carType) {
         ApiManager.getInstance().getApi(DireLeasingCalcApi.class)
                 .getCalcDireResult(carType.carModelId, "")
                 .map(BaseBean::getData)

@@ -61,7 +61,7 @@ public class FinancingOptionPresenter extends AbsPresenter<FinancingOptionContra
         if (productBean == null) {
             return;
         }
-        getView().showProduct(productBean);
+        getView().onProductLoaded(productBean);
     }
 
     @Override
@@ -94,7 +94,7 @@ public class FinancingOptionPresenter extends AbsPresenter<FinancingOptionContra
         // saved no request is made. An empty list counts as no cache.
         if (recordBean != null && recordBean.getOtherFinancingList() != null
                 && recordBean.getOtherFinancingList().size() != 0) {
-            getView().showOtherFinancing(recordBean.getOtherFinancingList());
+            getView().showFinanceList(recordBean.getOtherFinancingList());
             return;
         }
         // 缓存为空，拉取数据
@@ -117,9 +117,9 @@ public class FinancingOptionPresenter extends AbsPresenter<FinancingOptionContra
                         financeBean.getWirelessNum(),
                         financeBean.getTermOfFinancingId(),
                         carDetail.getOperationModeId())
-                .c(BaseBean::getData)
-                .a(getTransformer())
-                .a(new CommonObserver<DataListBean<OtherFinanceBean>>() {
+                .map(BaseBean::getData)
+                .compose(ioToMainTransformer())
+                .subscribe(new CommonObserver<DataListBean<OtherFinanceBean>>() {
                     @Override
                     public void onSuccess(DataListBean<OtherFinanceBean> otherFinance) {
                         handleOtherFinancing(otherFinance);
@@ -128,7 +128,7 @@ public class FinancingOptionPresenter extends AbsPresenter<FinancingOptionContra
                     @Override
                     public void onSubscribe(Disposable d) {
                         // This indicator is dismissed by hideLoading in handleOtherFinancing.
-                        getView().showFetching();
+                        getView().showLoading5();
                         addDisposable(d);
                     }
 
@@ -142,7 +142,7 @@ public class FinancingOptionPresenter extends AbsPresenter<FinancingOptionContra
                     // first such item, so the tip shows at most once per response.
                     public void handleOtherFinancing(DataListBean<OtherFinanceBean> otherFinance) {
                         getView().hideLoading();
-                        getView().showOtherFinancing(otherFinance.getDataList());
+                        getView().showFinanceList(otherFinance.getDataList());
                         if ("1".equals(productBean.getRentTypeId())) {
                             List<OtherFinanceBean> list = otherFinance.getDataList();
                             if (list == null || list.size() <= 0) {
@@ -151,7 +151,7 @@ public class FinancingOptionPresenter extends AbsPresenter<FinancingOptionContra
                             for (OtherFinanceBean otherFinanceBean : list) {
                                 // 有金额为空的
                                 if (TextUtils.isEmpty(otherFinanceBean.getAmount())) {
-                                    getView().showFinancingTip();
+                                    getView().showIncompleteDialog();
                                     return;
                                 }
                             }
@@ -220,9 +220,9 @@ public class FinancingOptionPresenter extends AbsPresenter<FinancingOptionContra
 
         ApiManager.getInstance().getApi(OrderApi.class)
                 .findPlatformManagementFee(JsonUtils.toJson(param))
-                .c(BaseBean::getData)
-                .a(getTransformer())
-                .a(new CommonObserver<CalPlatformFeeRespBean>() {
+                .map(BaseBean::getData)
+                .compose(ioToMainTransformer())
+                .subscribe(new CommonObserver<CalPlatformFeeRespBean>() {
                     @Override
                     public void onSuccess(CalPlatformFeeRespBean remoteData) {
                         handlePlatformFee(remoteData);
@@ -246,7 +246,7 @@ public class FinancingOptionPresenter extends AbsPresenter<FinancingOptionContra
                         if (fee == null) {
                             return;
                         }
-                        getView().showPlatformFee(fee);
+                        getView().updateFeeAmounts(fee);
                     }
                 });
     }
@@ -311,8 +311,8 @@ public class FinancingOptionPresenter extends AbsPresenter<FinancingOptionContra
                 .setOperationModeId(carDetail.getOperationModeId());
         ApiManager.getInstance().getApi(OrderApi.class)
                 .otherFinancingTrial(JsonUtils.toJson(param))
-                .a(getTransformer())
-                .a(new CommonObserver<BaseBean>() {
+                .compose(ioToMainTransformer())
+                .subscribe(new CommonObserver<BaseBean>() {
                     @Override
                     public void onSuccess(BaseBean remoteData) {
                         handleTrialResult(remoteData);
@@ -360,10 +360,10 @@ public class FinancingOptionPresenter extends AbsPresenter<FinancingOptionContra
         if (isDone) {
             recordBean.setIsDone(true);
             RecordDao.insert(recordBean);
-            getView().showSaved();
+            getView().finishWithResult();
         } else {
             RecordDao.insert(recordBean);
-            getView().showSavedDraft();
+            getView().openRecordList();
         }
     }
 }

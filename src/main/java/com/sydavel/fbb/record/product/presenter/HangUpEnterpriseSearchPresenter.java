@@ -19,7 +19,7 @@ public class HangUpEnterpriseSearchPresenter extends AbsPresenter<HangUpEnterpri
         implements HangUpEnterpriseSearchContract.Presenter {
     @Override
     public void searchEnterprise() {
-        String enterpriseName = getView().getSearchText();
+        String enterpriseName = getView().getEnterpriseName();
         // Only null is rejected; an empty string is still sent to the server as the search term.
         if (enterpriseName == null) {
             getView().showMessage("请输入搜索内容");
@@ -28,9 +28,9 @@ public class HangUpEnterpriseSearchPresenter extends AbsPresenter<HangUpEnterpri
         // 联网获取搜索企业
         ApiManager.getInstance().getApi(OrderApi.class)
                 .getHangUpEnterprise(enterpriseName)
-                .c(BaseBean::getData)
-                .a(getTransformer())
-                .a(new CommonObserver<DataListBean<HangUpEnterpriseBean>>() {
+                .map(BaseBean::getData)
+                .compose(ioToMainTransformer())
+                .subscribe(new CommonObserver<DataListBean<HangUpEnterpriseBean>>() {
                     @Override
                     public void onSuccess(DataListBean<HangUpEnterpriseBean> enterprises) {
                         handleEnterprises(enterprises);
@@ -53,10 +53,10 @@ public class HangUpEnterpriseSearchPresenter extends AbsPresenter<HangUpEnterpri
                         // A null payload clears the shown list rather than keeping the previous
                         // results.
                         if (result == null) {
-                            getView().showEnterprises(null);
+                            getView().showSearchResult(null);
                             return;
                         }
-                        getView().showEnterprises(result.getDataList());
+                        getView().showSearchResult(result.getDataList());
                     }
                 });
     }

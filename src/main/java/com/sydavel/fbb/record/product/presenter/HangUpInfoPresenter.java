@@ -52,7 +52,7 @@ public class HangUpInfoPresenter extends AbsPresenter<HangUpInfoContract.View>
                         .setEnterpriseName(hangUpDetail.getHangUpEnterpriseName())
                         .setEnterpriseId(hangUpDetail.getHangUpEnterpriseId());
             }
-            if (getView().isAssociateCpRequired()) {
+            if (getView().isAssociateCpShown()) {
                 associateCp = new HangUpEnterpriseBean()
                         .setEnterpriseName(hangUpDetail.getAssociateCpName())
                         .setEnterpriseId(hangUpDetail.getAssociateCpId());
@@ -160,7 +160,7 @@ public class HangUpInfoPresenter extends AbsPresenter<HangUpInfoContract.View>
             }
             GuaranteeDetailDao.insert(guaranteeDetail);
         }
-        if (getView().isAssociateCpRequired()) {
+        if (getView().isAssociateCpShown()) {
             if (associateCp == null) {
                 getView().showMessage("请选择关联CP");
                 return;
@@ -175,7 +175,7 @@ public class HangUpInfoPresenter extends AbsPresenter<HangUpInfoContract.View>
         hangUpInfo.setId(applicationId);
         hangUpInfo.setIsDone(true);
         HangUpInfoDao.insert(hangUpInfo);
-        getView().onSaved();
+        getView().finishWithResult();
     }
 
     /**

@@ -69,7 +69,7 @@ public class ProductInfoPresenter extends AbsPresenter<ProductInfoContract.View>
         if (product == null) {
             return;
         }
-        getView().showProduct(product);
+        getView().setProduct(product);
     }
 
     /**
@@ -100,7 +100,7 @@ public class ProductInfoPresenter extends AbsPresenter<ProductInfoContract.View>
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        getView().showPageLoading();
+                        getView().showLoading6();
                         addDisposable(d);
                     }
 
@@ -109,7 +109,7 @@ public class ProductInfoPresenter extends AbsPresenter<ProductInfoContract.View>
                         if (response == null) {
                             return;
                         }
-                        // submitFinance returns early while productInfo is null, so finance can
+                        // submit returns early while productInfo is null, so finance can
                         // only be saved after this request has succeeded once.
                         productInfo = response;
                         getView().showProductInfo(response);
@@ -120,7 +120,7 @@ public class ProductInfoPresenter extends AbsPresenter<ProductInfoContract.View>
 
                     @Override
                     public void onError(int code, String msg) {
-                        getView().showPageError(msg);
+                        getView().showError(msg);
                     }
                 });
     }
@@ -148,7 +148,7 @@ public class ProductInfoPresenter extends AbsPresenter<ProductInfoContract.View>
         gpsPriceRange = new GpsPriceRangeBean().setMinPrice(financeBean.getGpsPriceMix()).setMaxPrice(financeBean.getGpsPriceMax());
         saleAdviser = new SaleAdviserBean().setSaleAdviserId(financeBean.getSaleAdviserId()).setSaleAdviserName(financeBean.getSaleAdviserName());
 
-        getView().showFinance(financeBean);
+        getView().showFinanceInfo(financeBean);
     }
 
     /**
@@ -188,7 +188,7 @@ public class ProductInfoPresenter extends AbsPresenter<ProductInfoContract.View>
     }
 
     @Override
-    public void checkGpsInstallStatus() {
+    public void fetchWhetherGpsList() {
         if (!checkRequiredInfo()) {
             return;
         }
@@ -228,7 +228,7 @@ public class ProductInfoPresenter extends AbsPresenter<ProductInfoContract.View>
     }
 
     @Override
-    public void loadGpsManufacturers() {
+    public void fetchGpsManufacturerList() {
         ApiManager.getInstance().getApi(OrderApi.class)
                 .getGpsManufacturer()
                 .map(BaseBean::getData)
@@ -249,7 +249,7 @@ public class ProductInfoPresenter extends AbsPresenter<ProductInfoContract.View>
                         if (response.getDataList() == null || response.getDataList().size() == 0) {
                             return;
                         }
-                        getView().showGpsManufacturers(response.getDataList());
+                        getView().showGpsManufacturerList(response.getDataList());
                     }
 
                     @Override
@@ -261,7 +261,7 @@ public class ProductInfoPresenter extends AbsPresenter<ProductInfoContract.View>
     }
 
     @Override
-    public void loadCableProducts() {
+    public void fetchCableProductList() {
         if (!checkRequiredInfo()) {
             return;
         }
@@ -294,7 +294,7 @@ public class ProductInfoPresenter extends AbsPresenter<ProductInfoContract.View>
                         if (response.getDataList() == null || response.getDataList().size() == 0) {
                             return;
                         }
-                        getView().showCableProducts(response.getDataList());
+                        getView().showCableProductList(response.getDataList());
                     }
 
                     @Override
@@ -306,7 +306,7 @@ public class ProductInfoPresenter extends AbsPresenter<ProductInfoContract.View>
     }
 
     @Override
-    public void loadWirelessStrategy() {
+    public void fetchWirelessStrategy() {
         if (!checkRequiredInfo()) {
             return;
         }
@@ -334,7 +334,7 @@ public class ProductInfoPresenter extends AbsPresenter<ProductInfoContract.View>
                         if (response == null) {
                             return;
                         }
-                        // The server's strategy replaces the current selection, so submitFinance
+                        // The server's strategy replaces the current selection, so submit
                         // later writes this one.
                         wirelessStrategy = response;
                         getView().showWirelessStrategy(response);
@@ -349,7 +349,7 @@ public class ProductInfoPresenter extends AbsPresenter<ProductInfoContract.View>
     }
 
     @Override
-    public void loadGpsPriceRange() {
+    public void fetchGpsPriceRange() {
         // Every selection the price range depends on must exist, and wirelessNum must be
         // non-empty. Unlike the other lookups, missing input returns here without a message.
         if (product == null) {
@@ -390,7 +390,7 @@ public class ProductInfoPresenter extends AbsPresenter<ProductInfoContract.View>
                             return;
                         }
                         // As with the wireless strategy, the response replaces the stored range
-                        // that submitFinance writes out.
+                        // that submit writes out.
                         gpsPriceRange = response;
                         getView().showGpsPriceRange(response);
                     }
@@ -414,12 +414,12 @@ public class ProductInfoPresenter extends AbsPresenter<ProductInfoContract.View>
     }
 
     @Override
-    public void setGpsManufacturer2(GpsManufacturerBean gpsManufacturer) {
+    public void setGpsManufacturer(GpsManufacturerBean gpsManufacturer) {
         this.gpsManufacturer = gpsManufacturer;
     }
 
     @Override
-    public GpsManufacturerBean getGpsManufacturer2() {
+    public GpsManufacturerBean getGpsManufacturer() {
         return gpsManufacturer;
     }
 
@@ -429,17 +429,17 @@ public class ProductInfoPresenter extends AbsPresenter<ProductInfoContract.View>
     }
 
     @Override
-    public CableProductBean getCableProduct2() {
+    public CableProductBean getCableProduct() {
         return cableProduct;
     }
 
     @Override
-    public void setWirelessStrategy2(WirelessStrategyBean wirelessStrategy) {
+    public void setWirelessStrategy(WirelessStrategyBean wirelessStrategy) {
         this.wirelessStrategy = wirelessStrategy;
     }
 
     @Override
-    public WirelessStrategyBean getWirelessStrategy2() {
+    public WirelessStrategyBean getWirelessStrategy() {
         return wirelessStrategy;
     }
 
@@ -449,7 +449,7 @@ public class ProductInfoPresenter extends AbsPresenter<ProductInfoContract.View>
     }
 
     @Override
-    public GpsPriceRangeBean getGpsPriceRange2() {
+    public GpsPriceRangeBean getGpsPriceRange() {
         return gpsPriceRange;
     }
 
@@ -473,7 +473,7 @@ public class ProductInfoPresenter extends AbsPresenter<ProductInfoContract.View>
      * in page order and stop at the first failure with a single message.
      */
     @Override
-    public void submitFinance() {
+    public void submit() {
         if (recordId == null) {
             return;
         }
@@ -632,7 +632,7 @@ public class ProductInfoPresenter extends AbsPresenter<ProductInfoContract.View>
             RecordDao.insert(record);
         }
 
-        getView().onFinanceSaved();
+        getView().finishWithResult();
     }
 
     /**

@@ -41,7 +41,7 @@ public class ProductPlanPresenter extends AbsPresenter<ProductPlanContract.View>
                         getView().hideLoading();
                         // The list goes to the view as returned, empty included. Unlike the
                         // finance lookups, there is no empty check.
-                        getView().showProductMeals(response.getData().getDataList());
+                        getView().showProductSets(response.getData().getDataList());
                     }
 
                     @Override

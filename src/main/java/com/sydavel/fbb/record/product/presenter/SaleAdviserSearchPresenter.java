@@ -23,9 +23,9 @@ public class SaleAdviserSearchPresenter extends AbsPresenter<SaleAdviserSearchCo
     public void searchSaleAdviser(String saleAdviserName) {
         ApiManager.getInstance().getApi(OrderApi.class)
                 .findSaleAdviser(saleAdviserName)
-                .c(BaseBean::getData)
-                .a(ioToMainTransformer())
-                .a(new CommonObserver() {
+                .map(BaseBean::getData)
+                .compose(ioToMainTransformer())
+                .subscribe(new CommonObserver() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         getView().showLoading();

@@ -20,8 +20,8 @@ public class SearchVihicePresenter extends AbsPresenter<SearchVehiceContract.Vie
     @Override
     public void searchCarTypes(String condition, String brandId, int pageNum, int pageSize, String sign, String sourceId, String productId) {
         ApiManager.getInstance().getApi(CommonApi.class).getCarTypes(condition, brandId, pageNum, pageSize, sign, sourceId, productId)
-                .a(ioToMainTransformer())
-                .a(new CommonObserver() {
+                .compose(ioToMainTransformer())
+                .subscribe(new CommonObserver() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         addDisposable(disposable);

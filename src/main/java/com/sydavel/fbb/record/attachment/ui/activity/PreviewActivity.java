@@ -24,7 +24,7 @@ public class PreviewActivity extends BaseActivity {
     PhotoView mPhotoPreview;
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.activity_preview;
     }
 
@@ -35,7 +35,7 @@ public class PreviewActivity extends BaseActivity {
     }
 
     @Override
-    protected void showPreviewImage() {
+    protected void initView() {
         tvHeadTitle.setText(R.string.text_preview);
         UrlImageBean imagePath;
         Intent intent = getIntent();
@@ -45,9 +45,9 @@ public class PreviewActivity extends BaseActivity {
         imagePath = (UrlImageBean) imagePathBean;
         // Prefer the local file when present, otherwise load from the remote URL
         if (TextUtils.isEmpty(imagePath.getLocalPath())) {
-            GlideUtils.loadImage(mContext, imagePath.getUrl(), mPhotoPreview, R.drawable.icon_pic_fail);
+            GlideUtils.loadImage(context, imagePath.getUrl(), mPhotoPreview, R.drawable.icon_pic_fail);
         } else {
-            GlideUtils.loadFile(mContext, new File(imagePath.getLocalPath()), mPhotoPreview, R.drawable.icon_pic_fail);
+            GlideUtils.loadFile(context, new File(imagePath.getLocalPath()), mPhotoPreview, R.drawable.icon_pic_fail);
         }
     }
 

@@ -114,7 +114,7 @@ public class ActualTradingSearchActivity extends BaseActivity implements ActualT
             return;
         }
         ActualTradingBean bean = data.get(position);
-        EventBus.a().d(bean);
+        EventBus.getDefault().post(bean);
         finish();
     }
 
@@ -138,13 +138,13 @@ public class ActualTradingSearchActivity extends BaseActivity implements ActualT
      * Blank or whitespace-only input gives null, not an empty string, so callers must handle null.
      */
     @Override
-    public String getSearchKeyword() {
+    public String getSearchContent() {
         String keyword = etSearch.getText().toString().trim();
         return TextUtils.isEmpty(keyword) ? null : keyword;
     }
 
     @Override
-    public void showSearchResults(List<ActualTradingBean> data) {
+    public void showData(List<ActualTradingBean> data) {
         // Replaces the whole list; results from earlier searches are not kept.
         adapter.setNewData(data);
     }

@@ -198,7 +198,7 @@ public class CarDetailActivity extends BaseActivity implements CarDetailContract
     }
 
     private void initDatePicker() {
-        datePicker = new TimePickerBuilder(this, this::onDateSelected).a();
+        datePicker = new TimePickerBuilder(this, this::onDateSelected).build();
     }
 
     /**
@@ -221,7 +221,7 @@ public class CarDetailActivity extends BaseActivity implements CarDetailContract
         if (vehicleTypePicker == null) {
             return;
         }
-        vehicleTypePicker.d();
+        vehicleTypePicker.show();
     }
 
     /**
@@ -235,10 +235,10 @@ public class CarDetailActivity extends BaseActivity implements CarDetailContract
         // The picker is built once and reused; later calls only pass in the new options.
         if (operationModePicker == null) {
             operationModePicker = new OptionsPickerBuilder(this, (int options1, int option2, int options3, View v) ->
-                    onOperationModeSelected(options, options1, option2, options3, v)).a();
+                    onOperationModeSelected(options, options1, option2, options3, v)).build();
         }
-        operationModePicker.a(options);
-        operationModePicker.d();
+        operationModePicker.setPicker(options);
+        operationModePicker.show();
     }
 
     private void onOperationModeSelected(List options, int options1, int option2, int options3, View v) {
@@ -257,10 +257,10 @@ public class CarDetailActivity extends BaseActivity implements CarDetailContract
         }
         if (purchAutUsagePicker == null) {
             purchAutUsagePicker = new OptionsPickerBuilder(this, (int options1, int option2, int options3, View v) ->
-                    onPurchAutUsageSelected(options, options1, option2, options3, v)).a();
+                    onPurchAutUsageSelected(options, options1, option2, options3, v)).build();
         }
-        purchAutUsagePicker.a(options);
-        purchAutUsagePicker.d();
+        purchAutUsagePicker.setPicker(options);
+        purchAutUsagePicker.show();
     }
 
     private void onPurchAutUsageSelected(List options, int options1, int option2, int options3, View v) {
@@ -278,10 +278,10 @@ public class CarDetailActivity extends BaseActivity implements CarDetailContract
         }
         if (vehicleConditionPicker == null) {
             vehicleConditionPicker = new OptionsPickerBuilder(this, (int options1, int option2, int options3, View v) ->
-                    onVehicleConditionSelected(options, options1, option2, options3, v)).a();
+                    onVehicleConditionSelected(options, options1, option2, options3, v)).build();
         }
-        vehicleConditionPicker.a(options);
-        vehicleConditionPicker.d();
+        vehicleConditionPicker.setPicker(options);
+        vehicleConditionPicker.show();
     }
 
     private void onVehicleConditionSelected(List options, int options1, int option2, int options3, View v) {
@@ -321,7 +321,7 @@ public class CarDetailActivity extends BaseActivity implements CarDetailContract
             case R.id.tv_first_registration_date:
                 // The tag is set before the picker opens so onDateSelected writes into this field.
                 selectedDateTag = datePickerTag;
-                datePicker.d();
+                datePicker.show();
                 break;
             case R.id.btn_second_hand_car_evaluate:
                 goToCarEvaluate();

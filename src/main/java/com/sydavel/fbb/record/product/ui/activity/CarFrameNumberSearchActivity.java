@@ -29,7 +29,7 @@ import java.util.List;
  * 选择车架号
  */
 
-public class CarFrameNumberSearchActivity extends BaseListActivity implements CarFrameNumberSearchContract.View {
+public class CarFrameNumberSearchActivity extends BaseListActivity<CarFrameNumberBean, CarFrameNumberSearchContract.View, CarFrameNumberSearchContract.Presenter> implements CarFrameNumberSearchContract.View {
 
     @BindView(R.id.et_search)
     EditText etSearch;
@@ -42,7 +42,7 @@ public class CarFrameNumberSearchActivity extends BaseListActivity implements Ca
     }
 
     @Override
-    protected BasePresenter createPresenter() {
+    protected CarFrameNumberSearchContract.Presenter createPresenter() {
         return newPresenter();
     }
 
@@ -127,7 +127,7 @@ public class CarFrameNumberSearchActivity extends BaseListActivity implements Ca
     }
 
     @Override
-    public String getSearchText() {
+    public String getCarFrameNumber() {
         String key = etSearch.getText().toString().trim();
         return TextUtils.isEmpty(key) ? null : key;
     }

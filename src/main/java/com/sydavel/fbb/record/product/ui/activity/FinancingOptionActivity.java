@@ -34,7 +34,7 @@ import java.util.List;
  * Screen for the order's "other financing" items: amounts are edited per row, the platform fee can
  * be calculated, and the header button confirms the list through the presenter.
  */
-public class FinancingOptionActivity extends BaseActivity<FinancingOptionContract.Presenter> implements FinancingOptionContract.View {
+public class FinancingOptionActivity extends BaseActivity<FinancingOptionContract.View, FinancingOptionContract.Presenter> implements FinancingOptionContract.View {
     @BindView(R2.id.rv_list)
     RecyclerView rvList;
     @BindView(R2.id.btn_cal_platform_fee)
@@ -220,7 +220,7 @@ public class FinancingOptionActivity extends BaseActivity<FinancingOptionContrac
 
     @NonNull
     @Override
-    protected FinancingOptionContract.Presenter buildPresenter() {
+    protected FinancingOptionContract.Presenter createPresenter() {
         return new FinancingOptionPresenter();
     }
 }

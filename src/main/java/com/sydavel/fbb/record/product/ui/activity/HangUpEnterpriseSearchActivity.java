@@ -34,7 +34,7 @@ import java.util.List;
 /**
  * Searches enterprises by name and returns the chosen one as the "enterpriseBean" result extra.
  */
-public class HangUpEnterpriseSearchActivity extends BaseActivity<HangUpEnterpriseSearchContract.Presenter> implements HangUpEnterpriseSearchContract.View {
+public class HangUpEnterpriseSearchActivity extends BaseActivity<HangUpEnterpriseSearchContract.View, HangUpEnterpriseSearchContract.Presenter> implements HangUpEnterpriseSearchContract.View {
     @BindView(R2.id.et_search)
     EditText etSearch;
     @BindView(R2.id.tv_search)
@@ -119,7 +119,7 @@ public class HangUpEnterpriseSearchActivity extends BaseActivity<HangUpEnterpris
 
     @NonNull
     @Override
-    protected HangUpEnterpriseSearchContract.Presenter buildPresenter() {
+    protected HangUpEnterpriseSearchContract.Presenter createPresenter() {
         return new HangUpEnterpriseSearchPresenter();
     }
 

@@ -676,12 +676,12 @@ public class ProductInfoActivity extends BaseActivity implements ProductInfoCont
     }
 
     @Override
-    public String getProductPrice() {
+    public String getVehicleSalesPrice() {
         return tvProductPrice.getRightText();
     }
 
     @Override
-    public String getDownPaymentPrice() {
+    public String getDownPayment() {
         return tvDownPaymentPrice.getRightText();
     }
 

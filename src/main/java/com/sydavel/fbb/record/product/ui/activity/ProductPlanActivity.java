@@ -163,9 +163,9 @@ public class ProductPlanActivity extends BaseActivity implements ProductPlanCont
         tvLeasingType.setRightText(productInfo.getRentType());
         // The three pickers are built once. Their item lists are filled each time the presenter
         // returns data.
-        productSetPicker = new OptionsPickerBuilder(context, this::onProductSetSelected).a();
-        productClassPicker = new OptionsPickerBuilder(context, this::onProductClassSelected).a();
-        productProgrammePicker = new OptionsPickerBuilder(context, this::onProductProgrammeSelected).a();
+        productSetPicker = new OptionsPickerBuilder(context, this::onProductSetSelected).build();
+        productClassPicker = new OptionsPickerBuilder(context, this::onProductClassSelected).build();
+        productProgrammePicker = new OptionsPickerBuilder(context, this::onProductProgrammeSelected).build();
     }
 
     private void onProductSetSelected(int options1, int option2, int options3, View v) {
@@ -264,7 +264,7 @@ public class ProductPlanActivity extends BaseActivity implements ProductPlanCont
                     ToastUtils.show("请先选择车型");
                     break;
                 }
-                ((ProductPlanContract.Presenter) presenter).loadProductMeals(productInfo.getRentTypeId(), productInfo.getCarModelId(), orderNumber, "" + recordId
+                ((ProductPlanContract.Presenter) presenter).loadProductMeals(productInfo.getRentTypeId(), productInfo.getCarModelId(), "" + recordId, orderNumber
                         , productInfo.getCarKindCodeId(), getVehicleTypeId2(), productInfo.getCarFrameNumber());
                 break;
             case R.id.tv_product_type:
@@ -329,7 +329,7 @@ public class ProductPlanActivity extends BaseActivity implements ProductPlanCont
                                     RecordDao.insert(temp);
                                 }
                                 FinanceDao.delete(recordId);
-                                EventBus.a().d(new FastUpdateProductEvent());
+                                EventBus.getDefault().post(new FastUpdateProductEvent());
                             }
                             setResult(RESULT_OK);
                             finish();
@@ -339,7 +339,7 @@ public class ProductPlanActivity extends BaseActivity implements ProductPlanCont
                                 !productInfo.getProductLargeClassId().equals(old.getProductLargeClassId()) ||
                                 !productInfo.getProductProgrammeId().equals(old.getProductProgrammeId())
                                 ) {
-                            new SCDialog(context).a("变更此页面内容将清空车辆信息，融资信息以及附件，是否确认删除？", this::onClearConfirmed);
+                            new SCDialog(context).showConfirm("变更此页面内容将清空车辆信息，融资信息以及附件，是否确认删除？", this::onClearConfirmed);
                         } else {
                             ProductPlanDao.insert(productInfo);
                             setResult(RESULT_OK);
@@ -378,11 +378,11 @@ public class ProductPlanActivity extends BaseActivity implements ProductPlanCont
      * Delivered on the main thread because it updates views. It is also called directly from
      * onActivityResult.
      */
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateCarMode(CarModel event) {
         // In fast update a new model keeps the product choices. Otherwise a different model or
         // kind code clears package, class and programme.
-        if (!isFastUpdatePrice && (!event.f.equals(productInfo.getCarModelId()) || !event.g.equals(productInfo.getCarKindCodeId()))) {
+        if (!isFastUpdatePrice && (!event.carModelId.equals(productInfo.getCarModelId()) || !event.carKindCode.equals(productInfo.getCarKindCodeId()))) {
             tvProductPackage.setRightText("");
             tvProductType.setRightText("");
             tvProductPlan.setRightText("");
@@ -390,16 +390,16 @@ public class ProductPlanActivity extends BaseActivity implements ProductPlanCont
             productInfo.setProductLargeClassId("");
             productInfo.setProductProgrammeId("");
         }
-        tvCarModel.setRightText(event.e);
-        tvCarType.setRightText(event.h);
-        productInfo.setCarBrand(event.a);
-        productInfo.setCarBrandId(event.b);
-        productInfo.setCarSystem(event.c);
-        productInfo.setCarSystemId(event.d);
-        productInfo.setCarModel(event.e);
-        productInfo.setCarModelId(event.f);
-        productInfo.setCarKindCode(event.h);
-        productInfo.setCarKindCodeId(event.g);
+        tvCarModel.setRightText(event.carModelName);
+        tvCarType.setRightText(event.carKindCodeName);
+        productInfo.setCarBrand(event.carBrandName);
+        productInfo.setCarBrandId(event.carBrandId);
+        productInfo.setCarSystem(event.carSystemName);
+        productInfo.setCarSystemId(event.carSystemId);
+        productInfo.setCarModel(event.carModelName);
+        productInfo.setCarModelId(event.carModelId);
+        productInfo.setCarKindCode(event.carKindCodeName);
+        productInfo.setCarKindCodeId(event.carKindCode);
     }
 
     @Override
@@ -410,8 +410,8 @@ public class ProductPlanActivity extends BaseActivity implements ProductPlanCont
             ToastUtils.show("没有查询到产品套餐");
         else {
             this.productSets = productSets;
-            productSetPicker.a(productSets);
-            productSetPicker.d();
+            productSetPicker.setPicker(productSets);
+            productSetPicker.show();
         }
     }
 
@@ -421,8 +421,8 @@ public class ProductPlanActivity extends BaseActivity implements ProductPlanCont
             ToastUtils.show("没有查询到产品大类");
         else {
             this.productClasses = productClasses;
-            productClassPicker.a(productClasses);
-            productClassPicker.d();
+            productClassPicker.setPicker(productClasses);
+            productClassPicker.show();
         }
     }
 
@@ -432,8 +432,8 @@ public class ProductPlanActivity extends BaseActivity implements ProductPlanCont
             ToastUtils.show("没有查询到产品方案");
         else {
             this.productProgrammes = productProgrammes;
-            productProgrammePicker.a(productProgrammes);
-            productProgrammePicker.d();
+            productProgrammePicker.setPicker(productProgrammes);
+            productProgrammePicker.show();
         }
     }
 
@@ -466,14 +466,14 @@ public class ProductPlanActivity extends BaseActivity implements ProductPlanCont
                 // The search result is passed through updateCarMode, so both paths share the same
                 // clearing rules.
                 updateCarMode(
-                        new CarModel().a(carFrameNumberBean.getCarBrand())
-                                .b(carFrameNumberBean.getCarBrandId())
-                                .c(carFrameNumberBean.getCarSystem())
-                                .d(carFrameNumberBean.getCarSystemId())
-                                .e(carFrameNumberBean.getCarModel())
-                                .f(carFrameNumberBean.getCarModelId())
-                                .h(carFrameNumberBean.getCarKindCode())
-                                .g(carFrameNumberBean.getCarKindCodeId())
+                        new CarModel().setCarBrandName(carFrameNumberBean.getCarBrand())
+                                .setCarBrandId(carFrameNumberBean.getCarBrandId())
+                                .setCarSystemName(carFrameNumberBean.getCarSystem())
+                                .setCarSystemId(carFrameNumberBean.getCarSystemId())
+                                .setCarModelName(carFrameNumberBean.getCarModel())
+                                .setCarModelId(carFrameNumberBean.getCarModelId())
+                                .setCarKindCodeName(carFrameNumberBean.getCarKindCode())
+                                .setCarKindCode(carFrameNumberBean.getCarKindCodeId())
                 );
             }
         }

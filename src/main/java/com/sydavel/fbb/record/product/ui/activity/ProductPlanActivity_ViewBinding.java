@@ -104,9 +104,9 @@ public class ProductPlanActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onViewClicked(v);
       }
     });
-    // ll_clickable exists only to forward clicks. This binding is the only place that holds the
+    // tv_submit saves the plan. This binding is the only place that holds the
     // view.
-    view = Utils.findRequiredView(source, R.id.ll_clickable, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onViewClicked'");
     viewLlClickable = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -161,7 +161,7 @@ public class SaleAdviserSearchActivity extends BaseActivity implements SaleAdvis
     }
 
     @Override
-    public void showSaleAdvisers(List<SaleAdviserBean> data) {
+    public void showData(List<SaleAdviserBean> data) {
         stateLayout.showContentView();
         // setNewData replaces the whole list, so each result overwrites the previous one.
         adapter.setNewData(data);

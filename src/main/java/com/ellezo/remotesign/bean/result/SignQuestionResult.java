@@ -1,0 +1,7 @@
+package com.ellezo.remotesign.bean.result;
+
+/**
+ * Only the envelope of this answer is read.
+ */
+public class SignQuestionResult extends BaseResult {
+}

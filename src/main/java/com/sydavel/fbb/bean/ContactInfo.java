@@ -1,0 +1,7 @@
+package com.sydavel.fbb.bean;
+
+// 联系人
+public class ContactInfo {
+    public String name;
+    public String phone;
+}

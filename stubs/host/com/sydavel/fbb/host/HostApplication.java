@@ -1,0 +1,60 @@
+/*
+ * Part of the host (Robolectric stands in for the phone): before the app's own FbbApplication.onCreate
+ * runs whole, it starts a fresh backend replacement on loopback and saves the app's server settings
+ * (prefs "appSetting": "baseUrl", the "local" environment, and "ocrBaseUrl") pointing at it, as a
+ * tester would on a phone. Robolectric keeps
+ * one class loader for many runs, so the libraries' static state of the previous run is reset first.
+ */
+package com.sydavel.fbb.host;
+
+import com.sydavel.fbb.backend.BackendServer;
+import com.sydavel.fbb.global.FbbApplication;
+import com.zalvinia.common_lib.util.SpUtils;
+import com.zalvinia.common_lib.util.Utils;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class HostApplication extends FbbApplication {
+    /** The backend replacement of the current run. */
+    public static BackendServer server;
+    /** The port of the app's "local" server environment (BuildConfig). */
+    public static final int PORT = 18080;
+
+    @Override
+    public void onCreate() {
+        try {
+            if (server != null) {
+                server.stop();
+            }
+            server = new BackendServer().start(PORT);
+            Utils.init(this);
+            resetStatics();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        getSharedPreferences("appSetting", MODE_PRIVATE).edit().putString(BASE_URL, server.url())
+                .putString("ocrBaseUrl", server.url()).commit();
+        super.onCreate();
+    }
+
+    private void resetStatics() throws Exception {
+        setStatic(Class.forName("com.alibaba.android.arouter.launcher.ARouter"), "hasInit", false);
+        setStatic(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false);
+        setStatic(Class.forName("com.alibaba.android.arouter.core.InterceptorServiceImpl"), "interceptorHasInit", false);
+        Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
+        clear.setAccessible(true);
+        clear.invoke(null);
+        setStatic(EventBus.class, "defaultInstance", null);
+        setStatic(Class.forName("com.squareup.leakcanary.internal.LeakCanaryInternals"), "installedRefWatcher", null);
+        SpUtils.context = this;
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
+}

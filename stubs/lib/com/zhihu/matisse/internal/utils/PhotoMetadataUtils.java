@@ -1,0 +1,36 @@
+/* Stand-in for Matisse 0.5.x (com.zhihu.matisse), which Maven Central does not serve: only the members this app calls. */
+package com.zhihu.matisse.internal.utils;
+
+import android.content.ContentResolver;
+import android.graphics.BitmapFactory;
+import android.graphics.Point;
+import android.net.Uri;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+public final class PhotoMetadataUtils {
+    private PhotoMetadataUtils() {
+    }
+
+    /**
+     * Pixel size of the image at uri, decoding only its bounds; (0, 0) when it cannot be read.
+     */
+    public static Point getBitmapBound(ContentResolver resolver, Uri uri) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        try (InputStream is = resolver.openInputStream(uri)) {
+            BitmapFactory.decodeStream(is, null, options);
+        } catch (IOException | RuntimeException e) {
+            return new Point(0, 0);
+        }
+        return new Point(Math.max(options.outWidth, 0), Math.max(options.outHeight, 0));
+    }
+
+    /**
+     * Bytes in megabytes, rounded to one decimal.
+     */
+    public static float getSizeInMB(long sizeInBytes) {
+        return Math.round(sizeInBytes / 1024f / 1024f * 10f) / 10f;
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Part of the backend replacement (see BackendServer): each module answers the paths of one area.
+ */
+package com.sydavel.fbb.backend;
+
+public interface Routes {
+    /** The modules the server registers, one per area of the app. */
+    Routes[] MODULES = {
+            new AccountRoutes(),
+    };
+
+    void register(BackendServer server);
+}
