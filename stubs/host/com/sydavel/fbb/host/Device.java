@@ -1,7 +1,7 @@
 /*
  * Part of the host (Robolectric stands in for the phone): the device's part and no more. It starts the
- * launcher activity as Android does, starts the activities the app asks for (with their results, back
- * stack and singleTask), waits until the app and the backend replacement are quiet, and lets a person
+ * launcher activity as Android does, starts the activities and services the app asks for (with their
+ * results, back stack and singleTask), waits until the app and the backend replacement are quiet, and lets a person
  * or a test touch the screen (type, tap, tap-text, item, back) and read it (title, visible texts, ids,
  * dialogs and toasts). It creates no project class itself and calls no presenter.
  */
@@ -49,6 +49,7 @@ public class Device {
     private final List<Entry> stack = new ArrayList<>();
     private final StringBuilder log = new StringBuilder();
     private int toastsSeen;
+    private int serviceStarts;
 
     /** Starts the app's launcher activity, as the phone's home screen does. */
     public static Device launch() {
@@ -122,6 +123,22 @@ public class Device {
         return settle();
     }
 
+    /** Drags a finger down (pull to refresh) or, with up, up (load more) across the view. */
+    public Device pull(String id, boolean up) {
+        View view = view(id);
+        float x = view.getWidth() / 2f;
+        float from = up ? 2000 : 10;
+        float to = up ? 10 : 2000;
+        long time = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + i * 10,
+                    android.view.MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
+        }
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 120, android.view.MotionEvent.ACTION_UP, x, to, 0));
+        return settle();
+    }
+
     public Device back() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
@@ -139,6 +156,15 @@ public class Device {
             sleep(20);
         }
         return settle();
+    }
+
+    /** Lets the app run until the condition holds (at most the given time). */
+    public Device waitFor(java.util.function.BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            waitMillis(50);
+        }
+        return this;
     }
 
     /** Runs one line of a touch script; returns the screen text for "screen". */
@@ -160,6 +186,12 @@ public class Device {
                 return null;
             case "item":
                 item(parts[1], Integer.parseInt(parts[2]));
+                return null;
+            case "pull":
+                pull(parts[1], false);
+                return null;
+            case "push":
+                pull(parts[1], true);
                 return null;
             case "back":
                 back();
@@ -369,6 +401,18 @@ public class Device {
         log.append("-> ").append(type.getSimpleName()).append('\n');
     }
 
+    /** Runs a service the app started, as the system would. */
+    private void startService(Intent intent) {
+        try {
+            Class<? extends android.app.Service> type =
+                    Class.forName(intent.getComponent().getClassName()).asSubclass(android.app.Service.class);
+            Robolectric.buildService(type, intent).create().startCommand(0, ++serviceStarts);
+            log.append("service ").append(type.getSimpleName()).append('\n');
+        } catch (ClassNotFoundException | NullPointerException e) {
+            log.append("(no such service ").append(intent).append(")\n");
+        }
+    }
+
     private boolean singleTask(Class<?> type) {
         try {
             ActivityInfo info = app.getPackageManager().getActivityInfo(
@@ -440,10 +484,16 @@ public class Device {
                 }
                 open(next, requester);
             }
+            Intent service;
+            while ((service = shadowOf(app).getNextStartedService()) != null) {
+                busy = true;
+                startService(service);
+            }
             if (closeFinished()) {
                 busy = true;
             }
-            if (HostApplication.server != null && HostApplication.server.inFlight() > 0) {
+            if (CountingScheduler.PENDING.get() > 0
+                    || (HostApplication.server != null && HostApplication.server.inFlight() > 0)) {
                 busy = true;
             }
             quiet = busy ? 0 : quiet + 1;

@@ -37,7 +37,22 @@ public class HostApplication extends FbbApplication {
         }
         getSharedPreferences("appSetting", MODE_PRIVATE).edit().putString(BASE_URL, server.url())
                 .putString("ocrBaseUrl", server.url()).commit();
+        installProviders();
         super.onCreate();
+    }
+
+    /** The system creates the app's content providers before the application's onCreate. */
+    private void installProviders() {
+        try {
+            android.content.pm.PackageInfo info = getPackageManager().getPackageInfo(getPackageName(),
+                    android.content.pm.PackageManager.GET_PROVIDERS);
+            for (android.content.pm.ProviderInfo provider : info.providers) {
+                org.robolectric.Robolectric.buildContentProvider(
+                        Class.forName(provider.name).asSubclass(android.content.ContentProvider.class)).create(provider);
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private void resetStatics() throws Exception {
@@ -49,7 +64,15 @@ public class HostApplication extends FbbApplication {
         clear.invoke(null);
         setStatic(EventBus.class, "defaultInstance", null);
         setStatic(Class.forName("com.squareup.leakcanary.internal.LeakCanaryInternals"), "installedRefWatcher", null);
+        setStatic(Class.forName("com.liulishuo.okdownload.OkDownload"), "singleton", null);
         SpUtils.context = this;
+        Class<?> fileProvider = Class.forName("android.support.v4.content.FileProvider");
+        Field cache = fileProvider.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+        io.reactivex.plugins.RxJavaPlugins.reset();
+        CountingScheduler.PENDING.set(0);
+        io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(CountingScheduler::new);
     }
 
     private static void setStatic(Class<?> type, String name, Object value) throws Exception {

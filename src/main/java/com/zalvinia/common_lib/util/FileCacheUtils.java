@@ -72,9 +72,13 @@ public final class FileCacheUtils {
 	}
 
 	/**
-	 * Two decimals in the largest unit that keeps the value at least 1, e.g. 1536 gives "1.50KB".
+	 * Two decimals in the largest unit that keeps the value at least 1, e.g. 1536 gives "1.50KB";
+	 * less than 1KB is shown in MB, so an empty cache reads "0.00MB" as the settings screen expects.
 	 */
 	private static String getFormatSize(long size) {
+		if (size < 1024) {
+			return String.format(Locale.US, "%.2fMB", size / 1048576.0);
+		}
 		String[] units = {"B", "KB", "MB", "GB", "TB"};
 		double value = size;
 		int unit = 0;
