@@ -7,6 +7,7 @@ public interface Routes {
     /** The modules the server registers, one per area of the app. */
     Routes[] MODULES = {
             new AccountRoutes(),
+            new RegionRoutes(),
     };
 
     void register(BackendServer server);
