@@ -49,6 +49,7 @@ public class Device {
     private final List<Entry> stack = new ArrayList<>();
     private final StringBuilder log = new StringBuilder();
     private int toastsSeen;
+    private java.io.File picked;
     private int serviceStarts;
 
     /** Starts the app's launcher activity, as the phone's home screen does. */
@@ -75,8 +76,22 @@ public class Device {
 
     public Device type(String id, String text) {
         View view = view(id);
-        ((TextView) view).setText(text);
+        // a form row (label and field): the text goes into its field
+        ((TextView) (view instanceof TextView ? view : field(view))).setText(text);
         return settle();
+    }
+
+    /** Presses the keyboard's action key (search, done...) while typing in the field. */
+    public Device submit(String id) {
+        TextView field = (TextView) view(id);
+        field.onEditorAction(field.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
+        return settle();
+    }
+
+    /** The image the gallery hands back the next time the app asks for one (null: the user backs out). */
+    public Device pickImage(java.io.File image) {
+        picked = image;
+        return this;
     }
 
     public Device tap(String id) {
@@ -181,6 +196,12 @@ public class Device {
                 // types the code the SMS gateway stand-in last delivered to this phone
                 type(parts[1], HostApplication.server.store.lastSmsCode(parts[2]));
                 return null;
+            case "submit":
+                submit(parts[1]);
+                return null;
+            case "pick":
+                pickImage(new java.io.File(line.trim().substring(4).trim()));
+                return null;
             case "tap-text":
                 tapText(line.trim().substring(9).trim());
                 return null;
@@ -211,8 +232,8 @@ public class Device {
     public View view(String id) {
         int res = app.getResources().getIdentifier(id, "id", app.getPackageName());
         for (View root : roots()) {
-            View view = res == 0 ? null : root.findViewById(res);
-            if (view != null && view.isShown()) {
+            View view = res == 0 ? null : onScreen(root, res);
+            if (view != null) {
                 return view;
             }
         }
@@ -220,7 +241,8 @@ public class Device {
     }
 
     public String text(String id) {
-        return ((TextView) view(id)).getText().toString();
+        View view = view(id);
+        return ((TextView) (view instanceof TextView ? view : field(view))).getText().toString();
     }
 
     /** All visible texts of the screen, dialogs and popups, one string. */
@@ -293,8 +315,50 @@ public class Device {
         return res == 0 ? null : root.findViewById(res);
     }
 
+    /** The first shown view with this id, leaving out the pages of a pager that are off the screen. */
+    private static View onScreen(View view, int res) {
+        if (!view.isShown() || offPage(view)) {
+            return null;
+        }
+        if (view.getId() == res) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = onScreen(((ViewGroup) view).getChildAt(i), res);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean offPage(View view) {
+        if (!(view.getParent() instanceof android.support.v4.view.ViewPager)) {
+            return false;
+        }
+        android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) view.getParent();
+        return view.getLeft() / Math.max(1, view.getWidth() + pager.getPageMargin()) != pager.getCurrentItem();
+    }
+
+    private static View field(View row) {
+        if (row instanceof EditText && row.isShown()) {
+            return row;
+        }
+        if (row instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) row).getChildCount(); i++) {
+                View found = field(((ViewGroup) row).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     private static View findText(View view, String text) {
-        if (!view.isShown()) {
+        if (!view.isShown() || offPage(view)) {
             return null;
         }
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
@@ -313,7 +377,7 @@ public class Device {
     }
 
     private void print(View view, StringBuilder out, String indent, boolean ids) {
-        if (view == null || !view.isShown()) {
+        if (view == null || !view.isShown() || offPage(view)) {
             return;
         }
         String id = "";
@@ -357,6 +421,14 @@ public class Device {
     }
 
     private void open(Intent intent, Activity requester) {
+        if (Intent.ACTION_PICK.equals(intent.getAction()) && intent.getComponent() == null && requester != null) {
+            // the phone's gallery: hands back the image given to pickImage, or nothing (the user backs out)
+            shadowOf(requester).receiveResult(intent, picked == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK,
+                    picked == null ? null : new Intent().setData(android.net.Uri.fromFile(picked)));
+            log.append("gallery: ").append(picked == null ? "(cancelled)" : picked.getName()).append('\n');
+            picked = null;
+            return;
+        }
         String name = intent.getComponent() == null ? null : intent.getComponent().getClassName();
         if (name == null) {
             log.append("(nothing to open for ").append(intent).append(")\n");
@@ -474,13 +546,11 @@ public class Device {
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
                 busy = true;
                 Activity requester = null;
-                for (Entry entry : stack) {
-                    ShadowActivity.IntentForResult forResult = shadowOf(entry.activity).peekNextStartedActivityForResult();
-                    if (forResult != null && forResult.intent.filterEquals(next)) {
-                        shadowOf(entry.activity).getNextStartedActivityForResult();
-                        requester = entry.activity;
-                        break;
-                    }
+                // Robolectric keeps one list of requests for results: the asking screen is the top one.
+                ShadowActivity.IntentForResult forResult = top() == null ? null : shadowOf(top()).peekNextStartedActivityForResult();
+                if (forResult != null && forResult.intent.filterEquals(next)) {
+                    shadowOf(top()).getNextStartedActivityForResult();
+                    requester = top();
                 }
                 open(next, requester);
             }
