@@ -159,14 +159,16 @@ public class OcrActivity extends BaseActivity {
                     }
 
                     public void logResult(IdOcrBean bean) {
-                        // Results are only logged under the tag "hehe", and tv is not updated.
+                        // Results are logged under the tag "hehe" and shown in tv.
                         LogUtils.log("hehe", JsonUtils.toJson(bean));
+                        tv.setText(JsonUtils.toJson(bean));
                     }
 
                     @Override
                     public void onError(int code, String msg) {
-                        // The error code is not used. Only the message is logged.
+                        // The error code is not used. The message is logged and shown.
                         LogUtils.log("hehe", msg);
+                        tv.setText(msg);
                     }
                 });
     }
@@ -218,11 +220,13 @@ public class OcrActivity extends BaseActivity {
 
                     public void logResult(BankOcrBean bean) {
                         LogUtils.log("hehe", JsonUtils.toJson(bean));
+                        tv.setText(JsonUtils.toJson(bean));
                     }
 
                     @Override
                     public void onError(int code, String msg) {
                         LogUtils.log("hehe", msg);
+                        tv.setText(msg);
                     }
                 });
     }
@@ -269,11 +273,13 @@ public class OcrActivity extends BaseActivity {
 
                     public void logResult(LicenseOcrBean bean) {
                         LogUtils.log("hehe", JsonUtils.toJson(bean));
+                        tv.setText(JsonUtils.toJson(bean));
                     }
 
                     @Override
                     public void onError(int code, String msg) {
                         LogUtils.log("hehe", msg);
+                        tv.setText(msg);
                     }
                 });
     }

@@ -3,7 +3,8 @@
  * launcher activity as Android does, starts the activities and services the app asks for (with their
  * results, back stack and singleTask), waits until the app and the backend replacement are quiet, and lets a person
  * or a test touch the screen (type, tap, tap-text, item, back) and read it (title, visible texts, ids,
- * dialogs and toasts). It creates no project class itself and calls no presenter.
+ * dialogs and toasts). It creates no project class itself and calls no presenter. Its camera puts
+ * pictures of cards among the phone's pictures (photo), where its gallery (GalleryActivity) finds them.
  */
 package com.sydavel.fbb.host;
 
@@ -13,6 +14,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -22,6 +24,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import com.sydavel.fbb.backend.CardPicture;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -73,10 +77,37 @@ public class Device {
 
     // ---- touches ----
 
+    /** Types into the field; a field row (a group) takes the text in its edit box. */
     public Device type(String id, String text) {
         View view = view(id);
-        ((TextView) view).setText(text);
+        ((TextView) (view instanceof TextView ? view : find(view, EditText.class))).setText(text);
         return settle();
+    }
+
+    /** Taps the icon at the right end of a field (its text box's right-hand picture). */
+    public Device tapIcon(String id) {
+        TextView field = iconField(view(id), EditText.class);
+        field = field != null ? field : iconField(view(id), TextView.class);
+        if (field == null) {
+            throw new AssertionError("no icon in " + id + "\n" + screen());
+        }
+        float x = field.getWidth() - field.getPaddingRight() - 1;
+        float y = field.getHeight() / 2f;
+        long time = android.os.SystemClock.uptimeMillis();
+        field.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        field.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 60, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        return settle();
+    }
+
+    /** The camera takes a picture of a card showing the text (see CardPicture); it is kept among the phone's pictures. */
+    public Device photo(String fileName, String cardText) {
+        java.io.File file = new java.io.File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), fileName);
+        try {
+            java.nio.file.Files.write(file.toPath(), CardPicture.draw(cardText));
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return this;
     }
 
     public Device tap(String id) {
@@ -127,8 +158,9 @@ public class Device {
     public Device pull(String id, boolean up) {
         View view = view(id);
         float x = view.getWidth() / 2f;
-        float from = up ? 2000 : 10;
-        float to = up ? 10 : 2000;
+        // A push starts inside the view's bottom edge, so a list that can still scroll takes it first.
+        float from = up ? view.getHeight() - 10 : 10;
+        float to = up ? view.getHeight() - 2000 : 2000;
         long time = android.os.SystemClock.uptimeMillis();
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, from, 0));
         for (int i = 1; i <= 10; i++) {
@@ -181,6 +213,12 @@ public class Device {
                 // types the code the SMS gateway stand-in last delivered to this phone
                 type(parts[1], HostApplication.server.store.lastSmsCode(parts[2]));
                 return null;
+            case "tap-icon":
+                tapIcon(parts[1]);
+                return null;
+            case "photo":
+                photo(parts[1], parts[2]);
+                return null;
             case "tap-text":
                 tapText(line.trim().substring(9).trim());
                 return null;
@@ -219,8 +257,15 @@ public class Device {
         throw new AssertionError("no visible view with id " + id + "\n" + screen());
     }
 
+    /** The text of a view; of a group (a field row), its visible texts joined by spaces. */
     public String text(String id) {
-        return ((TextView) view(id)).getText().toString();
+        View view = view(id);
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        StringBuilder out = new StringBuilder();
+        print(view, out, "", false);
+        return out.toString().replace("\u270e ", "").replace(" [icon]", "").replace('\n', ' ').trim();
     }
 
     /** All visible texts of the screen, dialogs and popups, one string. */
@@ -288,6 +333,39 @@ public class Device {
         return roots;
     }
 
+    /** The first visible text view of the type with a right-hand picture (an edit box's icon first). */
+    private static TextView iconField(View view, Class<? extends TextView> type) {
+        if (type.isInstance(view) && view.isShown()) {
+            return ((TextView) view).getCompoundDrawables()[2] != null ? (TextView) view : null;
+        }
+        for (int i = 0; view instanceof ViewGroup && view.isShown() && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = iconField(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first visible view of the type in the tree (the view itself included), or null. */
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (view == null || !view.isShown()) {
+            return null;
+        }
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     private View find(View root, String id) {
         int res = app.getResources().getIdentifier(id, "id", app.getPackageName());
         return res == 0 ? null : root.findViewById(res);
@@ -327,7 +405,8 @@ public class Device {
         String line = null;
         if (view instanceof EditText) {
             EditText edit = (EditText) view;
-            line = "\u270e " + edit.getText() + (edit.getText().length() == 0 && edit.getHint() != null ? "(" + edit.getHint() + ")" : "");
+            line = "\u270e " + edit.getText() + (edit.getText().length() == 0 && edit.getHint() != null ? "(" + edit.getHint() + ")" : "")
+                    + (edit.getCompoundDrawables()[2] != null ? " [icon]" : "");
         } else if (view instanceof CompoundButton) {
             line = (((CompoundButton) view).isChecked() ? "[x] " : "[ ] ") + ((CompoundButton) view).getText();
         } else if (view instanceof TextView) {
@@ -358,6 +437,10 @@ public class Device {
 
     private void open(Intent intent, Activity requester) {
         String name = intent.getComponent() == null ? null : intent.getComponent().getClassName();
+        if (name == null && String.valueOf(intent.getType()).startsWith("image/")
+                && (Intent.ACTION_PICK.equals(intent.getAction()) || Intent.ACTION_GET_CONTENT.equals(intent.getAction()))) {
+            name = GalleryActivity.class.getName();
+        }
         if (name == null) {
             log.append("(nothing to open for ").append(intent).append(")\n");
             return;
@@ -391,7 +474,7 @@ public class Device {
         if (below != null) {
             controllerOf(below).pause();
         }
-        entry.controller = Robolectric.buildActivity(type, intent);
+        entry.controller = Robolectric.buildActivity(type, intent.getComponent() == null ? new Intent(intent) : intent);
         entry.activity = entry.controller.get();
         stack.add(entry);
         entry.controller.setup();
@@ -473,14 +556,14 @@ public class Device {
             Intent next;
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
                 busy = true;
-                Activity requester = null;
-                for (Entry entry : stack) {
-                    ShadowActivity.IntentForResult forResult = shadowOf(entry.activity).peekNextStartedActivityForResult();
-                    if (forResult != null && forResult.intent.filterEquals(next)) {
-                        shadowOf(entry.activity).getNextStartedActivityForResult();
-                        requester = entry.activity;
-                        break;
-                    }
+                // The screen on top started it (the record of started-for-result intents is one for the app).
+                Activity requester = top();
+                ShadowActivity.IntentForResult forResult = requester == null ? null
+                        : shadowOf(requester).peekNextStartedActivityForResult();
+                if (forResult != null && forResult.intent.filterEquals(next)) {
+                    shadowOf(requester).getNextStartedActivityForResult();
+                } else {
+                    requester = null;
                 }
                 open(next, requester);
             }
@@ -490,6 +573,11 @@ public class Device {
                 startService(service);
             }
             if (closeFinished()) {
+                busy = true;
+            }
+            // ARouter runs a navigation through its interceptors on its own pool before it starts the screen.
+            java.util.concurrent.ThreadPoolExecutor router = com.alibaba.android.arouter.thread.DefaultPoolExecutor.getInstance();
+            if (router.getTaskCount() > router.getCompletedTaskCount()) {
                 busy = true;
             }
             if (CountingScheduler.PENDING.get() > 0

@@ -36,7 +36,12 @@ public class IdOcrChoosePresenter extends AbsPresenter<IdOcrChooseContract.View>
                 .subscribe(new CommonObserver<IdOcrBean>() {
                     @Override
                     public void onSuccess(IdOcrBean idOcrBean) {
-                        showIdOcrResult(idOcrBean);
+                        // Baidu's refusal ({"error_code":…}) carries no words: the OCR failed.
+                        if (idOcrBean.words_result == null) {
+                            getView().dismissProgress();
+                        } else {
+                            showIdOcrResult(idOcrBean);
+                        }
                     }
 
                     @Override

@@ -3,6 +3,7 @@ package com.sydavel.fbb.net.api;
 import com.sydavel.fbb.bean.baiduocr.BankOcrBean;
 import com.sydavel.fbb.bean.baiduocr.IdOcrBean;
 import com.sydavel.fbb.bean.baiduocr.LicenseOcrBean;
+import com.sydavel.fbb.bean.baiduocr.OcrTokenBean;
 
 import io.reactivex.Observable;
 
@@ -17,6 +18,14 @@ import retrofit2.http.Url;
  * Base64 image and the access token; the answers are Baidu's own JSON, not a BaseBean.
  */
 public interface BaiduOcrApi {
+
+    /**
+     * The access token the OCR calls send, from Baidu's OAuth endpoint with the app's API key and
+     * secret key (grant type "client_credentials").
+     */
+    @POST
+    Observable<OcrTokenBean> getToken(@Url String url, @Query("grant_type") String grantType,
+                                      @Query("client_id") String apiKey, @Query("client_secret") String secretKey);
 
     /**
      * @param side "front" or "back"
