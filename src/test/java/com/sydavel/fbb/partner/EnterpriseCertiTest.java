@@ -16,10 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 
-import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -35,22 +32,18 @@ public class EnterpriseCertiTest {
         device.close();
     }
 
-    /** A photo in the phone's gallery. */
-    private static File photo(String name) throws Exception {
-        File file = new File(System.getProperty("java.io.tmpdir"), name + ".jpg");
-        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", file);
-        return file;
-    }
-
     private Device openList() {
         return Sessions.loggedIn(Sessions.MANAGER).tap("rb_tab_profile").tapText("企业认证");
     }
 
     /** Step one: the licence, the typed enterprise fields and both sides of the ID. */
-    private void basicInfo(String name, String creditNo, String legalName) throws Exception {
-        device.pickImage(photo("licence")).tap("iv_licence");
+    private void basicInfo(String name, String creditNo, String legalName) {
+        device.photo("licence.png", "{\"单位名称\":\"" + name + "\",\"社会信用代码\":\"" + creditNo
+                + "\",\"法人\":\"" + legalName + "\"}").tap("iv_licence").tapText("licence.png");
         device.type("lrt_company_name", name).type("lrt_credit_code", creditNo).type("lrt_legal_name", legalName);
-        device.pickImage(photo("front")).tap("iv_front").pickImage(photo("back")).tap("iv_back");
+        device.photo("front.png", "{\"姓名\":\"" + legalName + "\",\"公民身份号码\":\"110101198001011234\"}")
+                .photo("back.png", "{\"签发机关\":\"杭州市公安局\"}");
+        device.tap("iv_front").tapText("front.png").tap("iv_back").tapText("back.png");
     }
 
     private static JsonObject enterprise(String field, String value) {
@@ -95,7 +88,7 @@ public class EnterpriseCertiTest {
         device.tapText("关闭").tap("btn_submit");
         assertTrue(ShadowToast.showedToast("请上传授权书照片"));
         assertEquals(0, saved.get("status").getAsInt());
-        device.pickImage(photo("letter")).tap("iv_authorization").tap("btn_submit");
+        device.photo("letter.png", "授权书").tap("iv_authorization").tapText("letter.png").tap("btn_submit");
         assertTrue(device.top() instanceof PartnerSignThreeActivity);
 
         assertEquals(1, saved.get("status").getAsInt());
@@ -111,7 +104,7 @@ public class EnterpriseCertiTest {
     @Test
     public void unfinishedEnterpriseResumedByTheLegalPerson() throws Exception {
         device = openList().item("rv", 1);
-        assertEquals("杭州顺达汽车销售有限公司", device.text("lrt_company_name"));
+        assertEquals("公司名称 杭州顺达汽车销售有限公司", device.text("lrt_company_name"));
         basicInfo("杭州顺达汽车销售有限公司", "91330106MA27Y5KX3C", "孙顺达");
         device.tap("btn_submit");
         assertTrue(device.top() instanceof PartnerSignTwoActivity);
