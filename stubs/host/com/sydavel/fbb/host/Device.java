@@ -73,8 +73,12 @@ public class Device {
 
     // ---- touches ----
 
+    /** Types into the field; for a compound field (a label and its input), into its input. */
     public Device type(String id, String text) {
         View view = view(id);
+        if (!(view instanceof TextView)) {
+            view = input(view);
+        }
         ((TextView) view).setText(text);
         return settle();
     }
@@ -293,6 +297,19 @@ public class Device {
         return res == 0 ? null : root.findViewById(res);
     }
 
+    private static View input(View view) {
+        if (view instanceof EditText || !(view instanceof ViewGroup)) {
+            return view;
+        }
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = input(((ViewGroup) view).getChildAt(i));
+            if (found instanceof EditText) {
+                return found;
+            }
+        }
+        return view;
+    }
+
     private static View findText(View view, String text) {
         if (!view.isShown()) {
             return null;
@@ -473,14 +490,13 @@ public class Device {
             Intent next;
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
                 busy = true;
+                // Every screen's record of starts is the one list; a start with a request code
+                // (startActivityForResult) comes from the screen on top, which gets the result.
                 Activity requester = null;
-                for (Entry entry : stack) {
-                    ShadowActivity.IntentForResult forResult = shadowOf(entry.activity).peekNextStartedActivityForResult();
-                    if (forResult != null && forResult.intent.filterEquals(next)) {
-                        shadowOf(entry.activity).getNextStartedActivityForResult();
-                        requester = entry.activity;
-                        break;
-                    }
+                ShadowActivity.IntentForResult forResult = top() == null ? null : shadowOf(top()).peekNextStartedActivityForResult();
+                if (forResult != null && forResult.intent.filterEquals(next)) {
+                    shadowOf(top()).getNextStartedActivityForResult();
+                    requester = forResult.requestCode >= 0 ? top() : null;
                 }
                 open(next, requester);
             }

@@ -202,6 +202,10 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
                     public void setupViews(String s) {
                         initRecyclerView();
                         bindListeners();
+                        // The tiles exist only now: a resume that came first had no signing tile to count for.
+                        if (hasSigningContract) {
+                            ((HomeContract.Presenter) presenter).queryMsgCount(UserUtils.getUserPhone());
+                        }
                     }
 
                     @Override
