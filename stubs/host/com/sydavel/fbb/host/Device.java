@@ -593,12 +593,14 @@ public class Device {
             Intent next;
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
                 busy = true;
+                // Every screen's record of starts is the one list; a start with a request code
+                // (startActivityForResult) comes from the screen on top, which gets the result.
                 Activity requester = null;
                 // Robolectric keeps one list of requests for results: the asking screen is the top one.
                 ShadowActivity.IntentForResult forResult = top() == null ? null : shadowOf(top()).peekNextStartedActivityForResult();
                 if (forResult != null && forResult.intent.filterEquals(next)) {
                     shadowOf(top()).getNextStartedActivityForResult();
-                    requester = top();
+                    requester = forResult.requestCode >= 0 ? top() : null;
                 }
                 open(next, requester);
             }
