@@ -34,6 +34,7 @@ public class SplashActivity extends BaseActivity {
      * True once the video screen has been opened for the current call.
      */
     private boolean mInCall;
+    private int mOperatorId;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -67,6 +68,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void waitForCall(int operatorId) {
+        mOperatorId = operatorId;
         mStatusTv.setText("等待客户经理发起视频...");
         mLaunchSignModel.getWaitMsg(operatorId, new DataCallback<WaitMsgResult>() {
             @Override
@@ -91,6 +93,9 @@ public class SplashActivity extends BaseActivity {
             intent.putExtra("call_account", data.getCallAccount());
             intent.putExtra("autosign_signon", data.getSignOn());
             startActivity(intent);
+            // A new wait for the end of the sign: its first answer comes 2 s into the call.
+            mLaunchSignModel.stopGetWaitMsg();
+            waitForCall(mOperatorId);
         } else if (data.getStatus() == WaitMsgResult.STATUS_SIGN_SUCCESS && mInCall) {
             mLaunchSignModel.stopGetWaitMsg();
             EventBus.getDefault().post(new VideoEndMessage(true, false));

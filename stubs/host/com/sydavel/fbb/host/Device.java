@@ -50,6 +50,8 @@ public class Device {
     private final StringBuilder log = new StringBuilder();
     private int toastsSeen;
     private int serviceStarts;
+    /** What the camera sees: the result extras the next card scanner screen reads. */
+    private android.os.Bundle card;
 
     /** Starts the app's launcher activity, as the phone's home screen does. */
     public static Device launch() {
@@ -73,8 +75,12 @@ public class Device {
 
     // ---- touches ----
 
+    /** Types into the field, or into the first text field inside a compound one (LRTextView). */
     public Device type(String id, String text) {
         View view = view(id);
+        if (view instanceof ViewGroup) {
+            view = firstField((ViewGroup) view);
+        }
         ((TextView) view).setText(text);
         return settle();
     }
@@ -139,6 +145,27 @@ public class Device {
         return settle();
     }
 
+    /**
+     * Holds an ID card before the camera: the next card scanner the app opens reads its name and
+     * number, and photographs both sides (small JPEG files in the app's cache).
+     */
+    public Device idCard(String name, String number) {
+        card = new android.os.Bundle();
+        card.putString("extra_name", name);
+        card.putString("extra_number", number);
+        for (String side : new String[]{"front", "back"}) {
+            java.io.File photo = new java.io.File(app.getCacheDir(), "idcard_" + side + ".jpg");
+            try {
+                javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(86, 54,
+                        java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            card.putString("extra_" + side + "_result_image", photo.getPath());
+        }
+        return this;
+    }
+
     public Device back() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
@@ -195,6 +222,9 @@ public class Device {
                 return null;
             case "back":
                 back();
+                return null;
+            case "card":
+                idCard(parts[1], parts[2]);
                 return null;
             case "wait":
                 waitMillis(Long.parseLong(parts[1]));
@@ -293,6 +323,17 @@ public class Device {
         return res == 0 ? null : root.findViewById(res);
     }
 
+    private static View firstField(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            View field = child instanceof ViewGroup ? firstField((ViewGroup) child) : child;
+            if (field instanceof EditText) {
+                return field;
+            }
+        }
+        return null;
+    }
+
     private static View findText(View view, String text) {
         if (!view.isShown()) {
             return null;
@@ -361,6 +402,10 @@ public class Device {
         if (name == null) {
             log.append("(nothing to open for ").append(intent).append(")\n");
             return;
+        }
+        if (card != null && name.startsWith("com.sensetime.")) {
+            intent.putExtras(card);
+            card = null;
         }
         Class<? extends Activity> type;
         try {
@@ -474,7 +519,9 @@ public class Device {
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
                 busy = true;
                 Activity requester = null;
-                for (Entry entry : stack) {
+                // The screens record their requests in one list: the one asking is the top-most.
+                for (int i = stack.size() - 1; i >= 0; i--) {
+                    Entry entry = stack.get(i);
                     ShadowActivity.IntentForResult forResult = shadowOf(entry.activity).peekNextStartedActivityForResult();
                     if (forResult != null && forResult.intent.filterEquals(next)) {
                         shadowOf(entry.activity).getNextStartedActivityForResult();

@@ -32,13 +32,25 @@ public class HostApplication extends FbbApplication {
             server = new BackendServer().start(PORT);
             Utils.init(this);
             resetStatics();
+            ShadowCameraRecorder.install();
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
         getSharedPreferences("appSetting", MODE_PRIVATE).edit().putString(BASE_URL, server.url())
                 .putString("ocrBaseUrl", server.url()).commit();
         installProviders();
+        grantPermissions();
         super.onCreate();
+    }
+
+    /** The phone's owner has allowed what the app asks for (the permissions of its manifest). */
+    private void grantPermissions() {
+        try {
+            org.robolectric.Shadows.shadowOf(this).grantPermissions(getPackageManager().getPackageInfo(
+                    getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The system creates the app's content providers before the application's onCreate. */
@@ -73,6 +85,18 @@ public class HostApplication extends FbbApplication {
         io.reactivex.plugins.RxJavaPlugins.reset();
         CountingScheduler.PENDING.set(0);
         io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(CountingScheduler::new);
+        // AsyncTasks (the libraries' background checks) run on a pool whose work the device counts too.
+        java.util.concurrent.ExecutorService tasks = java.util.concurrent.Executors.newCachedThreadPool();
+        org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(task -> {
+            CountingScheduler.PENDING.incrementAndGet();
+            tasks.execute(() -> {
+                try {
+                    task.run();
+                } finally {
+                    CountingScheduler.PENDING.decrementAndGet();
+                }
+            });
+        });
     }
 
     private static void setStatic(Class<?> type, String name, Object value) throws Exception {

@@ -52,6 +52,8 @@ public class FaceSignActivity extends BaseActivity implements FaceSignContract.V
     @Override
     protected void initView() {
         tvHeadTitle.setText("视频面签");
+        tvHeadExtend.setText("面签列表");
+        tvHeadExtend.setOnClickListener(v -> startActivity(new Intent(context, FaceSignListActivity.class)));
         lrtIdNum.setEtRightAutoUpperCase();
     }
 

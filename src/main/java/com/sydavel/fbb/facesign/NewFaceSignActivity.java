@@ -44,6 +44,8 @@ public class NewFaceSignActivity extends BaseActivity implements NewFaceSignCont
     @Override
     protected void initView() {
         tvHeadTitle.setText("面签");
+        tvHeadExtend.setText("视频面签");
+        tvHeadExtend.setOnClickListener(v -> startActivity(new Intent(context, FaceSignActivity.class)));
     }
 
     @Override

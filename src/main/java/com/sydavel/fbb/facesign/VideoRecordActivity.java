@@ -371,6 +371,15 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
         ToastUtils.show("视频上传失败");
     }
 
+    /**
+     * Called on the uploading thread; the progress bar posts the change to the main thread.
+     */
+    @Override
+    public void showUploadProgress(long total, long progress) {
+        progressBar.setMax(100);
+        progressBar.setProgress((int) (progress * 100 / Math.max(total, 1)));
+    }
+
     @Override
     public void showUploadResult(File videoFile, UrlVideoBean urlVideoBean) {
         ((VideoRecordContract.Presenter) presenter).saveVideoFile(userName3, idNum, applyNum, urlVideoBean.getUrl(), frontUrl, backUrl);

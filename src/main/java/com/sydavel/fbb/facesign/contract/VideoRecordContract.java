@@ -29,6 +29,8 @@ public interface VideoRecordContract {
 
         void showUploadFailure();
 
+        void showUploadProgress(long total, long progress);
+
         void showSaveSuccess();
 
         void showError(int code, String msg);

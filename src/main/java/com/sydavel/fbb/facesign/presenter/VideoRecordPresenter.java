@@ -32,8 +32,7 @@ public class VideoRecordPresenter extends AbsPresenter<VideoRecordContract.View>
         // Always labelled video/mp4; this follows the same steps as uploadImage in
         // FaceSignPresenter but calls uploadVideo.
         RequestBody fileBody = RequestBody.create(MediaType.parse("video/mp4"), file);
-        // Serves as both the Retrofit response callback and the FileRequestBody progress listener;
-        // progress is dropped in onLoading.
+        // Serves as both the Retrofit response callback and the FileRequestBody progress listener.
         RetrofitCallback callback = new RetrofitCallback() {
 
             @Override
@@ -45,6 +44,7 @@ public class VideoRecordPresenter extends AbsPresenter<VideoRecordContract.View>
             @Override
             public void onLoading(long total, long progress) {
                 //进度回调
+                getView().showUploadProgress(total, progress);
             }
 
             @Override
