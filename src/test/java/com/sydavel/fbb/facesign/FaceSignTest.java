@@ -13,6 +13,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -51,9 +52,9 @@ public class FaceSignTest {
     public void remoteFaceSignRefusesBlankAndUnknownApply() {
         device = Sessions.loggedIn(Sessions.MANAGER).tapText("视频面签");
         device.tap("btn_new_face_sign");
-        assertEquals("请输入申请编号", device.lastToast());
+        toast("请输入申请编号");
         device.type("et_apply_num", "SQ0000").tap("btn_new_face_sign");
-        assertEquals("申请编号不存在", device.lastToast());
+        toast("申请编号不存在");
         assertTrue(device.top() instanceof NewFaceSignActivity);
         assertTrue(store.objects("remoteSigns").isEmpty());
     }
@@ -62,7 +63,7 @@ public class FaceSignTest {
     public void localFaceSignUploadsVideoAndShowsItInRecords() {
         record(ID_NO);
         device.tapText("继续上传");
-        assertEquals("面签资料保存成功", device.lastToast());
+        toast("面签资料保存成功");
         assertTrue(device.top() instanceof NewFaceSignActivity);
         List<JsonObject> videos = store.objects("faceSignVideos");
         assertEquals(1, videos.size());
@@ -82,7 +83,7 @@ public class FaceSignTest {
         device = Sessions.loggedIn(Sessions.MANAGER).tapText("视频面签").tap("tv_head_extend");
         device.idCard("王小明", "110101199001019999").tap("iv_front");
         device.type("lrt_apply_num", APPLY).tap("btn_sure");
-        assertEquals("身份证号与申请人不符", device.lastToast());
+        toast("身份证号与申请人不符");
         assertTrue(device.top() instanceof FaceSignActivity);
     }
 
@@ -92,10 +93,16 @@ public class FaceSignTest {
         record(ID_NO);
         store.expireSessions();
         device.tapText("继续上传");
-        assertEquals("视频上传失败", device.lastToast());
+        toast("视频上传失败");
         assertTrue(device.top() instanceof VideoRecordActivity);
         assertEquals(100, ((ProgressBar) device.view("pb_uploading")).getProgress());
         assertTrue(store.objects("faceSignVideos").isEmpty());
+    }
+
+    /** The toast was shown (the app's leak watcher may show its own toast after it). */
+    private void toast(String text) {
+        device.waitFor(() -> ShadowToast.showedToast(text), 5000);
+        assertTrue(text, ShadowToast.showedToast(text));
     }
 
     /** Scans the ID card, checks the application and records a video up to the upload's confirmations. */
