@@ -54,6 +54,8 @@ public class Device {
     private final StringBuilder log = new StringBuilder();
     private int toastsSeen;
     private int serviceStarts;
+    /** What the camera sees: the result extras the next card scanner screen reads. */
+    private android.os.Bundle card;
 
     /** Starts the app's launcher activity, as the phone's home screen does. */
     public static Device launch() {
@@ -66,7 +68,7 @@ public class Device {
 
     /** Opens a screen by intent, as another app or a link would; the app's own screens open themselves. */
     public Device startScreen(Intent intent) {
-        open(intent, top() == null ? null : top());
+        open(intent, null);
         settle();
         return this;
     }
@@ -178,6 +180,27 @@ public class Device {
         return settle();
     }
 
+    /**
+     * Holds an ID card before the camera: the next card scanner the app opens reads its name and
+     * number, and photographs both sides (small JPEG files in the app's cache).
+     */
+    public Device idCard(String name, String number) {
+        card = new android.os.Bundle();
+        card.putString("extra_name", name);
+        card.putString("extra_number", number);
+        for (String side : new String[]{"front", "back"}) {
+            java.io.File photo = new java.io.File(app.getCacheDir(), "idcard_" + side + ".jpg");
+            try {
+                javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(86, 54,
+                        java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            card.putString("extra_" + side + "_result_image", photo.getPath());
+        }
+        return this;
+    }
+
     public Device back() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
@@ -243,6 +266,13 @@ public class Device {
                 return null;
             case "back":
                 back();
+                return null;
+            case "open":
+                // opens a screen by its class, as a link or `am start` would
+                startScreen(new Intent().setClassName(app, parts[1]));
+                return null;
+            case "card":
+                idCard(parts[1], parts[2]);
                 return null;
             case "wait":
                 waitMillis(Long.parseLong(parts[1]));
@@ -481,6 +511,10 @@ public class Device {
         if (name == null) {
             log.append("(nothing to open for ").append(intent).append(")\n");
             return;
+        }
+        if (card != null && name.startsWith("com.sensetime.")) {
+            intent.putExtras(card);
+            card = null;
         }
         Class<? extends Activity> type;
         try {

@@ -11,6 +11,7 @@ public interface Routes {
             new HomeRoutes(),
             new PreCheckRoutes(),
             new PartnerRoutes(),
+            new FaceSignRoutes(),
     };
 
     void register(BackendServer server);
