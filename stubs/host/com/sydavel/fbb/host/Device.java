@@ -79,6 +79,13 @@ public class Device {
         return settle();
     }
 
+    /** Presses the keyboard's action key (search, done...) while typing in the field. */
+    public Device submit(String id) {
+        TextView field = (TextView) view(id);
+        field.onEditorAction(field.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
+        return settle();
+    }
+
     public Device tap(String id) {
         View view = view(id);
         if (!view.performClick() && view.getParent() instanceof View) {
@@ -180,6 +187,9 @@ public class Device {
             case "sms":
                 // types the code the SMS gateway stand-in last delivered to this phone
                 type(parts[1], HostApplication.server.store.lastSmsCode(parts[2]));
+                return null;
+            case "submit":
+                submit(parts[1]);
                 return null;
             case "tap-text":
                 tapText(line.trim().substring(9).trim());

@@ -8,6 +8,7 @@ public interface Routes {
     Routes[] MODULES = {
             new AccountRoutes(),
             new RegionRoutes(),
+            new CollectionRoutes(),
     };
 
     void register(BackendServer server);
