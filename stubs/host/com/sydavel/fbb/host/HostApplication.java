@@ -73,6 +73,27 @@ public class HostApplication extends FbbApplication {
         io.reactivex.plugins.RxJavaPlugins.reset();
         CountingScheduler.PENDING.set(0);
         io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(CountingScheduler::new);
+        com.alibaba.android.arouter.launcher.ARouter.setExecutor(countingPool());
+    }
+
+    /** ARouter runs route interceptors on its pool; the device waits for that work as for the io scheduler's. */
+    private static java.util.concurrent.ThreadPoolExecutor countingPool() {
+        java.util.concurrent.ThreadPoolExecutor pool = new java.util.concurrent.ThreadPoolExecutor(4, 4, 10,
+                java.util.concurrent.TimeUnit.SECONDS, new java.util.concurrent.LinkedBlockingQueue<>()) {
+            @Override
+            public void execute(Runnable command) {
+                CountingScheduler.PENDING.incrementAndGet();
+                super.execute(() -> {
+                    try {
+                        command.run();
+                    } finally {
+                        CountingScheduler.PENDING.decrementAndGet();
+                    }
+                });
+            }
+        };
+        pool.allowCoreThreadTimeOut(true);
+        return pool;
     }
 
     private static void setStatic(Class<?> type, String name, Object value) throws Exception {
