@@ -12,6 +12,7 @@ public interface Routes {
             new PreCheckRoutes(),
             new PartnerRoutes(),
             new FaceSignRoutes(),
+            new CollectionRoutes(),
     };
 
     void register(BackendServer server);
