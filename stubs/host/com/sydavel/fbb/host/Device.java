@@ -73,9 +73,26 @@ public class Device {
 
     // ---- touches ----
 
+    /** Types into the field, or into the first text field of a compound row (a label and its field). */
     public Device type(String id, String text) {
         View view = view(id);
+        if (!(view instanceof TextView)) {
+            view = firstField(view);
+        }
         ((TextView) view).setText(text);
+        return settle();
+    }
+
+    /** Holds a code before the camera of the scanner on screen: the scanner reads it. */
+    public Device scan(String text) {
+        View scanner = null;
+        for (View root : roots()) {
+            scanner = scanner == null ? findScanner(root) : scanner;
+        }
+        if (scanner == null) {
+            throw new AssertionError("no scanner on screen\n" + screen());
+        }
+        ((cn.bingoogolapple.qrcode.core.QRCodeView) scanner).onPostParseData(text);
         return settle();
     }
 
@@ -101,6 +118,13 @@ public class Device {
         }
         View target = view;
         while (!target.isClickable() && target.getParent() instanceof View) {
+            if (target.getParent() instanceof android.widget.AdapterView) {
+                // a row of a list (a dialog's items, a picker's files): the list hears the tap
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) target.getParent();
+                int position = list.getPositionForView(target);
+                list.performItemClick(target, position, list.getItemIdAtPosition(position));
+                return settle();
+            }
             target = (View) target.getParent();
         }
         target.performClick();
@@ -176,6 +200,9 @@ public class Device {
                 return null;
             case "tap":
                 tap(parts[1]);
+                return null;
+            case "scan":
+                scan(parts[1]);
                 return null;
             case "sms":
                 // types the code the SMS gateway stand-in last delivered to this phone
@@ -291,6 +318,32 @@ public class Device {
     private View find(View root, String id) {
         int res = app.getResources().getIdentifier(id, "id", app.getPackageName());
         return res == 0 ? null : root.findViewById(res);
+    }
+
+    private static View firstField(View view) {
+        if (view instanceof EditText && view.isShown()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View field = firstField(((ViewGroup) view).getChildAt(i));
+            if (field != null) {
+                return field;
+            }
+        }
+        return null;
+    }
+
+    private static View findScanner(View view) {
+        if (view instanceof cn.bingoogolapple.qrcode.core.QRCodeView) {
+            return view.isShown() ? view : null;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findScanner(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static View findText(View view, String text) {
@@ -473,14 +526,16 @@ public class Device {
             Intent next;
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
                 busy = true;
+                // every start is also logged with its request code (-1 for a plain start), in one
+                // list for the whole app: the screen on top asked for a result when it is >= 0
                 Activity requester = null;
-                for (Entry entry : stack) {
-                    ShadowActivity.IntentForResult forResult = shadowOf(entry.activity).peekNextStartedActivityForResult();
-                    if (forResult != null && forResult.intent.filterEquals(next)) {
-                        shadowOf(entry.activity).getNextStartedActivityForResult();
-                        requester = entry.activity;
-                        break;
-                    }
+                ShadowActivity.IntentForResult forResult = null;
+                while (top() != null && (forResult = shadowOf(top()).getNextStartedActivityForResult()) != null
+                        && forResult.intent != next) {
+                    forResult = null;
+                }
+                if (forResult != null && forResult.requestCode >= 0) {
+                    requester = top();
                 }
                 open(next, requester);
             }

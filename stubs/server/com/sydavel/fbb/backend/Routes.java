@@ -8,6 +8,7 @@ public interface Routes {
     Routes[] MODULES = {
             new AccountRoutes(),
             new RegionRoutes(),
+            new GpsLoanRoutes(),
     };
 
     void register(BackendServer server);

@@ -16,7 +16,7 @@ public interface ScanContract {
 
     interface Presenter extends BasePresenter<View> {
         /**
-         * Gets either the scanned text or the scanner's error message.
+         * Gets the order number of the FB code (without "FB") and the EMS number.
          */
         void parseScanResult(String result, String errorMessage);
     }

@@ -1,0 +1,372 @@
+/*
+ * Part of the backend replacement (see BackendServer): GPS install orders (list by state, search,
+ * detail, dispatch, modify, cancel), loan requests (customers waiting, detail, loan modes, attachment
+ * types, submit), the mail confirmation of an order's papers, and the image upload the loan
+ * attachments use.
+ */
+package com.sydavel.fbb.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import static com.sydavel.fbb.backend.BackendServer.ok;
+
+public class GpsLoanRoutes implements Routes {
+    /** The list tab ("installstate" 1..6, in the order of the app's tabs) each GPS state is shown in. */
+    private static final Map<String, String> TAB = new HashMap<>();
+    private static final Map<String, String> STATE_NAME = new HashMap<>();
+
+    static {
+        String[][] states = {{"1001", "1", "未派单"}, {"1002", "2", "已派单"}, {"1003", "3", "安装完成待验证"},
+                {"1007", "4", "已取消"}, {"1005", "5", "安装失败"}, {"1006", "5", "派单失败"}, {"1004", "6", "安装成功"}};
+        for (String[] state : states) {
+            TAB.put(state[0], state[1]);
+            STATE_NAME.put(state[0], state[2]);
+        }
+    }
+
+    private static final String[] GPS_FIELDS = {"appCode", "customerName", "customerPhone", "carModel", "vin",
+            "gpsManufacturer", "cableProductScheme", "wirelessNum", "partnerName", "storeContactPerson",
+            "storeContactPhone", "installProvince", "installProvinceCode", "installCity", "installCityCode",
+            "installCounty", "installCountyCode", "storeAddress", "precontractInstallTime", "orderTime", "state",
+            "stateDescription"};
+    /** What the dealer fills in when dispatching or modifying. */
+    private static final String[] GPS_EDITABLE = {"storeContactPerson", "storeContactPhone", "installProvince",
+            "installProvinceCode", "installCity", "installCityCode", "installCounty", "installCountyCode",
+            "storeAddress", "precontractInstallTime"};
+    /** The loan request fields the info page fills in. */
+    private static final String[] LOAN_FIELDS = {"loanModel", "loanModelName", "purchaseInvoiceDate",
+            "purchaseInvoicepricetax", "mortgageName", "mortgageRegistDate", "licenseNo", "purchaseTax",
+            "totalCommercialPremium", "totalcompulsoryPremium", "salesUnitName", "auditDataAttachIds",
+            "deleteAttachmentIds", "payOutEnclosure"};
+    private static final String WAITING = "1000700";
+
+    @Override
+    public void register(BackendServer server) {
+        Store store = server.store;
+        server.post("/gps/list", r -> {
+            String org = text(r.user(), "refereeOrgCode");
+            String tab = r.param("installstate", "");
+            String condition = r.param("condition", "");
+            if (!tab.isEmpty() && !TAB.containsValue(tab)) {
+                throw new BackendServer.ApiError(1, "安装状态不存在");
+            }
+            List<JsonObject> orders = store.filter("gpsOrders", o -> org.equals(text(o, "organCode"))
+                    && (tab.isEmpty() || tab.equals(TAB.get(text(o, "state"))))
+                    && (condition.isEmpty() || text(o, "customerName").contains(condition)
+                    || text(o, "appCode").contains(condition) || text(o, "customerPhone").contains(condition)));
+            JsonArray rows = new JsonArray();
+            for (JsonObject o : page(orders, r)) {
+                JsonObject row = new JsonObject();
+                row.addProperty("appCode", text(o, "appCode"));
+                row.addProperty("customerName", text(o, "customerName"));
+                row.addProperty("telephone", text(o, "customerPhone"));
+                row.addProperty("installstate", text(o, "state"));
+                row.addProperty("installstateName", STATE_NAME.get(text(o, "state")));
+                row.addProperty("sendOrderTime", text(o, "orderTime"));
+                row.addProperty("vehicleOwnership", text(o, "vehicleOwnership"));
+                rows.add(row);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("count", String.valueOf(orders.size()));
+            data.add("gpsSendOrderResponseList", rows);
+            return ok(data);
+        });
+        server.post("/gps/getGpsOrderDetail", r -> {
+            JsonObject order = gpsOrder(store, r, r.param("appCode"));
+            JsonObject detail = new JsonObject();
+            for (String field : GPS_FIELDS) {
+                detail.addProperty(field, text(order, field));
+            }
+            detail.addProperty("stateName", STATE_NAME.get(text(order, "state")));
+            return ok(detail);
+        });
+        server.post("/gps/gpsOrderCommit", r -> {
+            JsonObject sent = json(r.require("data", "派单信息为空"));
+            JsonObject order = gpsOrder(store, r, text(sent, "appCode"));
+            if (!Arrays.asList("1001", "1006", "1007").contains(text(order, "state"))) {
+                throw new BackendServer.ApiError(3, "该订单当前为【" + STATE_NAME.get(text(order, "state")) + "】，不能派单");
+            }
+            fillGps(store, order, sent);
+            order.addProperty("state", "1002");
+            order.addProperty("orderTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            order.addProperty("stateDescription", "");
+            return answer("派单成功");
+        });
+        server.post("/gps/gpsOrderModify", r -> {
+            JsonObject sent = json(r.require("data", "派单信息为空"));
+            JsonObject order = gpsOrder(store, r, text(sent, "appCode"));
+            if (!"1002".equals(text(order, "state"))) {
+                throw new BackendServer.ApiError(3, "只有已派单的订单可以修改");
+            }
+            fillGps(store, order, sent);
+            return answer("修改成功");
+        });
+        server.post("/gps/gpsOrderCancel", r -> {
+            JsonObject order = gpsOrder(store, r, r.param("appCode"));
+            if (!"1002".equals(text(order, "state"))) {
+                throw new BackendServer.ApiError(3, "只有已派单的订单可以取消");
+            }
+            order.addProperty("state", "1007");
+            order.addProperty("stateDescription", "经销商取消派单");
+            return answer("取消成功");
+        });
+
+        server.post("/bapp/loan/customers", r -> {
+            String org = text(r.user(), "refereeOrgCode");
+            String key = r.param("key", "");
+            List<JsonObject> loans = store.filter("loans", o -> org.equals(text(o, "organCode"))
+                    && WAITING.equals(text(o, "orderStatusCode"))
+                    && (key.isEmpty() || text(o, "customerName").contains(key) || text(o, "appCode").contains(key)));
+            JsonArray rows = new JsonArray();
+            for (JsonObject o : page(loans, r)) {
+                JsonObject row = new JsonObject();
+                row.addProperty("appCode", text(o, "appCode"));
+                row.addProperty("customerName", text(o, "customerName"));
+                row.addProperty("operateTime", text(o, "operateTime"));
+                row.addProperty("applyStatus", text(o, "orderStatusCode"));
+                row.addProperty("applyStatusName", text(o, "orderStatus"));
+                rows.add(row);
+            }
+            return ok(rows);
+        });
+        server.post("/bapp/loan/detail", r -> ok(loan(store, r, r.param("appCode"))));
+        server.post("/bapp/loan/loanModels", r -> {
+            JsonObject loan = loan(store, r, r.param("appCode"));
+            JsonArray models = new JsonArray();
+            for (JsonObject model : loanModels(store, loan)) {
+                JsonObject item = model.deepCopy();
+                item.remove("vehicleTypes");
+                models.add(item);
+            }
+            return ok(models);
+        });
+        server.post("/bapp/loan/attachments", r -> {
+            JsonObject loan = loan(store, r, r.param("appCode"));
+            String model = r.param("loanModel", "");
+            if (loanModels(store, loan).stream().noneMatch(m -> model.equals(text(m, "dictCode")))) {
+                throw new BackendServer.ApiError(4, "请先选择放款模式");
+            }
+            JsonArray types = new JsonArray();
+            for (JsonObject type : attachmentTypes(store, model)) {
+                JsonObject item = type.deepCopy();
+                item.remove("loanModels");
+                item.add("fileList", new JsonArray());
+                types.add(item);
+            }
+            return ok(types);
+        });
+        server.post("/bapp/loan/submit", r -> {
+            JsonObject sent = json(r.require("data", "请款信息为空"));
+            JsonObject loan = loan(store, r, text(sent, "appCode"));
+            if (!WAITING.equals(text(loan, "orderStatusCode"))) {
+                throw new BackendServer.ApiError(5, "该请款已提交，请勿重复提交");
+            }
+            String operate = text(sent, "operateType");
+            if (!operate.equals("1") && !operate.equals("2")) {
+                throw new BackendServer.ApiError(6, "请选择审批操作");
+            }
+            if (text(sent, "remark").trim().isEmpty()) {
+                throw new BackendServer.ApiError(6, "审批备注未填写，请填写后再提交！");
+            }
+            if (operate.equals("1")) {
+                checkLoanRequest(store, loan, sent);
+            }
+            JsonObject request = new JsonObject();
+            request.addProperty("appCode", text(loan, "appCode"));
+            request.addProperty("operateType", operate);
+            request.addProperty("remark", text(sent, "remark"));
+            request.addProperty("userId", r.userId());
+            request.addProperty("submitTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            for (String field : LOAN_FIELDS) {
+                if (sent.has(field)) {
+                    request.add(field, sent.get(field));
+                    if (operate.equals("1")) {
+                        loan.add(field, sent.get(field));
+                    }
+                }
+            }
+            store.add("loanRequests", request);
+            loan.addProperty("orderStatusCode", operate.equals("1") ? "1000800" : "1000600");
+            loan.addProperty("orderStatus", operate.equals("1") ? "请款审核中" : "打印退回待生成合同");
+            return answer("提交成功");
+        });
+
+        server.post("/bapp/mail/confirm", r -> {
+            String org = text(r.user(), "refereeOrgCode");
+            String orderNo = r.param("orderNo", "");
+            String emsNo = r.param("emsNo", "").toUpperCase();
+            if (!orderNo.matches("\\d{6,20}")) {
+                throw new BackendServer.ApiError(1, "FB编码格式不正确：FB" + orderNo);
+            }
+            if (!emsNo.matches("[A-Z]{2}\\d{9}[A-Z]{2}|\\d{13}")) {
+                throw new BackendServer.ApiError(1, "EMS快递单号格式不正确：" + emsNo);
+            }
+            JsonObject order = store.find("loans", "appCode", orderNo);
+            if (order == null || !org.equals(text(order, "organCode"))) {
+                throw new BackendServer.ApiError(2, "订单不存在：FB" + orderNo);
+            }
+            if (store.find("mails", "emsNo", emsNo) != null) {
+                throw new BackendServer.ApiError(3, "该EMS快递单号已确认过：" + emsNo);
+            }
+            JsonObject mail = new JsonObject();
+            mail.addProperty("orderNo", orderNo);
+            mail.addProperty("emsNo", emsNo);
+            mail.addProperty("userId", r.userId());
+            mail.addProperty("confirmTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            store.add("mails", mail);
+            return answer("邮寄确认成功");
+        });
+
+        server.post("/bapp/image/upload", r -> {
+            r.user();
+            Request.Upload file = r.files.get("file");
+            if (file == null || file.bytes.length == 0) {
+                throw new BackendServer.ApiError(1, "请选择要上传的图片");
+            }
+            String stored = store.saveFile(file.fileName, file.bytes);
+            int dot = file.fileName.lastIndexOf('.');
+            JsonObject image = new JsonObject();
+            image.addProperty("url", "http://" + r.headers.get("host") + "/bapp/image/file/" + stored);
+            image.addProperty("oldName", file.fileName);
+            image.addProperty("presentName", stored);
+            image.addProperty("suffix", dot < 0 ? "" : file.fileName.substring(dot + 1));
+            return ok(image);
+        });
+        server.prefix("/bapp/image/file/", r -> {
+            byte[] bytes = store.file(r.path.substring("/bapp/image/file/".length()));
+            if (bytes == null) {
+                throw new BackendServer.ApiError(1, "文件不存在");
+            }
+            return new BackendServer.Reply("image/jpeg", bytes);
+        });
+    }
+
+    /** The GPS order of the user's organisation with that app code, or the refusal the app shows. */
+    private static JsonObject gpsOrder(Store store, Request r, String appCode) {
+        String org = text(r.user(), "refereeOrgCode");
+        JsonObject order = appCode == null ? null : store.find("gpsOrders", "appCode", appCode);
+        if (order == null || !org.equals(text(order, "organCode"))) {
+            throw new BackendServer.ApiError(2, "GPS订单不存在");
+        }
+        return order;
+    }
+
+    /** Checks what the dealer filled in (as the app checks it) and keeps it on the order. */
+    private static void fillGps(Store store, JsonObject order, JsonObject sent) {
+        if (text(sent, "storeContactPerson").trim().length() < 2) {
+            throw new BackendServer.ApiError(4, "店铺联系人名称至少两个字");
+        }
+        if (!text(sent, "storeContactPhone").matches("1[3-9]\\d{9}|0\\d{2,3}-?\\d{7,8}")) {
+            throw new BackendServer.ApiError(4, "店铺联系电话格式不正确");
+        }
+        JsonObject province = store.find("regions", "code", text(sent, "installProvinceCode"));
+        JsonObject city = store.find("regions", "code", text(sent, "installCityCode"));
+        JsonObject county = store.find("regions", "code", text(sent, "installCountyCode"));
+        if (province == null || city == null || county == null || !text(province, "parent").isEmpty()
+                || !text(city, "parent").equals(text(province, "code")) || !text(county, "parent").equals(text(city, "code"))) {
+            throw new BackendServer.ApiError(4, "请选择安装所在城市");
+        }
+        if (text(sent, "storeAddress").trim().isEmpty()) {
+            throw new BackendServer.ApiError(4, "请输入店铺详细地址");
+        }
+        try {
+            if (new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(text(sent, "precontractInstallTime")).before(new Date())) {
+                throw new BackendServer.ApiError(4, "预约安装时间不能早于当前时间");
+            }
+        } catch (ParseException e) {
+            throw new BackendServer.ApiError(4, "请选择预约安装时间");
+        }
+        for (String field : GPS_EDITABLE) {
+            order.addProperty(field, text(sent, field).trim());
+        }
+        order.addProperty("installProvince", text(province, "name"));
+        order.addProperty("installCity", text(city, "name"));
+        order.addProperty("installCounty", text(county, "name"));
+    }
+
+    /** The loan order of the user's organisation with that app code, or the refusal the app shows. */
+    private static JsonObject loan(Store store, Request r, String appCode) {
+        String org = text(r.user(), "refereeOrgCode");
+        JsonObject loan = appCode == null ? null : store.find("loans", "appCode", appCode);
+        if (loan == null || !org.equals(text(loan, "organCode"))) {
+            throw new BackendServer.ApiError(2, "请款信息不存在");
+        }
+        return loan;
+    }
+
+    /** The loan modes offered for the loan's vehicle type. */
+    private static List<JsonObject> loanModels(Store store, JsonObject loan) {
+        return store.filter("loanModels", m -> m.getAsJsonArray("vehicleTypes").contains(loan.get("vehicleTypeId")));
+    }
+
+    private static List<JsonObject> attachmentTypes(Store store, String loanModel) {
+        return store.filter("loanAttachmentTypes", t -> t.getAsJsonArray("loanModels").contains(new JsonPrimitive(loanModel)));
+    }
+
+    /** An approved request needs a loan mode of the order and a file in every required attachment. */
+    private static void checkLoanRequest(Store store, JsonObject loan, JsonObject sent) {
+        String model = text(sent, "loanModel");
+        if (loanModels(store, loan).stream().noneMatch(m -> model.equals(text(m, "dictCode")))) {
+            throw new BackendServer.ApiError(7, "请选择放款模式");
+        }
+        JsonArray sentFiles = sent.has("payOutEnclosure") && sent.get("payOutEnclosure").isJsonArray()
+                ? sent.getAsJsonArray("payOutEnclosure") : new JsonArray();
+        for (JsonObject type : attachmentTypes(store, model)) {
+            if (!"1".equals(text(type, "isBusinessRequire")) && !"1".equals(text(type, "isRequired"))) {
+                continue;
+            }
+            boolean uploaded = false;
+            for (JsonElement element : sentFiles) {
+                JsonObject attachment = element.getAsJsonObject();
+                if (text(attachment, "enclosureTypeId").equals(text(type, "enclosureTypeId"))
+                        && attachment.has("fileList") && attachment.get("fileList").isJsonArray()) {
+                    for (JsonElement file : attachment.getAsJsonArray("fileList")) {
+                        uploaded |= file.isJsonObject() && !text(file.getAsJsonObject(), "url").isEmpty();
+                    }
+                }
+            }
+            if (!uploaded) {
+                throw new BackendServer.ApiError(8, "请上传" + text(type, "enclosureTypeName"));
+            }
+        }
+    }
+
+    /** The requested page (pages start at 0, as the app's lists count them). */
+    private static List<JsonObject> page(List<JsonObject> all, Request r) {
+        int size = Math.max(1, r.intParam("pageSize", 20));
+        int from = Math.max(0, r.intParam("pageNo", 0)) * size;
+        return from >= all.size() ? java.util.Collections.emptyList() : all.subList(from, Math.min(all.size(), from + size));
+    }
+
+    private static JsonObject json(String text) {
+        try {
+            return new JsonParser().parse(text).getAsJsonObject();
+        } catch (RuntimeException e) {
+            throw new BackendServer.ApiError(1, "提交的数据格式不正确");
+        }
+    }
+
+    /** A success whose message the app shows. */
+    private static JsonObject answer(String msg) {
+        JsonObject envelope = ok(null);
+        envelope.addProperty("msg", msg);
+        return envelope;
+    }
+
+    private static String text(JsonObject object, String field) {
+        JsonElement value = object.get(field);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+}
