@@ -96,9 +96,10 @@ public class Device {
         return settle();
     }
 
+    /** Taps the view (a disabled one does not answer, as on a phone). */
     public Device tap(String id) {
         View view = view(id);
-        if (!view.performClick() && view.getParent() instanceof View) {
+        if (view.isEnabled() && !view.performClick() && view.getParent() instanceof View) {
             ((View) view.getParent()).performClick();
         }
         return settle();
@@ -173,9 +174,11 @@ public class Device {
         return settle();
     }
 
+    /** Lets the time pass, for the app's clock as for the server's. */
     public Device waitMillis(long millis) {
         long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
+        long clockEnd = android.os.SystemClock.uptimeMillis() + millis;
+        while (System.currentTimeMillis() < end || android.os.SystemClock.uptimeMillis() < clockEnd) {
             ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
             sleep(20);
         }
@@ -259,7 +262,15 @@ public class Device {
         return out.toString();
     }
 
+    /** The text of the last text toast (a library's picture-only toast, such as the leak detector's, is skipped). */
     public String lastToast() {
+        List<android.widget.Toast> toasts = shadowOf(app).getShownToasts();
+        for (int i = toasts.size() - 1; i >= 0; i--) {
+            View message = toasts.get(i).getView() == null ? null : toasts.get(i).getView().findViewById(android.R.id.message);
+            if (message instanceof TextView) {
+                return ((TextView) message).getText().toString();
+            }
+        }
         CharSequence text = ShadowToast.getTextOfLatestToast();
         return text == null ? null : text.toString();
     }

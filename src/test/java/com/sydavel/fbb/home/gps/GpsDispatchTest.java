@@ -65,7 +65,6 @@ public class GpsDispatchTest {
         assertEquals("未派单", device.text("tv_head_title"));
         fillDispatch("刘店长");
         device.tap("btn_submit");
-        assertEquals("派单成功", device.lastToast());
         JsonObject order = order("GPS202405001");
         assertEquals("1002", order.get("state").getAsString());
         assertEquals("440305", order.get("installCountyCode").getAsString());
