@@ -83,6 +83,19 @@ public class Device {
         return settle();
     }
 
+    /** Takes a photo with the phone's camera app: a small JPEG in the gallery, where the picker lists it. */
+    public Device photo(String name) {
+        java.io.File pictures = app.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(new java.io.File(pictures, name))) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return this;
+    }
+
     /** Holds a code before the camera of the scanner on screen: the scanner reads it. */
     public Device scan(String text) {
         View scanner = null;
@@ -204,6 +217,9 @@ public class Device {
             case "tap":
                 tap(parts[1]);
                 return null;
+            case "photo":
+                photo(parts[1]);
+                return null;
             case "scan":
                 scan(parts[1]);
                 return null;
@@ -266,13 +282,17 @@ public class Device {
     public String lastToast() {
         List<android.widget.Toast> toasts = shadowOf(app).getShownToasts();
         for (int i = toasts.size() - 1; i >= 0; i--) {
-            View message = toasts.get(i).getView() == null ? null : toasts.get(i).getView().findViewById(android.R.id.message);
-            if (message instanceof TextView) {
-                return ((TextView) message).getText().toString();
+            if (textOf(toasts.get(i)) != null) {
+                return textOf(toasts.get(i));
             }
         }
         CharSequence text = ShadowToast.getTextOfLatestToast();
         return text == null ? null : text.toString();
+    }
+
+    private static String textOf(android.widget.Toast toast) {
+        View message = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
+        return message instanceof TextView ? ((TextView) message).getText().toString() : null;
     }
 
     public String screen() {
@@ -570,7 +590,10 @@ public class Device {
         int shown = ShadowToast.shownToastCount();
         if (shown > toastsSeen) {
             toastsSeen = shown;
-            log.append("toast: ").append(lastToast()).append('\n');
+            String text = textOf(ShadowToast.getLatestToast());
+            if (text != null) {
+                log.append("toast: ").append(text).append('\n');
+            }
         }
         return this;
     }

@@ -1,8 +1,5 @@
 package com.sydavel.fbb.home.loan;
 
-import android.graphics.Bitmap;
-import android.os.Environment;
-
 import com.google.gson.JsonObject;
 import com.sydavel.fbb.Sessions;
 import com.sydavel.fbb.host.Device;
@@ -14,10 +11,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.io.File;
-import java.io.FileOutputStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -50,16 +43,11 @@ public class LoanRequestTest {
     }
 
     @Test
-    public void submitsRequestWithAttachment() throws Exception {
-        File pictures = RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        pictures.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(pictures, "invoice.jpg"))) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+    public void submitsRequestWithAttachment() {
         fillInfo("王小明");
         assertEquals("已完成", row("lrtLoanInfo"));
 
-        device.tap("lrtLoanAttachment").tapText("购车发票");
+        device.photo("invoice.jpg").tap("lrtLoanAttachment").tapText("购车发票");
         device.item("rvPicUpload", 0).tapText("invoice.jpg").tapText("使用(1)");
         device.tap("tv_head_extend");
         assertTrue(device.texts().contains("1张照片"));
