@@ -119,9 +119,23 @@ public class Device {
         return this;
     }
 
+    /** Holds a code before the camera of the scanner on screen: the scanner reads it. */
+    public Device scan(String text) {
+        View scanner = null;
+        for (View root : roots()) {
+            scanner = scanner == null ? findScanner(root) : scanner;
+        }
+        if (scanner == null) {
+            throw new AssertionError("no scanner on screen\n" + screen());
+        }
+        ((cn.bingoogolapple.qrcode.core.QRCodeView) scanner).onPostParseData(text);
+        return settle();
+    }
+
+    /** Taps the view (a disabled one does not answer, as on a phone). */
     public Device tap(String id) {
         View view = view(id);
-        if (!view.performClick() && view.getParent() instanceof View) {
+        if (view.isEnabled() && !view.performClick() && view.getParent() instanceof View) {
             ((View) view.getParent()).performClick();
         }
         return settle();
@@ -141,6 +155,13 @@ public class Device {
         }
         View target = view;
         while (!target.isClickable() && target.getParent() instanceof View) {
+            if (target.getParent() instanceof android.widget.AdapterView) {
+                // a row of a list (a dialog's items, a picker's files): the list hears the tap
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) target.getParent();
+                int position = list.getPositionForView(target);
+                list.performItemClick(target, position, list.getItemIdAtPosition(position));
+                return settle();
+            }
             target = (View) target.getParent();
         }
         target.performClick();
@@ -211,9 +232,11 @@ public class Device {
         return settle();
     }
 
+    /** Lets the time pass, for the app's clock as for the server's. */
     public Device waitMillis(long millis) {
         long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
+        long clockEnd = android.os.SystemClock.uptimeMillis() + millis;
+        while (System.currentTimeMillis() < end || android.os.SystemClock.uptimeMillis() < clockEnd) {
             ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
             sleep(20);
         }
@@ -239,6 +262,9 @@ public class Device {
             case "tap":
                 tap(parts[1]);
                 return null;
+            case "scan":
+                scan(parts[1]);
+                return null;
             case "sms":
                 // types the code the SMS gateway stand-in last delivered to this phone
                 type(parts[1], HostApplication.server.store.lastSmsCode(parts[2]));
@@ -250,7 +276,8 @@ public class Device {
                 tapIcon(parts[1]);
                 return null;
             case "photo":
-                photo(parts[1], parts[2]);
+                // a picture of a card showing the text; with no text, of the file's name
+                photo(parts[1], parts.length > 2 ? parts[2] : parts[1]);
                 return null;
             case "tap-text":
                 tapText(line.trim().substring(9).trim());
@@ -317,9 +344,21 @@ public class Device {
         return out.toString();
     }
 
+    /** The text of the last text toast (a library's picture-only toast, such as the leak detector's, is skipped). */
     public String lastToast() {
+        List<android.widget.Toast> toasts = shadowOf(app).getShownToasts();
+        for (int i = toasts.size() - 1; i >= 0; i--) {
+            if (textOf(toasts.get(i)) != null) {
+                return textOf(toasts.get(i));
+            }
+        }
         CharSequence text = ShadowToast.getTextOfLatestToast();
         return text == null ? null : text.toString();
+    }
+
+    private static String textOf(android.widget.Toast toast) {
+        View message = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
+        return message instanceof TextView ? ((TextView) message).getText().toString() : null;
     }
 
     public String screen() {
@@ -436,6 +475,19 @@ public class Device {
         }
         android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) view.getParent();
         return view.getLeft() / Math.max(1, view.getWidth() + pager.getPageMargin()) != pager.getCurrentItem();
+    }
+
+    private static View findScanner(View view) {
+        if (view instanceof cn.bingoogolapple.qrcode.core.QRCodeView) {
+            return view.isShown() ? view : null;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findScanner(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static View findText(View view, String text) {
@@ -663,7 +715,10 @@ public class Device {
         int shown = ShadowToast.shownToastCount();
         if (shown > toastsSeen) {
             toastsSeen = shown;
-            log.append("toast: ").append(lastToast()).append('\n');
+            String text = textOf(ShadowToast.getLatestToast());
+            if (text != null) {
+                log.append("toast: ").append(text).append('\n');
+            }
         }
         return this;
     }

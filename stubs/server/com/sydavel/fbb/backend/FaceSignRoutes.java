@@ -12,8 +12,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Collections;
@@ -23,7 +21,6 @@ import java.util.List;
 import static com.sydavel.fbb.backend.BackendServer.ok;
 
 public class FaceSignRoutes implements Routes {
-    private static final String FILES = "/facesign/files/";
 
     @Override
     public void register(BackendServer server) {
@@ -32,16 +29,6 @@ public class FaceSignRoutes implements Routes {
             r.user();
             apply(store, r.require("applyNo", "请输入申请编号"), r.require("idCardNo", "请输入身份证号"));
             return ok(null);
-        });
-        server.post("/bapp/image/video", r -> ok(upload(store, r, "video/")));
-        server.post("/bapp/image/upload", r -> ok(upload(store, r, "image/")));
-        server.prefix(FILES, r -> {
-            String stored = r.path.substring(FILES.length());
-            byte[] bytes = store.file(stored);
-            if (bytes == null) {
-                throw new BackendServer.ApiError(404, "文件不存在");
-            }
-            return new BackendServer.Reply(stored.endsWith(".mp4") ? "video/mp4" : "image/jpeg", bytes);
         });
         server.post("/data/saveVideo", r -> {
             String userId = r.userId();
@@ -109,42 +96,13 @@ public class FaceSignRoutes implements Routes {
         return apply;
     }
 
-    /** Keeps the multipart "file" of the kind given and answers where it is served. */
-    private static JsonObject upload(Store store, Request r, String kind) throws UnsupportedEncodingException {
-        r.user();
-        Request.Upload file = r.files.get("file");
-        if (file == null || file.bytes.length == 0) {
-            throw new BackendServer.ApiError(1, "请选择文件");
-        }
-        boolean mp4 = file.bytes.length > 8 && new String(file.bytes, 4, 4, StandardCharsets.ISO_8859_1).equals("ftyp");
-        if (!file.contentType.startsWith(kind) || (kind.equals("video/") && !mp4)) {
-            throw new BackendServer.ApiError(2, "文件格式不正确");
-        }
-        String stored = store.saveFile(file.fileName, file.bytes);
-        JsonObject answer = new JsonObject();
-        answer.addProperty("url", "http://" + r.headers.get("host") + FILES + URLEncoder.encode(stored, "UTF-8"));
-        answer.addProperty("oldName", file.fileName);
-        answer.addProperty("suffix", file.fileName.substring(file.fileName.lastIndexOf('.') + 1));
-        answer.addProperty("presentName", stored);
-        return answer;
-    }
-
     /** A URL field that must name a file this server keeps. */
     private static String kept(Store store, Request r, String field, String message) {
         String url = r.require(field, message);
-        int at = url.indexOf(FILES);
-        if (at < 0 || store.file(decode(url.substring(at + FILES.length()))) == null) {
+        if (UploadRoutes.kept(store, url) == null) {
             throw new BackendServer.ApiError(3, message);
         }
         return url;
-    }
-
-    private static String decode(String s) {
-        try {
-            return java.net.URLDecoder.decode(s, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            return s;
-        }
     }
 
     // ---- the remote-sign server's stand-in: JSON bodies, answers {"code":"0","msg":…,"data":…} ----

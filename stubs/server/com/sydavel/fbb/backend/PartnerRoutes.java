@@ -243,28 +243,6 @@ public class PartnerRoutes implements Routes {
             enterprise.addProperty("status", 1);
             return ok(null);
         });
-        // ---- uploaded images (answered here until the order-entry module's upload is merged) ----
-        server.post("/bapp/image/upload", r -> {
-            r.user();
-            Request.Upload file = r.files.get("file");
-            if (file == null || file.bytes.length == 0) {
-                throw new BackendServer.ApiError(1, "请选择图片");
-            }
-            String stored = store.saveFile(file.fileName, file.bytes);
-            JsonObject data = new JsonObject();
-            data.addProperty("url", "http://" + r.headers.get("host") + "/bapp/image/file/" + stored);
-            data.addProperty("oldName", file.fileName);
-            data.addProperty("suffix", file.fileName.contains(".") ? file.fileName.substring(file.fileName.lastIndexOf('.') + 1) : "");
-            data.addProperty("presentName", stored);
-            return ok(data);
-        });
-        server.prefix("/bapp/image/file/", r -> {
-            byte[] bytes = store.file(r.path.substring(17));
-            if (bytes == null) {
-                throw new BackendServer.ApiError(404, "文件不存在");
-            }
-            return new BackendServer.Reply("image/jpeg", bytes);
-        });
     }
 
     private static String text(JsonObject object, String field) {

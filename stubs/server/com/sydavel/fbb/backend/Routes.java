@@ -8,11 +8,13 @@ public interface Routes {
     Routes[] MODULES = {
             new AccountRoutes(),
             new RegionRoutes(),
+            new UploadRoutes(),
             new HomeRoutes(),
             new PreCheckRoutes(),
             new PartnerRoutes(),
             new FaceSignRoutes(),
             new CollectionRoutes(),
+            new GpsLoanRoutes(),
     };
 
     void register(BackendServer server);
