@@ -43,6 +43,7 @@ public class Device {
         Activity activity;
         Intent intent;
         Activity requester;
+        int requestCode = -1;
     }
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -55,14 +56,14 @@ public class Device {
     public static Device launch() {
         Device device = new Device();
         Intent launcher = device.app.getPackageManager().getLaunchIntentForPackage(device.app.getPackageName());
-        device.open(launcher, null);
+        device.open(launcher, null, -1);
         device.settle();
         return device;
     }
 
     /** Opens a screen by intent, as another app or a link would; the app's own screens open themselves. */
     public Device startScreen(Intent intent) {
-        open(intent, top() == null ? null : top());
+        open(intent, top() == null ? null : top(), -1);
         settle();
         return this;
     }
@@ -75,6 +76,14 @@ public class Device {
 
     public Device type(String id, String text) {
         View view = view(id);
+        if (!(view instanceof TextView)) {
+            // a labelled row (LRTextView): its visible edit field takes the text
+            view = findEditable(view);
+            if (view == null) {
+                throw new AssertionError("no field to type in at " + id + "\n" + screen());
+            }
+        }
+        view.requestFocus();
         ((TextView) view).setText(text);
         return settle();
     }
@@ -101,6 +110,13 @@ public class Device {
         }
         View target = view;
         while (!target.isClickable() && target.getParent() instanceof View) {
+            if (target.getParent() instanceof android.widget.AdapterView) {
+                // a row of a list (a dialog's items, a picker's files): the list takes the tap
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) target.getParent();
+                int position = list.getPositionForView(target);
+                list.performItemClick(target, position, list.getItemIdAtPosition(position));
+                return settle();
+            }
             target = (View) target.getParent();
         }
         target.performClick();
@@ -147,6 +163,18 @@ public class Device {
             top().onBackPressed();
         }
         return settle();
+    }
+
+    /** Takes a photo: a small real PNG lands in the app's Pictures folder, where the gallery lists it. */
+    public java.io.File photo(String name) {
+        java.io.File file = new java.io.File(app.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), name);
+        try {
+            java.nio.file.Files.write(file.toPath(), java.util.Base64.getDecoder().decode(
+                    "iVBORw0KGgoAAAANSUhEUgAAAAQAAAAECAIAAAAmkwkpAAAAEElEQVR4nGP438AARwzEcQB+ohfxXaFgBQAAAABJRU5ErkJggg=="));
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return file;
     }
 
     public Device waitMillis(long millis) {
@@ -196,6 +224,9 @@ public class Device {
             case "back":
                 back();
                 return null;
+            case "photo":
+                photo(parts[1]);
+                return null;
             case "wait":
                 waitMillis(Long.parseLong(parts[1]));
                 return null;
@@ -208,7 +239,16 @@ public class Device {
 
     // ---- reading the screen ----
 
+    /** The visible view with the id; "list#n" names row n of a list. */
     public View view(String id) {
+        if (id.contains("#")) {
+            RecyclerView list = (RecyclerView) view(id.substring(0, id.indexOf('#')));
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(Integer.parseInt(id.substring(id.indexOf('#') + 1)));
+            if (row == null) {
+                throw new AssertionError("no row " + id + "\n" + screen());
+            }
+            return row.itemView;
+        }
         int res = app.getResources().getIdentifier(id, "id", app.getPackageName());
         for (View root : roots()) {
             View view = res == 0 ? null : root.findViewById(res);
@@ -293,6 +333,21 @@ public class Device {
         return res == 0 ? null : root.findViewById(res);
     }
 
+    private static View findEditable(View view) {
+        if (view instanceof EditText && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findEditable(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     private static View findText(View view, String text) {
         if (!view.isShown()) {
             return null;
@@ -356,7 +411,7 @@ public class Device {
         }
     }
 
-    private void open(Intent intent, Activity requester) {
+    private void open(Intent intent, Activity requester, int requestCode) {
         String name = intent.getComponent() == null ? null : intent.getComponent().getClassName();
         if (name == null) {
             log.append("(nothing to open for ").append(intent).append(")\n");
@@ -387,6 +442,7 @@ public class Device {
         Entry entry = new Entry();
         entry.intent = intent;
         entry.requester = requester;
+        entry.requestCode = requestCode;
         Activity below = top();
         if (below != null) {
             controllerOf(below).pause();
@@ -447,7 +503,11 @@ public class Device {
             if (wasTop) {
                 entry.controller.pause();
             }
-            if (entry.requester != null && !entry.requester.isFinishing()) {
+            if (entry.requester != null && !entry.requester.isFinishing() && entry.requestCode >= 0) {
+                // the code the screen was started with, even when a later start brought it back
+                shadowOf(entry.requester).internalCallDispatchActivityResult(null, entry.requestCode,
+                        shadow.getResultCode(), shadow.getResultIntent());
+            } else if (entry.requester != null && !entry.requester.isFinishing()) {
                 shadowOf(entry.requester).receiveResult(entry.intent, shadow.getResultCode(), shadow.getResultIntent());
             }
             if (wasTop && top() != null) {
@@ -474,15 +534,17 @@ public class Device {
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
                 busy = true;
                 Activity requester = null;
-                for (Entry entry : stack) {
-                    ShadowActivity.IntentForResult forResult = shadowOf(entry.activity).peekNextStartedActivityForResult();
-                    if (forResult != null && forResult.intent.filterEquals(next)) {
-                        shadowOf(entry.activity).getNextStartedActivityForResult();
-                        requester = entry.activity;
-                        break;
-                    }
+                int requestCode = -1;
+                // the record of started-for-result screens is one for the whole app: the screen
+                // on top is the one that asked
+                ShadowActivity.IntentForResult forResult = top() == null ? null
+                        : shadowOf(top()).peekNextStartedActivityForResult();
+                if (forResult != null && forResult.intent.filterEquals(next)) {
+                    shadowOf(top()).getNextStartedActivityForResult();
+                    requester = top();
+                    requestCode = forResult.requestCode;
                 }
-                open(next, requester);
+                open(next, requester, requestCode);
             }
             Intent service;
             while ((service = shadowOf(app).getNextStartedService()) != null) {

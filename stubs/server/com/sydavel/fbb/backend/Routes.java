@@ -8,6 +8,7 @@ public interface Routes {
     Routes[] MODULES = {
             new AccountRoutes(),
             new RegionRoutes(),
+            new OrderRoutes(),
     };
 
     void register(BackendServer server);

@@ -48,6 +48,7 @@ public class AddCompanyDialog extends Dialog {
         root.addView(tvTitle);
 
         etCompanyName = new EditText(context);
+        etCompanyName.setId(com.sydavel.fbb.R.id.et_company_name);
         etCompanyName.setHint("请输入企业名称");
         etCompanyName.setSingleLine(true);
         etCompanyName.setInputType(InputType.TYPE_CLASS_TEXT);

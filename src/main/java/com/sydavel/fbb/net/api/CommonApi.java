@@ -52,58 +52,65 @@ public interface CommonApi {
 
     @FormUrlEncoded
     @POST("/bapp/car/brands")
-    Observable<BaseBean<DataListBean<CarCategory>>> getBrands(@Field("id") String id, @Field("city") String city,
-                                                             @Field("isPrivate") String isPrivate);
+    Observable<BaseBean<DataListBean<CarCategory>>> getBrands(@Field("leasingType") String leasingType,
+                                                             @Field("vin") String vin,
+                                                             @Field("orderId") String orderId);
 
+    /**
+     * pageNo counts from 0.
+     */
     @FormUrlEncoded
     @POST("/bapp/car/systems")
-    Observable<BaseBean<DataListBean<CarSystem>>> getCarSystems(@Field("carBrandId") String carBrandId,
-                                                               @Field("type") String type,
-                                                               @Field("offset") int offset, @Field("limit") int limit,
-                                                               @Field("userId") String userId,
-                                                               @Field("token") String token);
+    Observable<BaseBean<DataListBean<CarSystem>>> getCarSystems(@Field("brandId") String brandId,
+                                                               @Field("leasingType") String leasingType,
+                                                               @Field("pageNo") int pageNo, @Field("pageSize") int pageSize,
+                                                               @Field("vin") String vin,
+                                                               @Field("orderId") String orderId);
 
+    /**
+     * pageNo counts from 0; the model search sends "" for carSystemId and vin.
+     */
     @FormUrlEncoded
     @POST("/bapp/car/types")
-    Observable<BaseBean<DataListBean<CarType>>> getCarTypes(@Field("carBrandId") String carBrandId,
-                                                           @Field("carSystemId") String carSystemId,
-                                                           @Field("offset") int offset, @Field("limit") int limit,
-                                                           @Field("userId") String userId,
-                                                           @Field("condition") String condition,
-                                                           @Field("token") String token);
+    Observable<BaseBean<DataListBean<CarType>>> getCarTypes(@Field("carSystemId") String carSystemId,
+                                                           @Field("leasingType") String leasingType,
+                                                           @Field("pageNo") int pageNo, @Field("pageSize") int pageSize,
+                                                           @Field("vin") String vin,
+                                                           @Field("keyword") String keyword,
+                                                           @Field("orderId") String orderId);
 
     @FormUrlEncoded
     @POST("/bapp/product/sets")
-    Observable<BaseBean<DataListBean<ProductSet>>> getProductMeals(@Field("brandId") String brandId,
-                                                                  @Field("productScope") String productScope,
-                                                                  @Field("productCategory") String productCategory,
-                                                                  @Field("dealerId") String dealerId,
-                                                                  @Field("vehicleId") String vehicleId,
-                                                                  @Field("loanAmount") String loanAmount,
-                                                                  @Field("loanPeriod") String loanPeriod);
+    Observable<BaseBean<DataListBean<ProductSet>>> getProductMeals(@Field("rentTypeId") String rentTypeId,
+                                                                  @Field("carModelId") String carModelId,
+                                                                  @Field("orderId") String orderId,
+                                                                  @Field("pretrialOrderNumber") String pretrialOrderNumber,
+                                                                  @Field("carKindCodeId") String carKindCodeId,
+                                                                  @Field("vehicleTypeId") String vehicleTypeId,
+                                                                  @Field("vin") String vin);
 
     @FormUrlEncoded
     @POST("/bapp/product/classes")
-    Observable<BaseBean<DataListBean<ProductClass>>> getProductClasses(@Field("brandId") String brandId,
-                                                                      @Field("productScope") String productScope,
-                                                                      @Field("productCategory") String productCategory,
-                                                                      @Field("productSetId") String productSetId,
-                                                                      @Field("dealerId") String dealerId,
-                                                                      @Field("vehicleId") String vehicleId,
-                                                                      @Field("loanAmount") String loanAmount,
-                                                                      @Field("loanPeriod") String loanPeriod);
+    Observable<BaseBean<DataListBean<ProductClass>>> getProductClasses(@Field("rentTypeId") String rentTypeId,
+                                                                      @Field("carModelId") String carModelId,
+                                                                      @Field("productSetMealId") String productSetMealId,
+                                                                      @Field("orderId") String orderId,
+                                                                      @Field("pretrialOrderNumber") String pretrialOrderNumber,
+                                                                      @Field("carKindCodeId") String carKindCodeId,
+                                                                      @Field("vehicleTypeId") String vehicleTypeId,
+                                                                      @Field("vin") String vin);
 
     @FormUrlEncoded
     @POST("/bapp/product/programmes")
-    Observable<BaseBean<DataListBean<ProductProgramme>>> getProductProgramme(@Field("brandId") String brandId,
-                                                                            @Field("productClassId") String productClassId,
-                                                                            @Field("productScope") String productScope,
-                                                                            @Field("productCategory") String productCategory,
-                                                                            @Field("productSetId") String productSetId,
-                                                                            @Field("dealerId") String dealerId,
-                                                                            @Field("vehicleId") String vehicleId,
-                                                                            @Field("loanAmount") String loanAmount,
-                                                                            @Field("loanPeriod") String loanPeriod);
+    Observable<BaseBean<DataListBean<ProductProgramme>>> getProductProgramme(@Field("rentTypeId") String rentTypeId,
+                                                                            @Field("carModelId") String carModelId,
+                                                                            @Field("productSetMealId") String productSetMealId,
+                                                                            @Field("productLargeClassId") String productLargeClassId,
+                                                                            @Field("orderId") String orderId,
+                                                                            @Field("pretrialOrderNumber") String pretrialOrderNumber,
+                                                                            @Field("carKindCodeId") String carKindCodeId,
+                                                                            @Field("vehicleTypeId") String vehicleTypeId,
+                                                                            @Field("vin") String vin);
 
     @FormUrlEncoded
     @POST("/bapp/car/transferTimes")
