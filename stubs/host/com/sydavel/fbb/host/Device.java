@@ -165,6 +165,12 @@ public class Device {
         return settle();
     }
 
+    /** Presses the keyboard's search key in the field. */
+    public Device search(String id) {
+        ((TextView) view(id)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        return settle();
+    }
+
     /** Takes a photo: a small real PNG lands in the app's Pictures folder, where the gallery lists it. */
     public java.io.File photo(String name) {
         java.io.File file = new java.io.File(app.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), name);
@@ -223,6 +229,9 @@ public class Device {
                 return null;
             case "back":
                 back();
+                return null;
+            case "search":
+                search(parts[1]);
                 return null;
             case "photo":
                 photo(parts[1]);

@@ -663,16 +663,10 @@ public class OrderRoutes implements Routes {
         return model;
     }
 
-    /** The model of a VIN the app sends, null when it sends none; an unknown VIN is refused. */
+    /** The model of a VIN the server knows, which narrows the car lists; null for none or a VIN typed for a used car. */
     private JsonObject vinModel(String vin) {
-        if (vin.isEmpty()) {
-            return null;
-        }
         JsonObject item = store.find("carVins", "carFrameNumber", vin.toUpperCase(Locale.ROOT));
-        if (item == null) {
-            throw new BackendServer.ApiError(1, "未查询到该车架号的车辆");
-        }
-        return store.find("carModels", "carModelId", str(item, "carModelId"));
+        return item == null ? null : store.find("carModels", "carModelId", str(item, "carModelId"));
     }
 
     private String carName(JsonObject model) {
