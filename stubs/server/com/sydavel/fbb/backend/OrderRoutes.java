@@ -45,7 +45,7 @@ public class OrderRoutes implements Routes {
             String keyword = r.param("keyword", "");
             String type = r.param("taskTypeCode", "");
             List<JsonObject> tasks = store.filter("pendingTasks", t -> !is(t, "finished")
-                    && (str(t, "userId").isEmpty() || str(t, "userId").equals(me))
+                    && (owner(t).isEmpty() || owner(t).equals(me))
                     && (type.isEmpty() || type.equals(str(t, "applyState")))
                     && (keyword.isEmpty() || str(t, "customerName").contains(keyword)
                     || str(t, "applyNo").contains(keyword) || str(t, "taskName").contains(keyword)));
@@ -458,30 +458,28 @@ public class OrderRoutes implements Routes {
     }
 
     private JsonObject fromTask(JsonObject task) {
-        JsonObject preCheck = null;
-        for (String field : new String[]{"preCheckId", "applyNo"}) {
-            if (preCheck == null && task.has("preCheckId")) {
-                preCheck = store.find("preChecks", field, str(task, "preCheckId"));
-            }
-        }
+        JsonObject preCheck = task.has("preCheckId") ? store.find("preChecks", "applyNo", str(task, "preCheckId")) : null;
         JsonObject pre = preCheck == null ? new JsonObject() : preCheck;
+        // The pre-check names the car (乘用车/商用车), whether it is new (新车/二手车) and the lease (直租/回租).
+        boolean used = str(pre, "vehicleCategory").contains("二手");
+        boolean leaseback = str(pre, "productType").contains("回租");
         JsonObject order = new JsonObject();
         order.add("applicationNumber", task.get("applyNo"));
-        order.addProperty("userId", task.has("userId") ? str(task, "userId") : str(pre, "userId"));
-        order.addProperty("customerName", task.has("customerName") ? str(task, "customerName") : str(pre, "customerName"));
+        order.addProperty("userId", owner(task));
+        order.add("customerName", task.get("customerName"));
         order.addProperty("reservedPhone", str(pre, "telephone"));
-        order.addProperty("productType", str(pre, "productType"));
-        order.addProperty("productTypeCode", str(pre, "productTypeCode"));
-        order.addProperty("rentType", str(pre, "businessMode"));
-        order.addProperty("rentTypeId", str(pre, "businessModeCode"));
-        order.addProperty("vehicleCategory", str(pre, "vehicleCategory"));
-        order.addProperty("vehicleCategoryCode", str(pre, "vehicleCategoryCode"));
+        order.addProperty("productType", str(pre, "businessMode"));
+        order.addProperty("productTypeCode", "1");
+        order.addProperty("rentType", leaseback ? "售后回租" : "直租");
+        order.addProperty("rentTypeId", leaseback ? "1" : "2");
+        order.addProperty("vehicleCategory", str(pre, "vehicleType"));
+        order.addProperty("vehicleCategoryCode", str(pre, "vehicleType").contains("商用") ? "21" : "11");
         order.addProperty("permanentRegisterAddress", str(pre, "registerAddress"));
         order.addProperty("departFlag", "0");
         JsonArray types = new JsonArray();
         JsonObject type = new JsonObject();
-        type.addProperty("vehicleTypeId", pre.has("vehicleTypeCode") ? str(pre, "vehicleTypeCode") : "1");
-        type.addProperty("vehicleType", pre.has("vehicleType") ? str(pre, "vehicleType") : "新车");
+        type.addProperty("vehicleTypeId", used ? "2" : "1");
+        type.addProperty("vehicleType", used ? "二手车" : "新车");
         types.add(type);
         order.add("vehicleTypeList", types);
         order.addProperty("pretrialOrderNumber", task.has("preCheckId") ? str(task, "preCheckId") : str(task, "applyNo"));
@@ -502,11 +500,18 @@ public class OrderRoutes implements Routes {
         return order;
     }
 
+    /** The user a task is for: its own userId, or the one of the pre-check it came from. */
+    private String owner(JsonObject task) {
+        JsonObject preCheck = task.has("userId") || !task.has("preCheckId") ? null
+                : store.find("preChecks", "applyNo", str(task, "preCheckId"));
+        return preCheck == null ? str(task, "userId") : str(preCheck, "userId");
+    }
+
     /** The caller's open task named by the request's taskId, in one of the states given. */
     private JsonObject openTask(Request r, String... states) {
         String me = r.userId();
         JsonObject task = store.find("pendingTasks", "taskId", r.param("taskId", ""));
-        if (task == null || is(task, "finished") || (!str(task, "userId").isEmpty() && !str(task, "userId").equals(me))) {
+        if (task == null || is(task, "finished") || (!owner(task).isEmpty() && !owner(task).equals(me))) {
             throw new BackendServer.ApiError(1, "任务不存在或已处理");
         }
         for (String state : states) {
