@@ -66,6 +66,14 @@ public class HostApplication extends FbbApplication {
         setStatic(Class.forName("com.squareup.leakcanary.internal.LeakCanaryInternals"), "installedRefWatcher", null);
         setStatic(Class.forName("com.liulishuo.okdownload.OkDownload"), "singleton", null);
         SpUtils.context = this;
+        // The app's DAO helpers keep the previous run's database in static fields: a new run starts
+        // with it empty, as on a fresh install.
+        if (getDaoInstant() != null) {
+            for (org.greenrobot.greendao.AbstractDao<?, ?> dao : getDaoInstant().getAllDaos()) {
+                dao.deleteAll();
+            }
+            getDaoInstant().clear();
+        }
         Class<?> fileProvider = Class.forName("android.support.v4.content.FileProvider");
         Field cache = fileProvider.getDeclaredField("sCache");
         cache.setAccessible(true);
