@@ -248,15 +248,17 @@ public class Device {
 
     // ---- reading the screen ----
 
-    /** The visible view with the id; "list#n" names row n of a list. */
+    /** The visible view with the id; "list#n" names row n of a list, "list#n/id" a view in that row. */
     public View view(String id) {
         if (id.contains("#")) {
-            RecyclerView list = (RecyclerView) view(id.substring(0, id.indexOf('#')));
-            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(Integer.parseInt(id.substring(id.indexOf('#') + 1)));
-            if (row == null) {
+            String[] parts = id.split("[#/]");
+            RecyclerView list = (RecyclerView) view(parts[0]);
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(Integer.parseInt(parts[1]));
+            View view = row == null ? null : parts.length > 2 ? find(row.itemView, parts[2]) : row.itemView;
+            if (view == null) {
                 throw new AssertionError("no row " + id + "\n" + screen());
             }
-            return row.itemView;
+            return view;
         }
         int res = app.getResources().getIdentifier(id, "id", app.getPackageName());
         for (View root : roots()) {

@@ -5,6 +5,7 @@ import com.sydavel.fbb.Sessions;
 import com.sydavel.fbb.backend.Store;
 import com.sydavel.fbb.host.Device;
 import com.sydavel.fbb.host.HostApplication;
+import com.sydavel.fbb.record.attachment.ui.activity.PreviewListActivity;
 import com.sydavel.fbb.record.basicinfor.MarriageActivity;
 import com.sydavel.fbb.view.LRTextView;
 
@@ -15,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -111,10 +113,16 @@ public class OrderEntryTest {
         assertEquals("2036.40", right("rv_list#3"));
         walk("tap tv_injector", "tap lrt_attachment_info");
         device.photo("id_front.png");
+        device.photo("id_back.png");
         device.photo("licence.png");
-        walk("item rv_attachments 0", "item rvPicUpload 0", "tap-text id_front.png", "tap-text 使用(1)", "tap tv_head_extend",
-                "item rv_attachments 1", "item rvPicUpload 0", "tap-text licence.png", "tap-text 使用(1)", "tap tv_head_extend");
-        assertTrue(device.texts(), device.texts().contains("1张照片"));
+        walk("item rv_attachments 0", "item rvPicUpload 0", "tap-text id_front.png", "tap-text id_back.png",
+                "tap-text 使用(2)", "tap tv_head_extend", "item rv_attachments 1", "item rvPicUpload 0",
+                "tap-text licence.png", "tap-text 使用(1)", "tap tv_head_extend");
+        assertTrue(device.texts(), device.texts().contains("2张照片"));
+        walk("item rv_attachments 0", "tap rvPicUpload#1/iv_image");
+        assertTrue(device.top() instanceof PreviewListActivity);
+        walk("back", "tap rvPicUpload#2/iv_delete", "tap tv_head_extend");
+        assertFalse(device.texts(), device.texts().contains("2张照片"));
         walk("back", "type et_remark 客户资料齐全", "back", "tap lrt_financing_plan");
         assertTrue(device.texts(), device.texts().contains("月供") && device.texts().contains("3294.56"));
         walk("back", "tap btn_submit");
