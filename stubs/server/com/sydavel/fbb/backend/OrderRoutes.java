@@ -67,8 +67,8 @@ public class OrderRoutes implements Routes {
             JsonObject input = order.getAsJsonObject("orderInput").deepCopy();
             input.add("status", order.get("status"));
             input.add("statusName", order.get("statusName"));
-            // The partner reviews the entry as it was sent; returned orders are edited again.
-            input.addProperty("isEdit", "1000100".equals(str(order, "status")) ? "0" : "1");
+            // Orders sent back to the dealer are edited again; the others are read as they were sent.
+            input.addProperty("isEdit", java.util.Arrays.asList("2", "1000060", "1000160").contains(str(order, "status")) ? "1" : "0");
             return ok(input);
         });
         server.post("/bapp/order/saveAndUpdate", r -> {

@@ -108,7 +108,8 @@ public class OrderEntryTest {
 
         walk("tap lrt_financing_info", "type tv_product_price 119900", "type tv_down_payment_ratio 30",
                 "tap tv_financing_term", "tap-text 36期", "tap tv_cable_product", "tap-text 有线GPS标准版",
-                "tap tv_wireless_num", "tap-text 1", "tap btn_check_financing", "type rv_list#0 11990",
+                "tap tv_wireless_num", "tap-text 1", "tap tv_sale_adviser", "type et_search 赵", "tap tv_search",
+                "item rv_list 0", "tap btn_check_financing", "type rv_list#0 11990",
                 "type rv_list#1 4500", "type rv_list#2 1400", "tap btn_cal_platform_fee");
         assertEquals("2036.40", right("rv_list#3"));
         walk("tap tv_injector", "tap lrt_attachment_info");
@@ -135,7 +136,9 @@ public class OrderEntryTest {
         assertEquals("李娜", basic.getAsJsonObject("maritalStatus").get("spouseName").getAsString());
         assertEquals("满族", basic.getAsJsonObject("personInformation").get("nationName").getAsString());
         assertEquals("M07", input.getAsJsonObject("productEntry").get("carModelId").getAsString());
-        assertEquals("35970", input.getAsJsonObject("recordData").getAsJsonObject("finance").get("downPayment").getAsString());
+        JsonObject finance = input.getAsJsonObject("recordData").getAsJsonObject("finance");
+        assertEquals("35970", finance.get("downPayment").getAsString());
+        assertEquals("赵晓燕", finance.get("saleAdviserName").getAsString());
         assertEquals("客户资料齐全", input.get("remarksInformation").getAsString());
         String url = input.getAsJsonArray("recordSheetEnclosure").get(0).getAsJsonObject()
                 .getAsJsonArray("fileList").get(0).getAsJsonObject().get("url").getAsString();
