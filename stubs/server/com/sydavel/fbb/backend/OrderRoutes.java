@@ -83,32 +83,8 @@ public class OrderRoutes implements Routes {
             moveTo(order, task, "1000100", "合作商录入审核");
             return ok(null);
         });
-        BackendServer.Handler review = r -> {
-            JsonObject task = openTask(r, "1000100", "1000160");
-            JsonObject order = order(r, str(task, "applyNo"));
-            String type = r.param("approvalType", "");
-            if (!type.equals("1") && !type.equals("2")) {
-                throw new BackendServer.ApiError(1, "请选择审批操作");
-            }
-            String content = r.require("approvalContent", "请填写审批备注");
-            JsonObject input = orderInput(r, order);
-            checkComplete(input);
-            order.add("orderInput", input);
-            JsonObject approval = new JsonObject();
-            approval.addProperty("approvalType", type);
-            approval.addProperty("approvalContent", content);
-            approval.addProperty("submitter", str(r.user(), "user_name"));
-            approval.addProperty("operateTime", now());
-            order.add("approval", approval);
-            if (type.equals("1")) {
-                moveTo(order, task, "1000080", null);
-            } else {
-                moveTo(order, task, "1000060", "订单打回");
-            }
-            return ok(null);
-        };
-        server.post("/bapp/order/operate", review);
-        server.post("/bapp/order/operateSurveyReturn", review);
+        server.post("/bapp/order/operate", r -> review(r, "1000100"));
+        server.post("/bapp/order/operateSurveyReturn", r -> review(r, "1000160"));
         server.post("/bapp/order/financingPlan", r -> {
             r.user();
             return ok(dataList(financingPlan(json(r.param("orderInput")))));
@@ -438,6 +414,32 @@ public class OrderRoutes implements Routes {
     }
 
     // ---- orders and tasks ----
+
+    /** The partner's (1000100) or the credit survey's (1000160) decision on an entered order. */
+    private Object review(Request r, String state) {
+        JsonObject task = openTask(r, state);
+        JsonObject order = order(r, str(task, "applyNo"));
+        String type = r.param("approvalType", "");
+        if (!type.equals("1") && !type.equals("2")) {
+            throw new BackendServer.ApiError(1, "请选择审批操作");
+        }
+        String content = r.require("approvalContent", "请填写审批备注");
+        JsonObject input = orderInput(r, order);
+        checkComplete(input);
+        order.add("orderInput", input);
+        JsonObject approval = new JsonObject();
+        approval.addProperty("approvalType", type);
+        approval.addProperty("approvalContent", content);
+        approval.addProperty("submitter", str(r.user(), "user_name"));
+        approval.addProperty("operateTime", now());
+        order.add("approval", approval);
+        if (type.equals("1")) {
+            moveTo(order, task, "1000080", null);
+        } else {
+            moveTo(order, task, "1000060", "订单打回");
+        }
+        return ok(null);
+    }
 
     /** The order of the number, made from its task (and the pre-check behind it) the first time it is opened. */
     private JsonObject order(Request r, String applyNo) {
