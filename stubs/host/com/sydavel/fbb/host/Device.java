@@ -47,6 +47,9 @@ public class Device {
         Activity activity;
         Intent intent;
         Activity requester;
+        int requestCode = -1;
+        /** Brought back by a later plain start of the same screen, which overwrote Robolectric's record of the request. */
+        boolean restarted;
     }
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -61,14 +64,14 @@ public class Device {
     public static Device launch() {
         Device device = new Device();
         Intent launcher = device.app.getPackageManager().getLaunchIntentForPackage(device.app.getPackageName());
-        device.open(launcher, null);
+        device.open(launcher, null, -1);
         device.settle();
         return device;
     }
 
     /** Opens a screen by intent, as another app or a link would; the app's own screens open themselves. */
     public Device startScreen(Intent intent) {
-        open(intent, null);
+        open(intent, null, -1);
         settle();
         return this;
     }
@@ -82,7 +85,11 @@ public class Device {
     /** Types into the field; a field row (a group) takes the text in its edit box. */
     public Device type(String id, String text) {
         View view = view(id);
-        ((TextView) (view instanceof TextView ? view : find(view, EditText.class))).setText(text);
+        if (!(view instanceof TextView)) {
+            view = find(view, EditText.class);
+        }
+        view.requestFocus();
+        ((TextView) view).setText(text);
         return settle();
     }
 
@@ -313,7 +320,18 @@ public class Device {
 
     // ---- reading the screen ----
 
+    /** The visible view with the id; "list#n" names row n of a list, "list#n/id" a view in that row. */
     public View view(String id) {
+        if (id.contains("#")) {
+            String[] parts = id.split("[#/]");
+            RecyclerView list = (RecyclerView) view(parts[0]);
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(Integer.parseInt(parts[1]));
+            View view = row == null ? null : parts.length > 2 ? find(row.itemView, parts[2]) : row.itemView;
+            if (view == null) {
+                throw new AssertionError("no row " + id + "\n" + screen());
+            }
+            return view;
+        }
         int res = app.getResources().getIdentifier(id, "id", app.getPackageName());
         for (View root : roots()) {
             View view = res == 0 ? null : onScreen(root, res);
@@ -554,7 +572,7 @@ public class Device {
         }
     }
 
-    private void open(Intent intent, Activity requester) {
+    private void open(Intent intent, Activity requester, int requestCode) {
         String name = intent.getComponent() == null ? null : intent.getComponent().getClassName();
         if (name == null && String.valueOf(intent.getType()).startsWith("image/")
                 && (Intent.ACTION_PICK.equals(intent.getAction()) || Intent.ACTION_GET_CONTENT.equals(intent.getAction()))) {
@@ -579,6 +597,7 @@ public class Device {
             Entry entry = stack.get(i);
             boolean clearTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 || singleTask(type);
             if (entry.activity.getClass() == type && clearTop) {
+                entry.restarted = true;
                 for (int j = stack.size() - 1; j > i; j--) {
                     stack.get(j).activity.finish();
                 }
@@ -593,6 +612,7 @@ public class Device {
         Entry entry = new Entry();
         entry.intent = intent;
         entry.requester = requester;
+        entry.requestCode = requestCode;
         Activity below = top();
         if (below != null) {
             controllerOf(below).pause();
@@ -653,7 +673,11 @@ public class Device {
             if (wasTop) {
                 entry.controller.pause();
             }
-            if (entry.requester != null && !entry.requester.isFinishing()) {
+            if (entry.requester != null && !entry.requester.isFinishing() && entry.requestCode >= 0 && entry.restarted) {
+                // the code the screen was started with, even when a later start brought it back
+                shadowOf(entry.requester).internalCallDispatchActivityResult(null, entry.requestCode,
+                        shadow.getResultCode(), shadow.getResultIntent());
+            } else if (entry.requester != null && !entry.requester.isFinishing()) {
                 shadowOf(entry.requester).receiveResult(entry.intent, shadow.getResultCode(), shadow.getResultIntent());
             }
             if (wasTop && top() != null) {
@@ -682,13 +706,17 @@ public class Device {
                 // Every screen's record of starts is the one list; a start with a request code
                 // (startActivityForResult) comes from the screen on top, which gets the result.
                 Activity requester = null;
-                // Robolectric keeps one list of requests for results: the asking screen is the top one.
-                ShadowActivity.IntentForResult forResult = top() == null ? null : shadowOf(top()).peekNextStartedActivityForResult();
+                int requestCode = -1;
+                // the record of started-for-result screens is one for the whole app: the screen
+                // on top is the one that asked
+                ShadowActivity.IntentForResult forResult = top() == null ? null
+                        : shadowOf(top()).peekNextStartedActivityForResult();
                 if (forResult != null && forResult.intent.filterEquals(next)) {
                     shadowOf(top()).getNextStartedActivityForResult();
-                    requester = forResult.requestCode >= 0 ? top() : null;
+                    requester = top();
+                    requestCode = forResult.requestCode;
                 }
-                open(next, requester);
+                open(next, requester, requestCode);
             }
             Intent service;
             while ((service = shadowOf(app).getNextStartedService()) != null) {

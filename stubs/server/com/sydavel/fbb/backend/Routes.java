@@ -15,6 +15,7 @@ public interface Routes {
             new FaceSignRoutes(),
             new CollectionRoutes(),
             new GpsLoanRoutes(),
+            new OrderRoutes(),
     };
 
     void register(BackendServer server);

@@ -34,7 +34,7 @@ public class UploadRoutes implements Routes {
     /** Keeps the multipart "file" (a picture, or an MP4 video) and answers where it is served. */
     private static JsonObject upload(Store store, Request r, boolean wantVideo) throws UnsupportedEncodingException {
         r.user();
-        Request.Upload file = r.files.get("file");
+        Request.Upload file = r.files.isEmpty() ? null : r.files.values().iterator().next();
         if (file == null || file.bytes.length == 0) {
             throw new BackendServer.ApiError(1, "请选择文件");
         }
@@ -48,6 +48,7 @@ public class UploadRoutes implements Routes {
         answer.addProperty("oldName", file.fileName);
         answer.addProperty("suffix", dot < 0 ? "" : file.fileName.substring(dot + 1));
         answer.addProperty("presentName", stored);
+        answer.addProperty("fileId", stored.substring(0, stored.indexOf('_')));
         return answer;
     }
 
