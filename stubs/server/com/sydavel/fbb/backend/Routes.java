@@ -16,6 +16,7 @@ public interface Routes {
             new CollectionRoutes(),
             new GpsLoanRoutes(),
             new OrderRoutes(),
+            new OrderQueryRoutes(),
     };
 
     void register(BackendServer server);
