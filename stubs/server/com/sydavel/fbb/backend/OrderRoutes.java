@@ -67,8 +67,10 @@ public class OrderRoutes implements Routes {
             JsonObject input = order.getAsJsonObject("orderInput").deepCopy();
             input.add("status", order.get("status"));
             input.add("statusName", order.get("statusName"));
-            // Orders sent back to the dealer are edited again; the others are read as they were sent.
-            input.addProperty("isEdit", java.util.Arrays.asList("2", "1000060", "1000160").contains(str(order, "status")) ? "1" : "0");
+            // Orders sent back to the dealer are edited again, and so is the car price of an order waiting for its
+            // contract (showChangeCarPrice); the others are read as they were sent.
+            input.addProperty("isEdit", java.util.Arrays.asList("2", "1000060", "1000160").contains(str(order, "status"))
+                    || is(order, "showChangeCarPrice") ? "1" : "0");
             return ok(input);
         });
         server.post("/bapp/order/saveAndUpdate", r -> {

@@ -16,6 +16,7 @@ public interface Routes {
             new CollectionRoutes(),
             new GpsLoanRoutes(),
             new OrderRoutes(),
+            new ContractRoutes(),
     };
 
     void register(BackendServer server);
