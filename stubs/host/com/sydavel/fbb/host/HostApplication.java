@@ -22,6 +22,8 @@ public class HostApplication extends FbbApplication {
     public static BackendServer server;
     /** The port of the app's "local" server environment (BuildConfig). */
     public static final int PORT = 18080;
+    /** The app's database sessions of every run so far. */
+    private static final java.util.List<com.sydavel.fbb.db.DaoSession> SESSIONS = new java.util.ArrayList<>();
 
     @Override
     public void onCreate() {
@@ -41,6 +43,7 @@ public class HostApplication extends FbbApplication {
         installProviders();
         grantPermissions();
         super.onCreate();
+        SESSIONS.add(getDaoInstant());
     }
 
     /** The phone's owner has allowed what the app asks for (the permissions of its manifest). */
@@ -78,13 +81,13 @@ public class HostApplication extends FbbApplication {
         setStatic(Class.forName("com.squareup.leakcanary.internal.LeakCanaryInternals"), "installedRefWatcher", null);
         setStatic(Class.forName("com.liulishuo.okdownload.OkDownload"), "singleton", null);
         SpUtils.context = this;
-        // The app's DAO helpers keep the previous run's database in static fields: a new run starts
-        // with it empty, as on a fresh install.
-        if (getDaoInstant() != null) {
-            for (org.greenrobot.greendao.AbstractDao<?, ?> dao : getDaoInstant().getAllDaos()) {
+        // The app's DAO helpers keep, in static fields, the database of the run that first used them:
+        // every earlier run's database is emptied, so a new run starts with it empty, as on a fresh install.
+        for (com.sydavel.fbb.db.DaoSession session : SESSIONS) {
+            for (org.greenrobot.greendao.AbstractDao<?, ?> dao : session.getAllDaos()) {
                 dao.deleteAll();
             }
-            getDaoInstant().clear();
+            session.clear();
         }
         Class<?> fileProvider = Class.forName("android.support.v4.content.FileProvider");
         Field cache = fileProvider.getDeclaredField("sCache");
