@@ -17,6 +17,7 @@ public interface Routes {
             new GpsLoanRoutes(),
             new OrderRoutes(),
             new OrderQueryRoutes(),
+            new ContractRoutes(),
     };
 
     void register(BackendServer server);

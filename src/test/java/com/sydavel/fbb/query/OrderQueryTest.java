@@ -100,7 +100,7 @@ public class OrderQueryTest {
         device = Sessions.loggedIn(Sessions.MANAGER).tapText("订单管理");
         assertEquals(20, rows());
         device.pull("srl", true).pull("srl", true);
-        assertEquals(25, rows());
+        assertEquals(store().filter("orders", o -> o.get("userId").getAsString().equals("1")).size(), rows());
         assertFalse(device.texts().contains("孙浩"));
 
         walk("tap tv_order_search");
