@@ -16,7 +16,6 @@ package com.sydavel.fbb.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.io.ByteArrayOutputStream;
 import java.math.BigDecimal;
@@ -30,6 +29,8 @@ import java.util.List;
 import java.util.Locale;
 
 import static com.sydavel.fbb.backend.BackendServer.ok;
+import static com.sydavel.fbb.backend.OrderRoutes.json;
+import static com.sydavel.fbb.backend.OrderRoutes.path;
 import static com.sydavel.fbb.backend.OrderRoutes.str;
 
 public class ContractRoutes implements Routes {
@@ -490,23 +491,6 @@ public class ContractRoutes implements Routes {
             object.getAsJsonArray(field).forEach(e -> ids.add(e.getAsString()));
         }
         return ids;
-    }
-
-    private static JsonObject json(String text) {
-        try {
-            return new JsonParser().parse(text == null ? "" : text).getAsJsonObject();
-        } catch (RuntimeException e) {
-            throw new BackendServer.ApiError(1, "数据格式不正确");
-        }
-    }
-
-    /** The object under the path, or an empty one where a step is missing. */
-    private static JsonObject path(JsonObject object, String... steps) {
-        JsonObject at = object;
-        for (String step : steps) {
-            at = at != null && at.has(step) && at.get(step).isJsonObject() ? at.getAsJsonObject(step) : null;
-        }
-        return at == null ? new JsonObject() : at;
     }
 
     private static boolean is(JsonObject object, String field) {

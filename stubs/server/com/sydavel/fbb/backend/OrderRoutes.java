@@ -717,7 +717,7 @@ public class OrderRoutes implements Routes {
         return data;
     }
 
-    private static JsonObject json(String text) {
+    static JsonObject json(String text) {
         try {
             return new JsonParser().parse(text == null ? "" : text).getAsJsonObject();
         } catch (RuntimeException e) {
@@ -726,7 +726,7 @@ public class OrderRoutes implements Routes {
     }
 
     /** The object under the path, or an empty one where a step is missing. */
-    private static JsonObject path(JsonObject object, String... steps) {
+    static JsonObject path(JsonObject object, String... steps) {
         JsonObject at = object;
         for (String step : steps) {
             at = at != null && at.has(step) && at.get(step).isJsonObject() ? at.getAsJsonObject(step) : null;
