@@ -199,6 +199,18 @@ public class BackendServer {
         return envelope;
     }
 
+    /** A field of a stored object as text; "" when the object or the field is missing or null. */
+    public static String str(JsonObject object, String field) {
+        return object == null || !object.has(field) || object.get(field).isJsonNull() ? "" : object.get(field).getAsString();
+    }
+
+    /** The data of a list answer: {"dataList": [...]}. */
+    public static JsonObject dataList(java.util.List<?> list) {
+        JsonObject data = new JsonObject();
+        data.add("dataList", GSON.toJsonTree(list));
+        return data;
+    }
+
     /** Runs the server on its own: java ... BackendServer [port] */
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 18080;

@@ -25,6 +25,8 @@ import java.util.List;
 import java.util.Map;
 
 import static com.sydavel.fbb.backend.BackendServer.ok;
+import static com.sydavel.fbb.backend.BackendServer.str;
+import static com.sydavel.fbb.backend.BackendServer.dataList;
 
 public class CollectionRoutes implements Routes {
     private static final String[] STATUS = {"", "未到期", "已逾期", "已还款"};
@@ -60,8 +62,8 @@ public class CollectionRoutes implements Routes {
             }
             String keyword = r.param("paramContent", "");
             List<JsonObject> found = new ArrayList<>();
-            for (JsonObject c : store.filter("collectionCustomers", c -> text(c, field).contains(keyword))) {
-                if (!overdue(text(c, "appCode")).isEmpty()) {
+            for (JsonObject c : store.filter("collectionCustomers", c -> str(c, field).contains(keyword))) {
+                if (!overdue(str(c, "appCode")).isEmpty()) {
                     found.add(pick(c, "appCode", "customerName", "telephone", "collector"));
                 }
             }
@@ -75,26 +77,26 @@ public class CollectionRoutes implements Routes {
             JsonObject c = customer(r, "applicationNumber");
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject row : store.objects("customerInfoRows")) {
-                rows.add(nameValue(row.get("name").getAsString(), "value", text(c, text(row, "field"))));
+                rows.add(nameValue(row.get("name").getAsString(), "value", str(c, str(row, "field"))));
             }
             return ok(rows);
         });
         server.post("/collection/queryCollectioninfo", r -> ok(dataList(delayInfo(customer(r, "appCode")))));
         server.post("/bapp/collection/phoneInfo", r -> {
-            String appCode = text(customer(r, "applicationNumber"), "appCode");
-            return ok(store.filter("phoneBooks", o -> text(o, "appCode").equals(appCode)));
+            String appCode = str(customer(r, "applicationNumber"), "appCode");
+            return ok(store.filter("phoneBooks", o -> str(o, "appCode").equals(appCode)));
         });
         server.post("/bapp/collection/phoneRemark", r -> {
-            String appCode = text(customer(r, "applicationNumber"), "appCode");
-            return ok(newestFirst(store.filter("phoneRemarks", o -> text(o, "appCode").equals(appCode)), "time"));
+            String appCode = str(customer(r, "applicationNumber"), "appCode");
+            return ok(newestFirst(store.filter("phoneRemarks", o -> str(o, "appCode").equals(appCode)), "time"));
         });
         server.post("/bapp/collection/repayMent", r -> {
-            String appCode = text(customer(r, "applicationNumber"), "appCode");
+            String appCode = str(customer(r, "applicationNumber"), "appCode");
             List<JsonObject> rows = new ArrayList<>();
             BigDecimal unpaid = BigDecimal.ZERO;
             for (JsonObject p : periods(appCode)) {
                 JsonObject row = new JsonObject();
-                row.addProperty("date", text(p, "billingDate") + "（第" + text(p, "periods") + "期）");
+                row.addProperty("date", str(p, "billingDate") + "（第" + str(p, "periods") + "期）");
                 row.addProperty("status", STATUS[status(p)]);
                 row.addProperty("amount", money(due(p)));
                 rows.add(row);
@@ -108,8 +110,8 @@ public class CollectionRoutes implements Routes {
             return ok(data);
         });
         server.post("/collection/queryLosslist", r -> {
-            String appCode = text(customer(r, "appCode"), "appCode");
-            return ok(dataList(newestFirst(pickAll(store.filter("lossRecords", o -> text(o, "appCode").equals(appCode)),
+            String appCode = str(customer(r, "appCode"), "appCode");
+            return ok(dataList(newestFirst(pickAll(store.filter("lossRecords", o -> str(o, "appCode").equals(appCode)),
                     "lossId", "appCode", "lossTime"), "lossTime")));
         });
         server.post("/collection/querylossinfo", r -> {
@@ -145,9 +147,9 @@ public class CollectionRoutes implements Routes {
             String salesId = r.param("salesId", r.userId());
             String keyword = r.param("condition", "");
             List<JsonObject> found = new ArrayList<>();
-            for (JsonObject c : store.filter("collectionCustomers", c -> text(c, "salesId").equals(salesId)
-                    && (text(c, "customerName").contains(keyword) || text(c, "telephone").contains(keyword)))) {
-                if (!overdue(text(c, "appCode")).isEmpty()) {
+            for (JsonObject c : store.filter("collectionCustomers", c -> str(c, "salesId").equals(salesId)
+                    && (str(c, "customerName").contains(keyword) || str(c, "telephone").contains(keyword)))) {
+                if (!overdue(str(c, "appCode")).isEmpty()) {
                     found.add(pick(c, "appCode", "customerName"));
                 }
             }
@@ -158,7 +160,7 @@ public class CollectionRoutes implements Routes {
         // ---- face-to-face collection and payments ----
         server.post("/repayment/info", r -> {
             JsonObject c = customer(r, "appCode");
-            BigDecimal[] amounts = receivable(text(c, "appCode"));
+            BigDecimal[] amounts = receivable(str(c, "appCode"));
             JsonObject info = new JsonObject();
             info.addProperty("receivableAmount", money(amounts[0]));
             info.addProperty("minConfirmAmount", money(amounts[1]));
@@ -170,7 +172,7 @@ public class CollectionRoutes implements Routes {
         });
         server.post("/repayment/plan", r -> {
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject p : periods(text(customer(r, "appCode"), "appCode"))) {
+            for (JsonObject p : periods(str(customer(r, "appCode"), "appCode"))) {
                 if (status(p) != 1) {
                     JsonObject row = pick(p, "periods", "billingDate");
                     row.addProperty("money", money(due(p)));
@@ -182,26 +184,26 @@ public class CollectionRoutes implements Routes {
         });
         server.post("/repayment/detailed", r -> {
             JsonObject c = customer(r, "appCode");
-            JsonObject p = period(text(c, "appCode"), r.param("periods", ""));
+            JsonObject p = period(str(c, "appCode"), r.param("periods", ""));
             JsonObject detail = pick(p, "periods", "billingDate", "rent", "penalty", "successDate", "style");
             detail.addProperty("type", String.valueOf(status(p)));
             detail.addProperty("money", money(due(p)));
             detail.add("bankName", c.get("bankName"));
-            detail.addProperty("bankCard", "（尾号" + text(c, "bankCard").substring(text(c, "bankCard").length() - 4) + "）");
+            detail.addProperty("bankCard", "（尾号" + str(c, "bankCard").substring(str(c, "bankCard").length() - 4) + "）");
             detail.addProperty("repaymentTreaty", "http://" + r.headers.get("host") + "/h5/collection/treaty?appCode="
-                    + text(c, "appCode") + "&periods=" + text(p, "periods"));
+                    + str(c, "appCode") + "&periods=" + str(p, "periods"));
             return ok(detail);
         });
         server.prefix("/h5/collection/treaty", r -> {
             JsonObject c = store.find("collectionCustomers", "appCode", r.param("appCode", ""));
-            JsonObject p = period(text(c, "appCode"), r.param("periods", ""));
-            return html("还款协议", "<p>申请编号：" + text(c, "appCode") + "</p><p>承租人：" + text(c, "customerName")
-                    + "</p><p>第" + text(p, "periods") + "期租金 " + text(p, "rent") + " 元，应于 " + text(p, "billingDate")
-                    + " 前支付至 " + text(c, "capitalists") + "；逾期按日计收违约金。</p>");
+            JsonObject p = period(str(c, "appCode"), r.param("periods", ""));
+            return html("还款协议", "<p>申请编号：" + str(c, "appCode") + "</p><p>承租人：" + str(c, "customerName")
+                    + "</p><p>第" + str(p, "periods") + "期租金 " + str(p, "rent") + " 元，应于 " + str(p, "billingDate")
+                    + " 前支付至 " + str(c, "capitalists") + "；逾期按日计收违约金。</p>");
         });
         server.post("/bapp/appRepay/qrCode", r -> {
             JsonObject c = customer(r, "applicationNumber");
-            String appCode = text(c, "appCode");
+            String appCode = str(c, "appCode");
             String payType = r.param("payType", "");
             if (!payType.equals("1") && !payType.equals("2")) {
                 throw new BackendServer.ApiError(1, "请选择支付方式");
@@ -221,7 +223,7 @@ public class CollectionRoutes implements Routes {
             if (pending != null) {
                 JsonObject answer = qrBean(pending);
                 answer.addProperty("code", "6666");
-                answer.addProperty("msg", "该客户有一笔待支付的收款订单（" + text(pending, "amount") + "元），是否继续该订单？");
+                answer.addProperty("msg", "该客户有一笔待支付的收款订单（" + str(pending, "amount") + "元），是否继续该订单？");
                 return ok(answer);
             }
             JsonObject order = new JsonObject();
@@ -234,14 +236,14 @@ public class CollectionRoutes implements Routes {
             order.addProperty("createTime", now());
             order.addProperty("updateTime", now());
             order.addProperty("payInfoStr", "http://" + r.headers.get("host") + "/h5/collection/pay?orderNo="
-                    + text(order, "appOrderNumber"));
+                    + str(order, "appOrderNumber"));
             store.add("collectionPayments", order);
             return ok(qrBean(order));
         });
         server.post("/bapp/appRepay/conOperation", r -> {
             r.user();
             JsonObject order = store.find("collectionPayments", "appOrderNumber", r.param("appOrderNumber", ""));
-            if (order == null || order != pendingOrder(text(order, "appCode"))) {
+            if (order == null || order != pendingOrder(str(order, "appCode"))) {
                 throw new BackendServer.ApiError(1, "订单不存在或已失效");
             }
             return ok(qrBean(order));
@@ -249,13 +251,13 @@ public class CollectionRoutes implements Routes {
         // the pay provider's page behind the QR: the customer who scans it pays the order
         server.prefix("/h5/collection/pay", r -> {
             JsonObject order = store.find("collectionPayments", "appOrderNumber", r.param("orderNo", ""));
-            if (order == null || order != pendingOrder(text(order, "appCode"))) {
+            if (order == null || order != pendingOrder(str(order, "appCode"))) {
                 return html("支付失败", "<p>订单不存在或已失效</p>");
             }
             order.addProperty("status", "1");
             order.addProperty("updateTime", now());
-            BigDecimal left = new BigDecimal(text(order, "amount"));
-            for (JsonObject p : overdue(text(order, "appCode"))) {
+            BigDecimal left = new BigDecimal(str(order, "amount"));
+            for (JsonObject p : overdue(str(order, "appCode"))) {
                 if (left.compareTo(due(p)) >= 0) {
                     left = left.subtract(due(p));
                     p.addProperty("status", "3");
@@ -263,14 +265,14 @@ public class CollectionRoutes implements Routes {
                     p.addProperty("style", "面对面收款");
                 }
             }
-            return html("支付成功", "<p>已向" + text(order, "customerName") + "的还款账户支付 " + text(order, "amount") + " 元</p>");
+            return html("支付成功", "<p>已向" + str(order, "customerName") + "的还款账户支付 " + str(order, "amount") + " 元</p>");
         });
         server.post("/repayment/paymentDetail", r -> {
-            String appCode = text(customer(r, "appCode"), "appCode");
+            String appCode = str(customer(r, "appCode"), "appCode");
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject order : payments(o -> text(o, "appCode").equals(appCode))) {
+            for (JsonObject order : payments(o -> str(o, "appCode").equals(appCode))) {
                 JsonObject row = new JsonObject();
-                row.addProperty("statusName", PAY_STATUS[Integer.parseInt(text(order, "status"))]);
+                row.addProperty("statusName", PAY_STATUS[Integer.parseInt(str(order, "status"))]);
                 row.add("createTime", order.get("createTime"));
                 row.add("confirmRepayAmount", order.get("amount"));
                 rows.add(row);
@@ -283,11 +285,11 @@ public class CollectionRoutes implements Routes {
             String date = r.param("date", "");
             String status = r.param("status", "");
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject order : payments(o -> text(o, "customerName").contains(name) && text(o, "updateTime").startsWith(date)
-                    && (status.isEmpty() || text(o, "status").equals(status)))) {
+            for (JsonObject order : payments(o -> str(o, "customerName").contains(name) && str(o, "updateTime").startsWith(date)
+                    && (status.isEmpty() || str(o, "status").equals(status)))) {
                 JsonObject row = pick(order, "customerName", "updateTime");
                 row.add("applyNo", order.get("appCode"));
-                row.addProperty("statusName", PAY_STATUS[Integer.parseInt(text(order, "status"))]);
+                row.addProperty("statusName", PAY_STATUS[Integer.parseInt(str(order, "status"))]);
                 row.add("confirmRepayAmount", order.get("amount"));
                 rows.add(row);
             }
@@ -299,8 +301,8 @@ public class CollectionRoutes implements Routes {
             r.user();
             String keyword = r.param("condition", "");
             List<JsonObject> found = new ArrayList<>();
-            for (JsonObject c : store.filter("collectionCustomers", c -> text(c, "appCode").contains(keyword)
-                    || text(c, "customerName").contains(keyword) || text(c, "telephone").contains(keyword))) {
+            for (JsonObject c : store.filter("collectionCustomers", c -> str(c, "appCode").contains(keyword)
+                    || str(c, "customerName").contains(keyword) || str(c, "telephone").contains(keyword))) {
                 JsonObject row = pick(c, "appCode", "customerName", "type");
                 row.add("customerPhone", c.get("telephone"));
                 found.add(row);
@@ -310,7 +312,7 @@ public class CollectionRoutes implements Routes {
         server.post("/collection/customerrouter", r -> {
             r.user();
             String type = r.param("type", "");
-            List<JsonObject> tabs = pickAll(store.filter("customerTabs", o -> text(o, "type").equals(type)), "menuName", "menuUrl");
+            List<JsonObject> tabs = pickAll(store.filter("customerTabs", o -> str(o, "type").equals(type)), "menuName", "menuUrl");
             if (tabs.isEmpty()) {
                 throw new BackendServer.ApiError(1, "订单类型不存在");
             }
@@ -320,8 +322,8 @@ public class CollectionRoutes implements Routes {
             JsonObject c = customer(r, "appCode");
             String section = r.param("type", "");
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject row : store.filter("customerInfoRows", o -> text(o, "section").equals(section))) {
-                rows.add(nameValue(row.get("name").getAsString(), "value", text(c, text(row, "field"))));
+            for (JsonObject row : store.filter("customerInfoRows", o -> str(o, "section").equals(section))) {
+                rows.add(nameValue(row.get("name").getAsString(), "value", str(c, str(row, "field"))));
             }
             if (rows.isEmpty()) {
                 throw new BackendServer.ApiError(1, "信息类型不存在");
@@ -329,31 +331,31 @@ public class CollectionRoutes implements Routes {
             return ok(rows);
         });
         server.post("/collection/remark", r -> {
-            String appCode = text(customer(r, "appCode"), "appCode");
-            return ok(newestFirst(store.filter("logRemarks", o -> text(o, "appCode").equals(appCode)), "time"));
+            String appCode = str(customer(r, "appCode"), "appCode");
+            return ok(newestFirst(store.filter("logRemarks", o -> str(o, "appCode").equals(appCode)), "time"));
         });
         server.post("/collection/paymentSchedule", r -> {
             JsonObject c = customer(r, "appCode");
             List<JsonObject> rows = new ArrayList<>();
-            List<JsonObject> periods = periods(text(c, "appCode"));
+            List<JsonObject> periods = periods(str(c, "appCode"));
             for (JsonObject p : periods) {
                 JsonObject row = new JsonObject();
-                row.addProperty("serialNumber", "第" + text(p, "periods") + "期");
+                row.addProperty("serialNumber", "第" + str(p, "periods") + "期");
                 row.add("arrivalDate", p.get("billingDate"));
                 row.addProperty("collectionStatus", STATUS[status(p)]);
                 rows.add(row);
             }
             JsonObject head = new JsonObject();
             head.add("monthlyRent", c.get("monthlyRent"));
-            head.addProperty("collectionDate", "每月" + Integer.parseInt(text(periods.get(0), "billingDate").substring(8)) + "日");
+            head.addProperty("collectionDate", "每月" + Integer.parseInt(str(periods.get(0), "billingDate").substring(8)) + "日");
             JsonObject data = dataList(page(rows, r));
             data.add("dataMap", head);
             return ok(data);
         });
         server.post("/collection/queryCollectionOrderAttachment", r -> {
-            String appCode = text(customer(r, "appCode"), "appCode");
+            String appCode = str(customer(r, "appCode"), "appCode");
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject a : store.filter("customerAttachments", o -> text(o, "appCode").equals(appCode))) {
+            for (JsonObject a : store.filter("customerAttachments", o -> str(o, "appCode").equals(appCode))) {
                 JsonObject row = pick(a, "enclosureTypeId", "enclosureTypeName");
                 JsonArray files = new JsonArray();
                 for (JsonElement file : a.getAsJsonArray("files")) {
@@ -368,9 +370,9 @@ public class CollectionRoutes implements Routes {
             return ok(rows);
         });
         server.post("/bapp/collection/suppleReqAnnex", r -> {
-            String appCode = text(customer(r, "applicationNumber"), "appCode");
+            String appCode = str(customer(r, "applicationNumber"), "appCode");
             List<JsonObject> groups = new ArrayList<>();
-            for (JsonObject g : store.filter("supplementAttachments", o -> text(o, "appCode").equals(appCode))) {
+            for (JsonObject g : store.filter("supplementAttachments", o -> str(o, "appCode").equals(appCode))) {
                 JsonArray items = new JsonArray();
                 int total = 0;
                 for (JsonElement e : g.getAsJsonArray("list")) {
@@ -410,12 +412,12 @@ public class CollectionRoutes implements Routes {
     }
 
     private List<JsonObject> periods(String appCode) {
-        return store.filter("repaymentPeriods", p -> text(p, "appCode").equals(appCode));
+        return store.filter("repaymentPeriods", p -> str(p, "appCode").equals(appCode));
     }
 
     private JsonObject period(String appCode, String periods) {
         for (JsonObject p : periods(appCode)) {
-            if (text(p, "periods").equals(periods)) {
+            if (str(p, "periods").equals(periods)) {
                 return p;
             }
         }
@@ -444,14 +446,14 @@ public class CollectionRoutes implements Routes {
     }
 
     private List<JsonObject> delayInfo(JsonObject c) {
-        List<JsonObject> overdue = overdue(text(c, "appCode"));
+        List<JsonObject> overdue = overdue(str(c, "appCode"));
         BigDecimal rent = BigDecimal.ZERO;
         BigDecimal penalty = BigDecimal.ZERO;
         for (JsonObject p : overdue) {
-            rent = rent.add(new BigDecimal(text(p, "rent")));
-            penalty = penalty.add(new BigDecimal(text(p, "penalty")));
+            rent = rent.add(new BigDecimal(str(p, "rent")));
+            penalty = penalty.add(new BigDecimal(str(p, "penalty")));
         }
-        String first = overdue.isEmpty() ? "" : text(overdue.get(0), "billingDate");
+        String first = overdue.isEmpty() ? "" : str(overdue.get(0), "billingDate");
         List<JsonObject> rows = new ArrayList<>();
         rows.add(nameValue("逾期期数", "content", overdue.size() + "期"));
         rows.add(nameValue("首次逾期日期", "content", first.isEmpty() ? "无" : first));
@@ -460,14 +462,14 @@ public class CollectionRoutes implements Routes {
         rows.add(nameValue("逾期租金", "content", money(rent)));
         rows.add(nameValue("违约金", "content", money(penalty)));
         rows.add(nameValue("逾期总额", "content", money(rent.add(penalty))));
-        rows.add(nameValue("催收员", "content", text(c, "collector")));
+        rows.add(nameValue("催收员", "content", str(c, "collector")));
         return rows;
     }
 
     private JsonObject loss(Request r) {
-        String appCode = text(customer(r, "appCode"), "appCode");
+        String appCode = str(customer(r, "appCode"), "appCode");
         JsonObject loss = store.find("lossRecords", "lossId", r.param("lossId", ""));
-        if (loss == null || !text(loss, "appCode").equals(appCode)) {
+        if (loss == null || !str(loss, "appCode").equals(appCode)) {
             throw new BackendServer.ApiError(1, "出险记录不存在");
         }
         return loss;
@@ -475,9 +477,9 @@ public class CollectionRoutes implements Routes {
 
     /** A QR order still open: at most one per customer; one past its time is closed as failed. */
     private JsonObject pendingOrder(String appCode) throws Exception {
-        for (JsonObject order : store.filter("collectionPayments", o -> text(o, "appCode").equals(appCode)
-                && text(o, "status").equals("0"))) {
-            long age = System.currentTimeMillis() - new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(text(order, "createTime")).getTime();
+        for (JsonObject order : store.filter("collectionPayments", o -> str(o, "appCode").equals(appCode)
+                && str(o, "status").equals("0"))) {
+            long age = System.currentTimeMillis() - new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(str(order, "createTime")).getTime();
             if (age < ORDER_MINUTES * 60000) {
                 return order;
             }
@@ -507,11 +509,11 @@ public class CollectionRoutes implements Routes {
     // ---- helpers ----
 
     private static int status(JsonObject period) {
-        return Integer.parseInt(text(period, "status"));
+        return Integer.parseInt(str(period, "status"));
     }
 
     private static BigDecimal due(JsonObject period) {
-        return new BigDecimal(text(period, "rent")).add(new BigDecimal(text(period, "penalty")));
+        return new BigDecimal(str(period, "rent")).add(new BigDecimal(str(period, "penalty")));
     }
 
     private static BigDecimal amount(String text) {
@@ -528,10 +530,6 @@ public class CollectionRoutes implements Routes {
 
     private static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
-
-    static String text(JsonObject o, String field) {
-        return o == null || !o.has(field) || o.get(field).isJsonNull() ? "" : o.get(field).getAsString();
     }
 
     private static JsonObject pick(JsonObject from, String... fields) {
@@ -558,7 +556,7 @@ public class CollectionRoutes implements Routes {
     }
 
     private static List<JsonObject> newestFirst(List<JsonObject> list, String field) {
-        list.sort((a, b) -> text(b, field).compareTo(text(a, field)));
+        list.sort((a, b) -> str(b, field).compareTo(str(a, field)));
         return list;
     }
 
@@ -567,12 +565,6 @@ public class CollectionRoutes implements Routes {
         int size = Math.max(1, r.intParam("pageSize", 10));
         int from = Math.max(0, r.intParam("pageNo", 0)) * size;
         return from >= list.size() ? new ArrayList<>() : list.subList(from, Math.min(list.size(), from + size));
-    }
-
-    private static JsonObject dataList(List<JsonObject> list) {
-        JsonObject data = new JsonObject();
-        data.add("dataList", BackendServer.GSON.toJsonTree(list));
-        return data;
     }
 
     private static BackendServer.Reply html(String title, String body) {

@@ -31,7 +31,7 @@ import java.util.Locale;
 import static com.sydavel.fbb.backend.BackendServer.ok;
 import static com.sydavel.fbb.backend.OrderRoutes.json;
 import static com.sydavel.fbb.backend.OrderRoutes.path;
-import static com.sydavel.fbb.backend.OrderRoutes.str;
+import static com.sydavel.fbb.backend.BackendServer.str;
 
 public class ContractRoutes implements Routes {
     /** Where the contracts' PDFs are served. */

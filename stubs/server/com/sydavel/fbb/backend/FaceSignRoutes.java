@@ -19,6 +19,7 @@ import java.util.Date;
 import java.util.List;
 
 import static com.sydavel.fbb.backend.BackendServer.ok;
+import static com.sydavel.fbb.backend.BackendServer.str;
 
 public class FaceSignRoutes implements Routes {
 
@@ -114,22 +115,22 @@ public class FaceSignRoutes implements Routes {
             JsonObject login = new JsonObject();
             login.addProperty("token", store.newId() + Long.toHexString(System.nanoTime()));
             if (body.has("account")) {
-                JsonObject operator = store.find("signOperators", "account", text(body, "account"));
-                if (operator == null || !operator.get("password").getAsString().equals(text(body, "password"))) {
+                JsonObject operator = store.find("signOperators", "account", str(body, "account"));
+                if (operator == null || !operator.get("password").getAsString().equals(str(body, "password"))) {
                     return esb("1", "账号或密码错误", null);
                 }
                 login.add("operatorId", operator.get("operatorId"));
                 store.add("esbLogins", login);
                 return esb("0", "成功", login);
             }
-            JsonObject apply = store.find("faceSignApplies", "applyNo", text(body, "orderNo"));
+            JsonObject apply = store.find("faceSignApplies", "applyNo", str(body, "orderNo"));
             if (apply == null) {
                 return esb("1", "申请编号不存在", null);
             }
             JsonObject sign = login.deepCopy();
-            sign.addProperty("orderNo", text(body, "orderNo"));
-            sign.addProperty("bankCode", text(body, "bankCode"));
-            sign.addProperty("assurerNo", text(body, "assurerNo"));
+            sign.addProperty("orderNo", str(body, "orderNo"));
+            sign.addProperty("bankCode", str(body, "bankCode"));
+            sign.addProperty("assurerNo", str(body, "assurerNo"));
             sign.add("operatorId", store.objects("signOperators").get(0).get("operatorId"));
             sign.addProperty("status", 0);
             store.add("remoteSigns", sign);
@@ -143,7 +144,7 @@ public class FaceSignRoutes implements Routes {
             if (sign == null) {
                 return esb("401", "登录已失效", null);
             }
-            if (!sign.get("operatorId").getAsString().equals(text(body(r), "operatorId"))) {
+            if (!sign.get("operatorId").getAsString().equals(str(body(r), "operatorId"))) {
                 return esb("1", "客户经理不存在", null);
             }
             int status = sign.get("status").getAsInt();
@@ -184,7 +185,7 @@ public class FaceSignRoutes implements Routes {
             if (sign.has("signNo")) {
                 return esb("2", "签约信息已提交", null);
             }
-            if (!sign.get("signOn").getAsString().equals(text(body(r), "signOn"))) {
+            if (!sign.get("signOn").getAsString().equals(str(body(r), "signOn"))) {
                 return esb("3", "签约信息不符", null);
             }
             sign.addProperty("signNo", "FS" + store.newId());
@@ -193,7 +194,7 @@ public class FaceSignRoutes implements Routes {
             return esb("0", "成功", data);
         });
         server.post("/esb/client/getAuthCode", r -> {
-            String mobile = text(body(r), "mobile");
+            String mobile = str(body(r), "mobile");
             if (store.find("signOperators", "account", mobile) == null) {
                 return esb("1", "该手机号未注册", null);
             }
@@ -202,17 +203,17 @@ public class FaceSignRoutes implements Routes {
         });
         server.post("/esb/client/getForgetPassword", r -> {
             JsonObject body = body(r);
-            JsonObject operator = store.find("signOperators", "account", text(body, "account"));
+            JsonObject operator = store.find("signOperators", "account", str(body, "account"));
             if (operator == null) {
                 return esb("1", "该手机号未注册", null);
             }
-            if (!store.checkSmsCode(text(body, "account"), text(body, "authCode"))) {
+            if (!store.checkSmsCode(str(body, "account"), str(body, "authCode"))) {
                 return esb("2", "验证码错误", null);
             }
-            if (text(body, "password").length() < 6) {
+            if (str(body, "password").length() < 6) {
                 return esb("3", "密码不能少于6位", null);
             }
-            operator.addProperty("password", text(body, "password"));
+            operator.addProperty("password", str(body, "password"));
             return esb("0", "成功", null);
         });
         server.post("/esb/client/carBrands", r -> cars(store, r, "esbCarBrands", null, null));
@@ -226,7 +227,7 @@ public class FaceSignRoutes implements Routes {
         if (store.find("remoteSigns", "token", token) == null && store.find("esbLogins", "token", token) == null) {
             return esb("401", "登录已失效", null);
         }
-        String parent = param == null ? null : text(body(r), param);
+        String parent = param == null ? null : str(body(r), param);
         JsonArray data = new JsonArray();
         for (JsonObject car : store.filter(list, c -> field == null || c.get(field).getAsString().equals(parent))) {
             data.add(car);
@@ -237,11 +238,6 @@ public class FaceSignRoutes implements Routes {
     private static JsonObject body(Request r) {
         JsonElement body = r.body.isEmpty() ? null : new JsonParser().parse(r.body);
         return body != null && body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
-    }
-
-    private static String text(JsonObject body, String field) {
-        JsonElement value = body.get(field);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 
     /** The token the client sends as "Authorization: Bearer <token>". */

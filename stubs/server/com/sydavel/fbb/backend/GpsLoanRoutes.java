@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.Map;
 
 import static com.sydavel.fbb.backend.BackendServer.ok;
+import static com.sydavel.fbb.backend.BackendServer.str;
 
 public class GpsLoanRoutes implements Routes {
     /** The list tab ("installstate" 1..6, in the order of the app's tabs) each GPS state is shown in. */
@@ -56,26 +57,26 @@ public class GpsLoanRoutes implements Routes {
     public void register(BackendServer server) {
         Store store = server.store;
         server.post("/gps/list", r -> {
-            String org = text(r.user(), "refereeOrgCode");
+            String org = str(r.user(), "refereeOrgCode");
             String tab = r.param("installstate", "");
             String condition = r.param("condition", "");
             if (!tab.isEmpty() && !TAB.containsValue(tab)) {
                 throw new BackendServer.ApiError(1, "安装状态不存在");
             }
-            List<JsonObject> orders = store.filter("gpsOrders", o -> org.equals(text(o, "organCode"))
-                    && (tab.isEmpty() || tab.equals(TAB.get(text(o, "state"))))
-                    && (condition.isEmpty() || text(o, "customerName").contains(condition)
-                    || text(o, "appCode").contains(condition) || text(o, "customerPhone").contains(condition)));
+            List<JsonObject> orders = store.filter("gpsOrders", o -> org.equals(str(o, "organCode"))
+                    && (tab.isEmpty() || tab.equals(TAB.get(str(o, "state"))))
+                    && (condition.isEmpty() || str(o, "customerName").contains(condition)
+                    || str(o, "appCode").contains(condition) || str(o, "customerPhone").contains(condition)));
             JsonArray rows = new JsonArray();
             for (JsonObject o : page(orders, r)) {
                 JsonObject row = new JsonObject();
-                row.addProperty("appCode", text(o, "appCode"));
-                row.addProperty("customerName", text(o, "customerName"));
-                row.addProperty("telephone", text(o, "customerPhone"));
-                row.addProperty("installstate", text(o, "state"));
-                row.addProperty("installstateName", STATE_NAME.get(text(o, "state")));
-                row.addProperty("sendOrderTime", text(o, "orderTime"));
-                row.addProperty("vehicleOwnership", text(o, "vehicleOwnership"));
+                row.addProperty("appCode", str(o, "appCode"));
+                row.addProperty("customerName", str(o, "customerName"));
+                row.addProperty("telephone", str(o, "customerPhone"));
+                row.addProperty("installstate", str(o, "state"));
+                row.addProperty("installstateName", STATE_NAME.get(str(o, "state")));
+                row.addProperty("sendOrderTime", str(o, "orderTime"));
+                row.addProperty("vehicleOwnership", str(o, "vehicleOwnership"));
                 rows.add(row);
             }
             JsonObject data = new JsonObject();
@@ -87,16 +88,16 @@ public class GpsLoanRoutes implements Routes {
             JsonObject order = gpsOrder(store, r, r.param("appCode"));
             JsonObject detail = new JsonObject();
             for (String field : GPS_FIELDS) {
-                detail.addProperty(field, text(order, field));
+                detail.addProperty(field, str(order, field));
             }
-            detail.addProperty("stateName", STATE_NAME.get(text(order, "state")));
+            detail.addProperty("stateName", STATE_NAME.get(str(order, "state")));
             return ok(detail);
         });
         server.post("/gps/gpsOrderCommit", r -> {
             JsonObject sent = json(r.require("data", "派单信息为空"));
-            JsonObject order = gpsOrder(store, r, text(sent, "appCode"));
-            if (!Arrays.asList("1001", "1006", "1007").contains(text(order, "state"))) {
-                throw new BackendServer.ApiError(3, "该订单当前为【" + STATE_NAME.get(text(order, "state")) + "】，不能派单");
+            JsonObject order = gpsOrder(store, r, str(sent, "appCode"));
+            if (!Arrays.asList("1001", "1006", "1007").contains(str(order, "state"))) {
+                throw new BackendServer.ApiError(3, "该订单当前为【" + STATE_NAME.get(str(order, "state")) + "】，不能派单");
             }
             fillGps(store, order, sent);
             order.addProperty("state", "1002");
@@ -106,8 +107,8 @@ public class GpsLoanRoutes implements Routes {
         });
         server.post("/gps/gpsOrderModify", r -> {
             JsonObject sent = json(r.require("data", "派单信息为空"));
-            JsonObject order = gpsOrder(store, r, text(sent, "appCode"));
-            if (!"1002".equals(text(order, "state"))) {
+            JsonObject order = gpsOrder(store, r, str(sent, "appCode"));
+            if (!"1002".equals(str(order, "state"))) {
                 throw new BackendServer.ApiError(3, "只有已派单的订单可以修改");
             }
             fillGps(store, order, sent);
@@ -115,7 +116,7 @@ public class GpsLoanRoutes implements Routes {
         });
         server.post("/gps/gpsOrderCancel", r -> {
             JsonObject order = gpsOrder(store, r, r.param("appCode"));
-            if (!"1002".equals(text(order, "state"))) {
+            if (!"1002".equals(str(order, "state"))) {
                 throw new BackendServer.ApiError(3, "只有已派单的订单可以取消");
             }
             order.addProperty("state", "1007");
@@ -124,19 +125,19 @@ public class GpsLoanRoutes implements Routes {
         });
 
         server.post("/bapp/loan/customers", r -> {
-            String org = text(r.user(), "refereeOrgCode");
+            String org = str(r.user(), "refereeOrgCode");
             String key = r.param("key", "");
-            List<JsonObject> loans = store.filter("loans", o -> org.equals(text(o, "organCode"))
-                    && WAITING.equals(text(o, "orderStatusCode"))
-                    && (key.isEmpty() || text(o, "customerName").contains(key) || text(o, "appCode").contains(key)));
+            List<JsonObject> loans = store.filter("loans", o -> org.equals(str(o, "organCode"))
+                    && WAITING.equals(str(o, "orderStatusCode"))
+                    && (key.isEmpty() || str(o, "customerName").contains(key) || str(o, "appCode").contains(key)));
             JsonArray rows = new JsonArray();
             for (JsonObject o : page(loans, r)) {
                 JsonObject row = new JsonObject();
-                row.addProperty("appCode", text(o, "appCode"));
-                row.addProperty("customerName", text(o, "customerName"));
-                row.addProperty("operateTime", text(o, "operateTime"));
-                row.addProperty("applyStatus", text(o, "orderStatusCode"));
-                row.addProperty("applyStatusName", text(o, "orderStatus"));
+                row.addProperty("appCode", str(o, "appCode"));
+                row.addProperty("customerName", str(o, "customerName"));
+                row.addProperty("operateTime", str(o, "operateTime"));
+                row.addProperty("applyStatus", str(o, "orderStatusCode"));
+                row.addProperty("applyStatusName", str(o, "orderStatus"));
                 rows.add(row);
             }
             return ok(rows);
@@ -155,7 +156,7 @@ public class GpsLoanRoutes implements Routes {
         server.post("/bapp/loan/attachments", r -> {
             JsonObject loan = loan(store, r, r.param("appCode"));
             String model = r.param("loanModel", "");
-            if (loanModels(store, loan).stream().noneMatch(m -> model.equals(text(m, "dictCode")))) {
+            if (loanModels(store, loan).stream().noneMatch(m -> model.equals(str(m, "dictCode")))) {
                 throw new BackendServer.ApiError(4, "请先选择放款模式");
             }
             JsonArray types = new JsonArray();
@@ -169,24 +170,24 @@ public class GpsLoanRoutes implements Routes {
         });
         server.post("/bapp/loan/submit", r -> {
             JsonObject sent = json(r.require("data", "请款信息为空"));
-            JsonObject loan = loan(store, r, text(sent, "appCode"));
-            if (!WAITING.equals(text(loan, "orderStatusCode"))) {
+            JsonObject loan = loan(store, r, str(sent, "appCode"));
+            if (!WAITING.equals(str(loan, "orderStatusCode"))) {
                 throw new BackendServer.ApiError(5, "该请款已提交，请勿重复提交");
             }
-            String operate = text(sent, "operateType");
+            String operate = str(sent, "operateType");
             if (!operate.equals("1") && !operate.equals("2")) {
                 throw new BackendServer.ApiError(6, "请选择审批操作");
             }
-            if (text(sent, "remark").trim().isEmpty()) {
+            if (str(sent, "remark").trim().isEmpty()) {
                 throw new BackendServer.ApiError(6, "审批备注未填写，请填写后再提交！");
             }
             if (operate.equals("1")) {
                 checkLoanRequest(store, loan, sent);
             }
             JsonObject request = new JsonObject();
-            request.addProperty("appCode", text(loan, "appCode"));
+            request.addProperty("appCode", str(loan, "appCode"));
             request.addProperty("operateType", operate);
-            request.addProperty("remark", text(sent, "remark"));
+            request.addProperty("remark", str(sent, "remark"));
             request.addProperty("userId", r.userId());
             request.addProperty("submitTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
             for (String field : LOAN_FIELDS) {
@@ -204,7 +205,7 @@ public class GpsLoanRoutes implements Routes {
         });
 
         server.post("/bapp/mail/confirm", r -> {
-            String org = text(r.user(), "refereeOrgCode");
+            String org = str(r.user(), "refereeOrgCode");
             String orderNo = r.param("orderNo", "");
             String emsNo = r.param("emsNo", "").toUpperCase();
             if (!orderNo.matches("\\d{6,20}")) {
@@ -214,7 +215,7 @@ public class GpsLoanRoutes implements Routes {
                 throw new BackendServer.ApiError(1, "EMS快递单号格式不正确：" + emsNo);
             }
             JsonObject order = store.find("loans", "appCode", orderNo);
-            if (order == null || !org.equals(text(order, "organCode"))) {
+            if (order == null || !org.equals(str(order, "organCode"))) {
                 throw new BackendServer.ApiError(2, "订单不存在：FB" + orderNo);
             }
             if (store.find("mails", "emsNo", emsNo) != null) {
@@ -233,9 +234,9 @@ public class GpsLoanRoutes implements Routes {
 
     /** The GPS order of the user's organisation with that app code, or the refusal the app shows. */
     private static JsonObject gpsOrder(Store store, Request r, String appCode) {
-        String org = text(r.user(), "refereeOrgCode");
+        String org = str(r.user(), "refereeOrgCode");
         JsonObject order = appCode == null ? null : store.find("gpsOrders", "appCode", appCode);
-        if (order == null || !org.equals(text(order, "organCode"))) {
+        if (order == null || !org.equals(str(order, "organCode"))) {
             throw new BackendServer.ApiError(2, "GPS订单不存在");
         }
         return order;
@@ -243,42 +244,42 @@ public class GpsLoanRoutes implements Routes {
 
     /** Checks what the dealer filled in (as the app checks it) and keeps it on the order. */
     private static void fillGps(Store store, JsonObject order, JsonObject sent) {
-        if (text(sent, "storeContactPerson").trim().length() < 2) {
+        if (str(sent, "storeContactPerson").trim().length() < 2) {
             throw new BackendServer.ApiError(4, "店铺联系人名称至少两个字");
         }
-        if (!text(sent, "storeContactPhone").matches("1[3-9]\\d{9}|0\\d{2,3}-?\\d{7,8}")) {
+        if (!str(sent, "storeContactPhone").matches("1[3-9]\\d{9}|0\\d{2,3}-?\\d{7,8}")) {
             throw new BackendServer.ApiError(4, "店铺联系电话格式不正确");
         }
-        JsonObject province = store.find("regions", "code", text(sent, "installProvinceCode"));
-        JsonObject city = store.find("regions", "code", text(sent, "installCityCode"));
-        JsonObject county = store.find("regions", "code", text(sent, "installCountyCode"));
-        if (province == null || city == null || county == null || !text(province, "parent").isEmpty()
-                || !text(city, "parent").equals(text(province, "code")) || !text(county, "parent").equals(text(city, "code"))) {
+        JsonObject province = store.find("regions", "code", str(sent, "installProvinceCode"));
+        JsonObject city = store.find("regions", "code", str(sent, "installCityCode"));
+        JsonObject county = store.find("regions", "code", str(sent, "installCountyCode"));
+        if (province == null || city == null || county == null || !str(province, "parent").isEmpty()
+                || !str(city, "parent").equals(str(province, "code")) || !str(county, "parent").equals(str(city, "code"))) {
             throw new BackendServer.ApiError(4, "请选择安装所在城市");
         }
-        if (text(sent, "storeAddress").trim().isEmpty()) {
+        if (str(sent, "storeAddress").trim().isEmpty()) {
             throw new BackendServer.ApiError(4, "请输入店铺详细地址");
         }
         try {
-            if (new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(text(sent, "precontractInstallTime")).before(new Date())) {
+            if (new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(str(sent, "precontractInstallTime")).before(new Date())) {
                 throw new BackendServer.ApiError(4, "预约安装时间不能早于当前时间");
             }
         } catch (ParseException e) {
             throw new BackendServer.ApiError(4, "请选择预约安装时间");
         }
         for (String field : GPS_EDITABLE) {
-            order.addProperty(field, text(sent, field).trim());
+            order.addProperty(field, str(sent, field).trim());
         }
-        order.addProperty("installProvince", text(province, "name"));
-        order.addProperty("installCity", text(city, "name"));
-        order.addProperty("installCounty", text(county, "name"));
+        order.addProperty("installProvince", str(province, "name"));
+        order.addProperty("installCity", str(city, "name"));
+        order.addProperty("installCounty", str(county, "name"));
     }
 
     /** The loan order of the user's organisation with that app code, or the refusal the app shows. */
     private static JsonObject loan(Store store, Request r, String appCode) {
-        String org = text(r.user(), "refereeOrgCode");
+        String org = str(r.user(), "refereeOrgCode");
         JsonObject loan = appCode == null ? null : store.find("loans", "appCode", appCode);
-        if (loan == null || !org.equals(text(loan, "organCode"))) {
+        if (loan == null || !org.equals(str(loan, "organCode"))) {
             throw new BackendServer.ApiError(2, "请款信息不存在");
         }
         return loan;
@@ -295,28 +296,28 @@ public class GpsLoanRoutes implements Routes {
 
     /** An approved request needs a loan mode of the order and a file in every required attachment. */
     private static void checkLoanRequest(Store store, JsonObject loan, JsonObject sent) {
-        String model = text(sent, "loanModel");
-        if (loanModels(store, loan).stream().noneMatch(m -> model.equals(text(m, "dictCode")))) {
+        String model = str(sent, "loanModel");
+        if (loanModels(store, loan).stream().noneMatch(m -> model.equals(str(m, "dictCode")))) {
             throw new BackendServer.ApiError(7, "请选择放款模式");
         }
         JsonArray sentFiles = sent.has("payOutEnclosure") && sent.get("payOutEnclosure").isJsonArray()
                 ? sent.getAsJsonArray("payOutEnclosure") : new JsonArray();
         for (JsonObject type : attachmentTypes(store, model)) {
-            if (!"1".equals(text(type, "isBusinessRequire")) && !"1".equals(text(type, "isRequired"))) {
+            if (!"1".equals(str(type, "isBusinessRequire")) && !"1".equals(str(type, "isRequired"))) {
                 continue;
             }
             boolean uploaded = false;
             for (JsonElement element : sentFiles) {
                 JsonObject attachment = element.getAsJsonObject();
-                if (text(attachment, "enclosureTypeId").equals(text(type, "enclosureTypeId"))
+                if (str(attachment, "enclosureTypeId").equals(str(type, "enclosureTypeId"))
                         && attachment.has("fileList") && attachment.get("fileList").isJsonArray()) {
                     for (JsonElement file : attachment.getAsJsonArray("fileList")) {
-                        uploaded |= file.isJsonObject() && !text(file.getAsJsonObject(), "url").isEmpty();
+                        uploaded |= file.isJsonObject() && !str(file.getAsJsonObject(), "url").isEmpty();
                     }
                 }
             }
             if (!uploaded) {
-                throw new BackendServer.ApiError(8, "请上传" + text(type, "enclosureTypeName"));
+                throw new BackendServer.ApiError(8, "请上传" + str(type, "enclosureTypeName"));
             }
         }
     }
@@ -343,8 +344,4 @@ public class GpsLoanRoutes implements Routes {
         return envelope;
     }
 
-    private static String text(JsonObject object, String field) {
-        JsonElement value = object.get(field);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
-    }
 }

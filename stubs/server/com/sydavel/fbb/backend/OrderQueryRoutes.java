@@ -15,7 +15,7 @@ import java.util.Comparator;
 import java.util.List;
 
 import static com.sydavel.fbb.backend.BackendServer.ok;
-import static com.sydavel.fbb.backend.OrderRoutes.str;
+import static com.sydavel.fbb.backend.BackendServer.str;
 
 public class OrderQueryRoutes implements Routes {
 

@@ -28,6 +28,8 @@ import java.util.Locale;
 import java.util.function.Predicate;
 
 import static com.sydavel.fbb.backend.BackendServer.ok;
+import static com.sydavel.fbb.backend.BackendServer.str;
+import static com.sydavel.fbb.backend.BackendServer.dataList;
 
 public class OrderRoutes implements Routes {
     private static final String INCOMPLETE = "请先完善录单信息";
@@ -709,14 +711,6 @@ public class OrderRoutes implements Routes {
         return copies;
     }
 
-    private static JsonObject dataList(List<JsonObject> list) {
-        JsonArray array = new JsonArray();
-        list.forEach(array::add);
-        JsonObject data = new JsonObject();
-        data.add("dataList", array);
-        return data;
-    }
-
     static JsonObject json(String text) {
         try {
             return new JsonParser().parse(text == null ? "" : text).getAsJsonObject();
@@ -736,10 +730,6 @@ public class OrderRoutes implements Routes {
 
     private static JsonArray array(JsonObject object, String field) {
         return object != null && object.has(field) && object.get(field).isJsonArray() ? object.getAsJsonArray(field) : new JsonArray();
-    }
-
-    static String str(JsonObject object, String field) {
-        return object == null || !object.has(field) || object.get(field).isJsonNull() ? "" : object.get(field).getAsString();
     }
 
     private static boolean is(JsonObject object, String field) {

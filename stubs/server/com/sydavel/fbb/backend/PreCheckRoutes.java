@@ -21,6 +21,8 @@ import java.util.List;
 import java.util.UUID;
 
 import static com.sydavel.fbb.backend.BackendServer.ok;
+import static com.sydavel.fbb.backend.BackendServer.str;
+import static com.sydavel.fbb.backend.BackendServer.dataList;
 
 public class PreCheckRoutes implements Routes {
     /** The 24 values of a submit, in PreCheckApi.postPreCheck's order. */
@@ -40,7 +42,7 @@ public class PreCheckRoutes implements Routes {
             r.user();
             JsonObject types = new JsonObject();
             for (String list : new String[]{"carTypeList", "carKindList", "productList"}) {
-                types.add(list, array(store.filter("preCheckTypes", o -> list.equals(text(o, "list")))));
+                types.add(list, array(store.filter("preCheckTypes", o -> list.equals(str(o, "list")))));
             }
             return ok(types);
         });
@@ -51,7 +53,7 @@ public class PreCheckRoutes implements Routes {
         server.post("/bapp/preCheck/supportBanks", r -> {
             r.user();
             String type = r.require("type", "请选择银行类别");
-            return ok(dataList(store.filter("preCheckBanks", o -> type.equals(text(o, "type")))));
+            return ok(dataList(store.filter("preCheckBanks", o -> type.equals(str(o, "type")))));
         });
         server.post("/bapp/preCheck/submit", r -> ok(submit(store, r)));
         server.post("/bapp/preCheck/list", r -> {
@@ -62,9 +64,9 @@ public class PreCheckRoutes implements Routes {
             if (pageNo < 0 || pageSize <= 0) {
                 throw new BackendServer.ApiError(1, "分页参数不正确");
             }
-            List<JsonObject> mine = store.filter("preChecks", o -> userId.equals(text(o, "userId"))
-                    && (text(o, "customerName") + "|" + text(o, "telephone") + "|" + text(o, "idNo") + "|"
-                    + text(o, "applyNo") + "|" + text(o, "preAuditResult")).contains(keyword));
+            List<JsonObject> mine = store.filter("preChecks", o -> userId.equals(str(o, "userId"))
+                    && (str(o, "customerName") + "|" + str(o, "telephone") + "|" + str(o, "idNo") + "|"
+                    + str(o, "applyNo") + "|" + str(o, "preAuditResult")).contains(keyword));
             Collections.reverse(mine);
             int from = Math.min(pageNo * pageSize, mine.size());
             return ok(dataList(mine.subList(from, Math.min(from + pageSize, mine.size()))));
@@ -72,10 +74,10 @@ public class PreCheckRoutes implements Routes {
         server.post("/bapp/preCheck/detail", r -> ok(own(store, r)));
         server.post("/bapp/preCheck/qrCode", r -> {
             JsonObject preCheck = own(store, r);
-            if (!"0".equals(text(preCheck, "preAuditResultCode"))) {
+            if (!"0".equals(str(preCheck, "preAuditResultCode"))) {
                 throw new BackendServer.ApiError(2, "该预审不在待客户确认状态");
             }
-            preCheck.addProperty("weChatLink", confirmLink(r, text(preCheck, "applyNo")));
+            preCheck.addProperty("weChatLink", confirmLink(r, str(preCheck, "applyNo")));
             JsonObject answer = new JsonObject();
             answer.add("weChatLink", preCheck.get("weChatLink"));
             return ok(answer);
@@ -88,7 +90,7 @@ public class PreCheckRoutes implements Routes {
             if (!"client_credentials".equals(r.param("grant_type"))) {
                 answer.addProperty("error", "unsupported_grant_type");
                 answer.addProperty("error_description", "The authorization grant type is not supported");
-            } else if (client == null || !text(client, "client_secret").equals(r.param("client_secret"))) {
+            } else if (client == null || !str(client, "client_secret").equals(r.param("client_secret"))) {
                 answer.addProperty("error", "invalid_client");
                 answer.addProperty("error_description", client == null ? "unknown client id" : "Client authentication failed");
             } else {
@@ -119,10 +121,10 @@ public class PreCheckRoutes implements Routes {
                 return baiduError(store, 216631, "recognize bank card error");
             }
             JsonObject result = new JsonObject();
-            result.addProperty("bank_card_number", text(card, "bank_card_number"));
-            result.addProperty("valid_date", text(card, "valid_date"));
+            result.addProperty("bank_card_number", str(card, "bank_card_number"));
+            result.addProperty("valid_date", str(card, "valid_date"));
             result.addProperty("bank_card_type", card.has("bank_card_type") ? card.get("bank_card_type").getAsInt() : 1);
-            result.addProperty("bank_name", text(card, "bank_name"));
+            result.addProperty("bank_name", str(card, "bank_name"));
             JsonObject answer = new JsonObject();
             answer.addProperty("log_id", Long.parseLong(store.newId()));
             answer.add("result", result);
@@ -145,7 +147,7 @@ public class PreCheckRoutes implements Routes {
         }
         String bankNo = r.param("bankNo", "");
         JsonObject bank = null;
-        for (JsonObject candidate : store.filter("preCheckBanks", o -> "0".equals(text(o, "type")))) {
+        for (JsonObject candidate : store.filter("preCheckBanks", o -> "0".equals(str(o, "type")))) {
             for (JsonElement bin : candidate.getAsJsonArray("cardBins")) {
                 bank = bankNo.startsWith(bin.getAsString()) ? candidate : bank;
             }
@@ -178,7 +180,7 @@ public class PreCheckRoutes implements Routes {
         preCheck.addProperty("vehicleKind", vehicleKind);
         preCheck.addProperty("productType", productType);
         preCheck.addProperty("businessMode", businessMode);
-        preCheck.addProperty("depositBank", text(bank, "bankName"));
+        preCheck.addProperty("depositBank", str(bank, "bankName"));
         preCheck.addProperty("preAuditResultCode", "0");
         preCheck.addProperty("preAuditResult", "待客户确认");
         preCheck.addProperty("preAuditRemark", "");
@@ -206,9 +208,9 @@ public class PreCheckRoutes implements Routes {
     /** The name of the chosen option, or the refusal when its code is not one of the list's. */
     private static String option(Store store, String collection, String list, String code, String refusal) {
         for (JsonObject o : store.objects(collection)) {
-            if ((list == null || list.equals(text(o, "list"))) && code != null
-                    && code.equals(text(o, list == null ? "businessModeCode" : "dropDownBoxCode"))) {
-                return text(o, list == null ? "businessMode" : "dropDownBoxName");
+            if ((list == null || list.equals(str(o, "list"))) && code != null
+                    && code.equals(str(o, list == null ? "businessModeCode" : "dropDownBoxCode"))) {
+                return str(o, list == null ? "businessMode" : "dropDownBoxName");
             }
         }
         throw new BackendServer.ApiError(1, refusal);
@@ -218,7 +220,7 @@ public class PreCheckRoutes implements Routes {
     private static JsonObject own(Store store, Request r) {
         String userId = r.userId();
         JsonObject preCheck = store.find("preChecks", "applyNo", r.param("applyNo", ""));
-        if (preCheck == null || !userId.equals(text(preCheck, "userId"))) {
+        if (preCheck == null || !userId.equals(str(preCheck, "userId"))) {
             throw new BackendServer.ApiError(1, "预审记录不存在");
         }
         return preCheck;
@@ -263,7 +265,7 @@ public class PreCheckRoutes implements Routes {
         for (String key : keys) {
             if (card.has(key)) {
                 JsonObject words = new JsonObject();
-                words.addProperty("words", text(card, key));
+                words.addProperty("words", str(card, key));
                 result.add(key, words);
             }
         }
@@ -282,19 +284,10 @@ public class PreCheckRoutes implements Routes {
         return error;
     }
 
-    private static JsonObject dataList(List<JsonObject> list) {
-        JsonObject data = new JsonObject();
-        data.add("dataList", array(list));
-        return data;
-    }
-
     private static JsonArray array(List<JsonObject> list) {
         JsonArray array = new JsonArray();
         list.forEach(array::add);
         return array;
     }
 
-    private static String text(JsonObject o, String field) {
-        return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : "";
-    }
 }
