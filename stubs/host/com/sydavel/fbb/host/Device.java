@@ -33,7 +33,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -56,6 +55,8 @@ public class Device {
     private final List<Entry> stack = new ArrayList<>();
     private final StringBuilder log = new StringBuilder();
     private int toastsSeen;
+    /** The text toasts the last touch brought, in order. */
+    private List<String> toasts = new ArrayList<>();
     private int serviceStarts;
     /** What the camera sees: the result extras the next card scanner screen reads. */
     private android.os.Bundle card;
@@ -82,13 +83,13 @@ public class Device {
 
     // ---- touches ----
 
-    /** Types into the field; a field row (a group) takes the text in its edit box. */
+    /** Types into the field, which a finger's tap focuses first; a field row (a group) takes the text in its edit box. */
     public Device type(String id, String text) {
         View view = view(id);
         if (!(view instanceof TextView)) {
             view = find(view, EditText.class);
         }
-        view.requestFocus();
+        touch(view, view.getWidth() / 2f, view.getHeight() / 2f);
         ((TextView) view).setText(text);
         return settle();
     }
@@ -107,12 +108,15 @@ public class Device {
         if (field == null) {
             throw new AssertionError("no icon in " + id + "\n" + screen());
         }
-        float x = field.getWidth() - field.getPaddingRight() - 1;
-        float y = field.getHeight() / 2f;
-        long time = android.os.SystemClock.uptimeMillis();
-        field.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        field.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 60, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        touch(field, field.getWidth() - field.getPaddingRight() - 1, field.getHeight() / 2f);
         return settle();
+    }
+
+    /** A finger's tap at the point of the view. */
+    private static void touch(View view, float x, float y) {
+        long time = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 60, android.view.MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** The camera takes a picture of a card showing the text (see CardPicture); it is kept among the phone's pictures. */
@@ -241,12 +245,7 @@ public class Device {
 
     /** Lets the time pass, for the app's clock as for the server's. */
     public Device waitMillis(long millis) {
-        long end = System.currentTimeMillis() + millis;
-        long clockEnd = android.os.SystemClock.uptimeMillis() + millis;
-        while (System.currentTimeMillis() < end || android.os.SystemClock.uptimeMillis() < clockEnd) {
-            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
-            sleep(20);
-        }
+        pass(millis);
         return settle();
     }
 
@@ -254,9 +253,20 @@ public class Device {
     public Device waitFor(java.util.function.BooleanSupplier condition, long millis) {
         long end = System.currentTimeMillis() + millis;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            waitMillis(50);
+            pass(50);
         }
-        return this;
+        return settle();
+    }
+
+    /** Time passes for the app and the server; the screens the app starts meanwhile open, as on a phone. */
+    private void pass(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        long clockEnd = android.os.SystemClock.uptimeMillis() + millis;
+        while (System.currentTimeMillis() < end || android.os.SystemClock.uptimeMillis() < clockEnd) {
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+            openStarted();
+            sleep(20);
+        }
     }
 
     /** Runs one line of a touch script; returns the screen text for "screen". */
@@ -362,16 +372,14 @@ public class Device {
         return out.toString();
     }
 
-    /** The text of the last text toast (a library's picture-only toast, such as the leak detector's, is skipped). */
+    /** The text toasts the last touch brought, in order (a library's picture-only toast, such as the leak detector's, is skipped). */
+    public List<String> toasts() {
+        return toasts;
+    }
+
+    /** The text of the last text toast the last touch brought, or null. */
     public String lastToast() {
-        List<android.widget.Toast> toasts = shadowOf(app).getShownToasts();
-        for (int i = toasts.size() - 1; i >= 0; i--) {
-            if (textOf(toasts.get(i)) != null) {
-                return textOf(toasts.get(i));
-            }
-        }
-        CharSequence text = ShadowToast.getTextOfLatestToast();
-        return text == null ? null : text.toString();
+        return toasts.isEmpty() ? null : toasts.get(toasts.size() - 1);
     }
 
     private static String textOf(android.widget.Toast toast) {
@@ -700,30 +708,7 @@ public class Device {
                 busy = true;
             }
             main.idleFor(Duration.ofMillis(10));
-            Intent next;
-            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-                busy = true;
-                // Every screen's record of starts is the one list; a start with a request code
-                // (startActivityForResult) comes from the screen on top, which gets the result.
-                Activity requester = null;
-                int requestCode = -1;
-                // the record of started-for-result screens is one for the whole app: the screen
-                // on top is the one that asked
-                ShadowActivity.IntentForResult forResult = top() == null ? null
-                        : shadowOf(top()).peekNextStartedActivityForResult();
-                if (forResult != null && forResult.intent.filterEquals(next)) {
-                    shadowOf(top()).getNextStartedActivityForResult();
-                    requester = top();
-                    requestCode = forResult.requestCode;
-                }
-                open(next, requester, requestCode);
-            }
-            Intent service;
-            while ((service = shadowOf(app).getNextStartedService()) != null) {
-                busy = true;
-                startService(service);
-            }
-            if (closeFinished()) {
+            if (openStarted()) {
                 busy = true;
             }
             // ARouter runs a navigation through its interceptors on its own pool before it starts the screen.
@@ -740,15 +725,45 @@ public class Device {
                 sleep(15);
             }
         }
-        int shown = ShadowToast.shownToastCount();
-        if (shown > toastsSeen) {
-            toastsSeen = shown;
-            String text = textOf(ShadowToast.getLatestToast());
+        List<android.widget.Toast> shown = shadowOf(app).getShownToasts();
+        toasts = new ArrayList<>();
+        for (; toastsSeen < shown.size(); toastsSeen++) {
+            String text = textOf(shown.get(toastsSeen));
             if (text != null) {
+                toasts.add(text);
                 log.append("toast: ").append(text).append('\n');
             }
         }
         return this;
+    }
+
+    /** Opens the screens and runs the services the app started, and closes the finished ones; true when there were any. */
+    private boolean openStarted() {
+        boolean busy = false;
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            busy = true;
+            // Every screen's record of starts is the one list; a start with a request code
+            // (startActivityForResult) comes from the screen on top, which gets the result.
+            Activity requester = null;
+            int requestCode = -1;
+            // the record of started-for-result screens is one for the whole app: the screen
+            // on top is the one that asked
+            ShadowActivity.IntentForResult forResult = top() == null ? null
+                    : shadowOf(top()).peekNextStartedActivityForResult();
+            if (forResult != null && forResult.intent.filterEquals(next)) {
+                shadowOf(top()).getNextStartedActivityForResult();
+                requester = top();
+                requestCode = forResult.requestCode;
+            }
+            open(next, requester, requestCode);
+        }
+        Intent service;
+        while ((service = shadowOf(app).getNextStartedService()) != null) {
+            busy = true;
+            startService(service);
+        }
+        return closeFinished() || busy;
     }
 
     private void layout() {
