@@ -1,6 +1,7 @@
 /*
- * Part of the backend replacement (see BackendServer): the account — SMS codes, log in, register,
- * user info, log out — and the shared dictionaries and app-update check.
+ * Part of the backend replacement (see BackendServer): the account — SMS codes, log in, register
+ * (binding the named referrer) and its service agreement page, user info, log out — and the shared
+ * dictionaries and app-update check.
  */
 package com.sydavel.fbb.backend;
 
@@ -51,12 +52,12 @@ public class AccountRoutes implements Routes {
             }
             String name = r.require("realName", "请输入姓名");
             String idCard = r.require("idCard", "请输入身份证号");
-            if (!store.checkSmsCode(mobile, r.param("validCode"))) {
-                throw new BackendServer.ApiError(4, "验证码错误");
-            }
             JsonObject referee = store.find("users", "mobile_no", r.param("refereePhone", ""));
             if (referee == null) {
                 throw new BackendServer.ApiError(5, "推荐人不存在");
+            }
+            if (!store.checkSmsCode(mobile, r.param("validCode"))) {
+                throw new BackendServer.ApiError(4, "验证码错误");
             }
             JsonObject user = new JsonObject();
             user.addProperty("userId", store.newId());
@@ -70,8 +71,12 @@ public class AccountRoutes implements Routes {
             user.add("role_list", referee.get("role_list").deepCopy());
             user.add("privilege_list", referee.get("privilege_list").deepCopy());
             store.add("users", user);
+            PartnerRoutes.bindReferrer(store, user, referee.get("mobile_no").getAsString());
             return ok(loginAnswer(store, user));
         });
+        // The service agreement that the register screen links to.
+        server.post("/h5/agreementB.html", r -> HomeRoutes.page("用户服务协议",
+                "<p>注册即表示您同意按本协议使用本应用办理汽车金融业务，并对所填姓名、身份证号、手机号及推荐人信息的真实性负责。</p>"));
         server.post("/bapp/user/info", r -> ok(userInfo(r.user())));
         server.post("/bapp/user/logout", r -> {
             r.user();

@@ -282,7 +282,7 @@ public class HomeRoutes implements Routes {
         return page("签署链接已失效", "<p>请回到应用重新打开合同。</p>");
     }
 
-    private static BackendServer.Reply page(String title, String body) {
+    static BackendServer.Reply page(String title, String body) {
         String html = "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>" + title
                 + "</h3>" + body + "</body></html>";
         return new BackendServer.Reply("text/html;charset=utf-8", html.getBytes(StandardCharsets.UTF_8));

@@ -102,18 +102,10 @@ public class PartnerRoutes implements Routes {
             if (nameOf(store, referee) == null) {
                 throw new BackendServer.ApiError(3, "推荐人不存在");
             }
-            JsonObject self = store.find("partners", "mobile_no", mine);
-            if (self == null) {
-                self = new JsonObject();
-                self.addProperty("name", text(user, "user_name"));
-                self.addProperty("mobile_no", mine);
-                self.addProperty("id_no", text(user, "idCard"));
-                self.addProperty("actualSellName", text(user, "actualSell").isEmpty() ? text(user, "user_name") : text(user, "actualSell"));
-                store.add("partners", self);
-            } else if (referee.equals(text(self, "refereeMobile"))) {
+            if (referee.equals(text(store.find("partners", "mobile_no", mine), "refereeMobile"))) {
                 throw new BackendServer.ApiError(4, "该手机号已是您的推荐人");
             }
-            bind(store, self, referee);
+            bindReferrer(store, user, referee);
             return message(AccountRoutes.userInfo(user), "推荐人变更成功");
         });
         server.post("/bapp/referrer/unbind", r -> {
@@ -289,6 +281,20 @@ public class PartnerRoutes implements Routes {
             setting.addProperty("auth_preaudit", "0");
         }
         return setting;
+    }
+
+    /** Binds the user, as a partner (added when new), to the referee. */
+    static void bindReferrer(Store store, JsonObject user, String referee) {
+        JsonObject self = store.find("partners", "mobile_no", text(user, "mobile_no"));
+        if (self == null) {
+            self = new JsonObject();
+            self.addProperty("name", text(user, "user_name"));
+            self.addProperty("mobile_no", text(user, "mobile_no"));
+            self.addProperty("id_no", text(user, "idCard"));
+            self.addProperty("actualSellName", text(user, "actualSell").isEmpty() ? text(user, "user_name") : text(user, "actualSell"));
+            store.add("partners", self);
+        }
+        bind(store, self, referee);
     }
 
     /** Binds the partner to the referee, authorized as the referee's default setting says. */

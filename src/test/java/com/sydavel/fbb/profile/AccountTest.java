@@ -53,19 +53,29 @@ public class AccountTest {
     }
 
     @Test
-    public void registeredPhoneCanLogInAgain() {
+    public void registeredUserIsLoggedInWithHisReferrerAndCanLogInAgain() {
         device = Device.launch();
         device.tap("tv_head_extend");
         device.type("et_register_name", "赵新").type("et_register_id_card", "110101199807081234")
                 .type("et_register_phone", "13700000001").tap("btn_verification_code");
         device.run("sms et_register_code 13700000001");
-        device.type("et_actual_sell", "赵新").type("et_register_phone_recommend", Sessions.MANAGER)
+        device.type("et_actual_sell", "赵新").type("et_register_phone_recommend", "13911112222")
                 .tap("cb_agreement").tap("btn_login");
+        assertEquals("推荐人不存在", device.lastToast());
+        device.type("et_register_phone_recommend", Sessions.MANAGER).tap("btn_login");
         assertTrue(device.top() instanceof MainActivity);
         assertNotNull(HostApplication.server.store.find("users", "mobile_no", "13700000001"));
-        device.tap("rb_tab_profile").tap("iv_profile_setting").tap("tv_setting_logout");
+        // logged in whole: his messages, and the referrer he named, bound as the manager's partner
+        device.tap("ll_msg");
+        assertTrue(device.screen(), device.texts().contains("订单消息"));
+        device.back().tap("rb_tab_profile").tapText("推荐人管理");
+        assertTrue(device.screen(), device.texts().contains(Sessions.MANAGER));
+        assertEquals(Sessions.MANAGER, HostApplication.server.store.find("partners", "mobile_no", "13700000001")
+                .get("refereeMobile").getAsString());
+        device.back().tap("iv_profile_setting").tap("tv_setting_logout");
         assertTrue(device.top() instanceof LoginActivity);
-        device.type("et_login_phone", "13700000001").tap("btn_verification_code");
+        assertEquals("13700000001", device.text("et_login_phone"));
+        device.tap("btn_verification_code");
         device.run("sms et_login_code 13700000001");
         device.tap("btn_login").tap("rb_tab_profile");
         assertEquals("赵新", device.text("tv_profile_name"));

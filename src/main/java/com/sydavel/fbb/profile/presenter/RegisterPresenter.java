@@ -66,13 +66,15 @@ public class RegisterPresenter extends AbsPresenter<RegisterContract.View>
     }
 
     /**
-     * The user info request is built only after the session id and wxOpenId from the registration
-     * response have been stored.
+     * The user info request is built only after the session id, wxOpenId, user id and referee org
+     * code from the registration response have been stored.
      */
     private static ObservableSource<BaseBean<UserBean>> fetchUserInfoAfterLogin(LoginRespBean bean)
             throws Exception {
         UserUtils.setSessionId(bean.getSession_id());
         UserUtils.setWxOpenId(bean.getWxOpenId());
+        UserUtils.setUserId(bean.getUserId());
+        UserUtils.setRefereeOrgCode(bean.getRefereeOrgCode());
         return ApiManager.getInstance()
                 .getApi(ProfileApi.class)
                 .userInfo();

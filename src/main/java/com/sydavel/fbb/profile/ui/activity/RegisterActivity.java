@@ -29,6 +29,7 @@ import com.sydavel.fbb.global.Constants;
 import com.sydavel.fbb.main.MainActivity;
 import com.sydavel.fbb.profile.contract.RegisterContract;
 import com.sydavel.fbb.profile.presenter.RegisterPresenter;
+import com.sydavel.fbb.utils.UserUtils;
 import com.sydavel.fbb.view.ClearableEditText;
 import com.sydavel.fbb.view.TimerButton;
 import com.sydavel.fbb.web.H5ManagerActivity;
@@ -125,8 +126,10 @@ public class RegisterActivity extends BaseActivity<RegisterContract.View, Regist
                     ToastUtils.show("请输入正确的电话号码");
                     return;
                 }
-                // The countdown starts in onCodeSent, not here, so a failed send leaves the button
-                // usable.
+                // The phone is stored before the code is requested, as login does, so it is
+                // prefilled at the next login. The countdown starts in onCodeSent, not here, so a
+                // failed send leaves the button usable.
+                UserUtils.setUserPhone(phone);
                 presenter.sendRegisterCode(phone, 0);
                 break;
             case R.id.btn_login:
