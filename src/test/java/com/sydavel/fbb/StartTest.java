@@ -1,5 +1,6 @@
 package com.sydavel.fbb;
 
+import android.content.ComponentName;
 import android.database.Cursor;
 
 import com.sydavel.fbb.db.DaoMaster;
@@ -7,6 +8,7 @@ import com.sydavel.fbb.global.FbbApplication;
 import com.sydavel.fbb.host.Device;
 import com.sydavel.fbb.host.HostApplication;
 import com.sydavel.fbb.profile.ui.activity.LoginActivity;
+import com.tencent.bugly.beta.ui.BetaActivity;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.junit.After;
@@ -36,6 +38,13 @@ public class StartTest {
         assertTrue(device.top() instanceof LoginActivity);
         assertEquals(HostApplication.server.url(), FbbApplication.getBaseUrl());
         assertTrue(device.screen(), device.screen().contains("btn_login"));
+    }
+
+    @Test
+    public void buglyUpgradeScreenIsDeclared() throws Exception {
+        device = Device.launch();
+        assertEquals(android.R.style.Theme_Translucent, device.top().getPackageManager()
+                .getActivityInfo(new ComponentName(device.top(), BetaActivity.class), 0).theme);
     }
 
     @Test

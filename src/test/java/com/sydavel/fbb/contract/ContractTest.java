@@ -119,7 +119,7 @@ public class ContractTest {
         walk("tap-text 生成合同", "tap-text 孙丽", "tap lrtFastUpdatePrice", "tap tv_finance_option",
                 "type tv_product_price 115000", "tap tv_cable_product", "tap-text 有线GPS标准版", "tap tv_wireless_num", "tap-text 1",
                 "tap btn_check_financing", "type rv_list#0 11500", "type rv_list#1 4500", "type rv_list#2 1400",
-                "tap btn_cal_platform_fee", "tap tv_injector", "tap btn_confirm");
+                "tap btn_cal_platform_fee", "tap tv_head_extend", "tap btn_confirm");
         assertTrue(device.texts(), device.texts().contains("车辆销售价由119900元改为115000元，确认提交？"));
         walk("tap-text OK");
         toast("修改车价提交成功");

@@ -88,9 +88,10 @@ public class CalcTest {
         assertEquals("保险不能小于1000元", device.lastToast());
         // min(0.95 × 113000, 1.07 × 100000) − 113000 × 4.30%
         device.type("tv_insurance_amount", "5000").tapText("36期");
-        assertEquals("102141.01", device.text("tv_finance_amount_max"));
-        device.tapText("12.99%");
-        assertEquals("98694.51", device.text("tv_finance_amount_max"));
+        assertEquals("102141.00", device.text("tv_finance_amount_max"));
+        // min(0.95 × 150000, 1.07 × 100000) − 150000 × 6.04%
+        device.type("tv_purchase_tax", "30000").type("tv_insurance_amount", "20000").tapText("24期").tapText("13.99%");
+        assertEquals("97940.00", device.text("tv_finance_amount_max"));
         device.type("tv_vehicle_price", "600000");
         assertTrue("out of range is refused", device.screen().contains("(10000-500000)"));
     }

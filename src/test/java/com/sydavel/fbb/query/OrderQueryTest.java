@@ -72,7 +72,9 @@ public class OrderQueryTest {
         assertEquals("订单录入", device.text("rv#2/tv_content"));
         walk("back", "tap lrt_order_input");
         assertTrue(device.top() instanceof OrderOutlineActivity);
-        walk("tap lrt_customer_info", "tap lrt_work_info");
+        walk("tap lrt_customer_info", "tap lrt_marriage_info");
+        assertFalse("a submitted order is read-only", device.texts().contains("确定"));
+        walk("back", "tap lrt_work_info");
         assertTrue(device.texts().contains("北京海纳物流有限公司"));
         walk("back", "back", "tap lrt_financing_plan");
         assertTrue(device.top() instanceof FinancingPreviewActivity);

@@ -61,7 +61,7 @@ public class OrderEntryTest {
     static void newCarProduct(Device device) {
         for (String touch : new String[]{"tap lrt_product_option", "tap tv_car_model", "tap-text 大众", "item rv 1",
                 "item rv 0", "tap tv_product_package", "tap-text 新车直租套餐", "tap tv_product_type", "tap-text 乘用车标准类",
-                "tap tv_product_plan", "tap-text 标准36期方案", "tap tv_submit"}) {
+                "tap tv_product_plan", "tap-text 标准36期方案", "tap tv_head_extend"}) {
             device.run(touch);
         }
     }
@@ -83,26 +83,27 @@ public class OrderEntryTest {
         newCarProduct(device);
         newCarVehicle(device);
         assertEquals("已完成", right("lrt_vehicle_info"));
-        walk("tap lrt_customer_info",
-                "tap lrt_marriage_info", "tap lrt_marriage", "tap-text 已婚有子女", "type lrt_mate_name 李娜",
-                "type lrt_mate_mobile_phone 13912345678", "type lrt_mate_num 110101199001011234", "tap tv_bottom_right_button",
+        walk("tap lrt_customer_info", "tap lrt_marriage_info", "tap lrt_marriage", "tap-text 已婚有子女");
+        assertFalse("the spouse's ID rows belong to product 3", device.texts().contains("签发机关"));
+        walk("type lrt_mate_name 李娜",
+                "type lrt_mate_mobile_phone 13912345678", "type lrt_mate_num 110101199001011234", "tap tv_head_extend",
                 "tap lrt_live_info", "tap lrt_register_address", "tap-text 北京市", "tap-text 北京市", "tap-text 朝阳区",
                 "type lrt_permanent_address 建国路88号院3号楼", "tap lrt_live_address", "tap-text 上海市", "tap-text 上海市",
                 "tap-text 徐汇区", "type lrt_address_detail 漕溪北路18号", "tap lrt_live_property", "tap-text 按揭住房",
-                "tap lrt_live_years", "tap-text 3-5年", "tap tv_submit",
+                "tap lrt_live_years", "tap-text 3-5年", "tap tv_head_extend",
                 "tap lrt_work_info", "type lrtCompanyName 北京星辰科技有限公司", "tap lrtCompanyProperty", "tap-text 信息技术服务业",
                 "tap lrtCompanyAddress", "tap-text 北京市", "tap-text 北京市", "tap-text 海淀区", "type lrtAddressDetail 上地十街10号",
                 "type lrtCompanyPhone 01062345678", "type lrtSalary 240000", "tap lrtPost", "tap-text 中层管理",
-                "tap lrtEducation", "tap-text 本科", "tap lrtJobYear", "tap-text 3-5年", "tap tvSubmit",
+                "tap lrtEducation", "tap-text 本科", "tap lrtJobYear", "tap-text 3-5年", "tap tv_head_extend",
                 "tap lrt_friend_info", "type lrt_first_name 王建国", "type lrt_first_phone 13700001111", "tap lrt_relation_1",
                 "tap-text 父母", "type lrt_second_name 赵敏", "type lrt_second_phone 13700002222", "tap lrt_relation_2",
                 "tap-text 朋友", "tap tv_head_extend",
                 "tap lrt_drive_info", "tap lrt_license", "tap-text 本人有驾照", "tap lrt_model", "tap-text C1", "tap lrt_date",
-                "tap-text OK", "tap tv_confirm",
+                "tap-text OK", "tap tv_head_extend",
                 "tap lrt_gurantor_info", "type lrt_credit_code 91110108MA01ABCD2X", "type lrt_header 孙立",
                 "type lrt_connect_num 01088886666", "tap lrt_address", "tap-text 北京市", "tap-text 北京市", "tap-text 东城区",
-                "type lrt_address_detail 东直门南大街5号", "tap tvHeadExtend",
-                "tap lrt_profile_extra", "tap lrt_nation", "tap-text 满族", "tap click");
+                "type lrt_address_detail 东直门南大街5号", "tap tv_head_extend",
+                "tap lrt_profile_extra", "tap lrt_nation", "tap-text 满族", "tap tv_head_extend");
         assertEquals("已完成", right("lrt_customer_info"));
         assertEquals("已完成", right("lrt_gurantor_info"));
 
@@ -112,7 +113,7 @@ public class OrderEntryTest {
                 "item rv_list 0", "tap btn_check_financing", "type rv_list#0 11990",
                 "type rv_list#1 4500", "type rv_list#2 1400", "tap btn_cal_platform_fee");
         assertEquals("2036.40", right("rv_list#3"));
-        walk("tap tv_injector", "tap lrt_attachment_info");
+        walk("tap tv_head_extend", "tap lrt_attachment_info");
         device.photo("id_front.png", "id_front");
         device.photo("id_back.png", "id_back");
         device.photo("licence.png", "licence");
@@ -124,7 +125,7 @@ public class OrderEntryTest {
         assertTrue(device.top() instanceof PreviewListActivity);
         walk("back", "tap rvPicUpload#2/iv_delete", "tap tv_head_extend");
         assertFalse(device.texts(), device.texts().contains("2张照片"));
-        walk("back", "type et_remark 客户资料齐全", "back", "tap lrt_financing_plan");
+        walk("back", "type et_remark 客户资料齐全", "tap tv_head_extend", "tap lrt_financing_plan");
         assertTrue(device.texts(), device.texts().contains("月供") && device.texts().contains("3294.56"));
         walk("back", "tap btn_submit");
         toast("订单已提交");
@@ -171,7 +172,7 @@ public class OrderEntryTest {
         device = openOrder("王小明");
         walk("tap lrt_vehicle_info");
         toast("请填写产品信息");
-        walk("tap lrt_product_option", "tap tv_submit");
+        walk("tap lrt_product_option", "tap tv_head_extend");
         toast("请先选择车型");
         walk("back");
         newCarProduct(device);
@@ -180,7 +181,7 @@ public class OrderEntryTest {
         walk("back");
         newCarVehicle(device);
         walk("tap lrt_customer_info", "tap lrt_marriage_info", "tap lrt_marriage", "tap-text 已婚无子女",
-                "type lrt_mate_mobile_phone 1381234", "tap tv_bottom_right_button");
+                "type lrt_mate_mobile_phone 1381234", "tap tv_head_extend");
         toast("请输入正确的配偶联系方式");
         assertTrue(device.top() instanceof MarriageActivity);
         walk("back", "tap lrt_friend_info", "type lrt_first_name 王建国", "type lrt_first_phone 13700001111",

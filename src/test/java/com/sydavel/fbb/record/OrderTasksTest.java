@@ -83,7 +83,7 @@ public class OrderTasksTest {
     @Test
     public void usedCarIsPickedByVinAndCheckedAsSecondHand() {
         device = OrderEntryTest.openOrder("刘芳");
-        walk("tap lrt_product_option", "tap tv_submit");
+        walk("tap lrt_product_option", "tap tv_head_extend");
         toast("请先选择车架号");
         walk("tap tv_car_frame_number", "type et_search LFV2A", "tap tv_search");
         assertEquals(2, rows("rv"));
@@ -91,7 +91,7 @@ public class OrderTasksTest {
         assertEquals("LFV2A21K8N3000002", right("tv_car_frame_number"));
         assertEquals("2023款 1.5L 自动满逸版", right("tv_car_model"));
         walk("tap tv_product_package", "tap-text 二手车回租套餐", "tap tv_product_type", "tap-text 二手车标准类",
-                "tap tv_product_plan", "tap-text 二手车36期方案", "tap tv_submit",
+                "tap tv_product_plan", "tap-text 二手车36期方案", "tap tv_head_extend",
                 "tap lrt_vehicle_info", "tap tv_first_registration_date", "tap-text OK", "type tv_travel_mileage 180000",
                 "tap tv_trading_city_address", "tap-text 广东省", "tap-text 广州市", "type tv_historical_account_number 1",
                 "tap tv_last_year_num", "tap-text 2", "tap tv_actual_trading_mode", "type et_search 广州", "tap tv_search",
@@ -112,7 +112,7 @@ public class OrderTasksTest {
         walk("item rv 0");
         assertEquals("2023款 1.2T S-CVT 精英版", right("tv_car_model"));
         walk("tap tv_product_package", "tap-text 二手车回租套餐", "tap tv_product_type", "tap-text 二手车标准类",
-                "tap tv_product_plan", "tap-text 二手车36期方案", "tap tv_submit", "tap lrt_vehicle_info",
+                "tap tv_product_plan", "tap-text 二手车36期方案", "tap tv_head_extend", "tap lrt_vehicle_info",
                 "type tv_travel_mileage 52000", "tap tv_trading_city_address", "tap-text 江苏省", "tap-text 苏州市",
                 "tap tv_operation_mode", "tap-text 营运", "tap btn_second_hand_car_evaluate");
         assertEquals("129800", right("tv_manufacturer_guidance_price"));

@@ -201,12 +201,11 @@ public class PassengerCarCalcPresenter extends AbsPresenter<PassengerCarCalcCont
 
     private static String calcFee(String carPrice, String downPayment, String premium,
                                   PlatformFeeBean feeBean) throws Exception {
-        // 0.95f and 1.07f are float literals widened to double, so they differ slightly from 0.95
-        // and 1.07. Example: price 100000, downPayment 10000, premium 5000 give a sum of 115000,
+        // Example: price 100000, downPayment 10000, premium 5000 give a sum of 115000,
         // 0.95 × sum = 109250 and 1.07 × price = 107000. The cap is then 107000 and the result is
         // 107000 − 115000 × value.
-        double temp1 = 0.95f * (Double.valueOf(carPrice) + Double.valueOf(downPayment) + Double.valueOf(premium));
-        double temp2 = Math.min(temp1, 1.07f * Double.valueOf(carPrice))
+        double temp1 = 0.95 * (Double.valueOf(carPrice) + Double.valueOf(downPayment) + Double.valueOf(premium));
+        double temp2 = Math.min(temp1, 1.07 * Double.valueOf(carPrice))
                 - (Double.valueOf(carPrice) + Double.valueOf(downPayment) + Double.valueOf(premium)) * feeBean.getValue();
         // %.2f uses the default locale, so the decimal separator may be a comma.
         return String.format(Locale.getDefault(), "%.2f", temp2);

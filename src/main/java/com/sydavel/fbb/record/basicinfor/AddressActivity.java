@@ -207,7 +207,7 @@ public class AddressActivity extends BaseActivity implements MenuContract.View {
         }).build();
     }
 
-    @OnClick({R.id.lrt_live_property, R.id.lrt_live_address, R.id.tv_submit, R.id.lrt_register_address, R.id.lrt_live_years, R.id.lrt_house_address})
+    @OnClick({R.id.lrt_live_property, R.id.lrt_live_address, R.id.tv_head_extend, R.id.lrt_register_address, R.id.lrt_live_years, R.id.lrt_house_address})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.lrt_live_property:
@@ -231,7 +231,7 @@ public class AddressActivity extends BaseActivity implements MenuContract.View {
                 intentLiveAddress.putExtra("address_type", "live_infor");
                 startActivity(intentLiveAddress);
                 break;
-            case R.id.tv_submit:
+            case R.id.tv_head_extend:
                 saveAddress();
                 break;
             case R.id.lrt_register_address:

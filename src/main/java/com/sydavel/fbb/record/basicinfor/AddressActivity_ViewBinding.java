@@ -86,8 +86,8 @@ public class AddressActivity_ViewBinding extends BaseActivity_ViewBinding {
             }
         });
         target.lrtHouseAddressDetail = Utils.findRequiredViewAsType(source, R.id.lrt_house_address_detail, "field 'lrtHouseAddressDetail'", LRTextView.class);
-        // tv_submit has no field in the activity; only its click is bound.
-        view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onViewClicked'");
+        // Only the click of the title bar's tv_head_extend is bound here.
+        view = Utils.findRequiredView(source, R.id.tv_head_extend, "method 'onViewClicked'");
         submitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

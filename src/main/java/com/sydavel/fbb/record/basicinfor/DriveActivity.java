@@ -195,7 +195,7 @@ public class DriveActivity extends BaseActivity implements MenuContract.View {
         optionsPicker.show();
     }
 
-    @OnClick({R.id.lrt_license, R.id.lrt_model, R.id.tv_confirm, R.id.lrt_date})
+    @OnClick({R.id.lrt_license, R.id.lrt_model, R.id.tv_head_extend, R.id.lrt_date})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.lrt_date:
@@ -225,7 +225,7 @@ public class DriveActivity extends BaseActivity implements MenuContract.View {
                 optionsPicker.setPicker(approveTypeOptions);
                 optionsPicker.show();
                 break;
-            case R.id.tv_confirm:
+            case R.id.tv_head_extend:
                 saveDriveInfo();
                 break;
         }

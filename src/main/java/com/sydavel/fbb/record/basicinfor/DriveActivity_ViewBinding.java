@@ -13,7 +13,7 @@ import com.sydavel.fbb.view.ModeLinearLayout;
 
 /**
  * Binds the mode layout and three rows of DriveActivity. It routes clicks on the rows and on
- * tv_confirm to onViewClicked.
+ * the title bar's tv_head_extend to onViewClicked.
  */
 public class DriveActivity_ViewBinding extends BaseActivity_ViewBinding {
     private DriveActivity target;
@@ -62,7 +62,7 @@ public class DriveActivity_ViewBinding extends BaseActivity_ViewBinding {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tv_confirm, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_head_extend, "method 'onViewClicked'");
         view2131297247 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

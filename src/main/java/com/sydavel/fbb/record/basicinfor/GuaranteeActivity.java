@@ -385,7 +385,7 @@ public class GuaranteeActivity extends BaseActivity implements GuaranteeContract
         return R.layout.activity_guarantee_record;
     }
 
-    @OnClick({R.id.tvHeadExtend, R.id.iv_ocr_scan, R.id.lrt_address, R.id.lrt_sex,
+    @OnClick({R.id.tv_head_extend, R.id.iv_ocr_scan, R.id.lrt_address, R.id.lrt_sex,
             R.id.lrt_birthday, R.id.lrt_live_address, R.id.lrt_company_address})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -423,7 +423,7 @@ public class GuaranteeActivity extends BaseActivity implements GuaranteeContract
                 chooseAddressIntent3.putExtra("address_type", "guarantee_company_infor");
                 startActivity(chooseAddressIntent3);
                 break;
-            case R.id.tvHeadExtend://确定
+            case R.id.tv_head_extend://确定
                 submit();
                 break;
             default:

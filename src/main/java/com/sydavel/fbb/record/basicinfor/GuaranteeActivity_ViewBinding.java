@@ -25,8 +25,8 @@ public class GuaranteeActivity_ViewBinding extends BaseActivity_ViewBinding {
 
   /**
    * The clickable views are kept in these fields, apart from the activity's own fields. This lets
-   * unbind remove their listeners after the target fields are nulled. The bottom button has no
-   * activity field, so this is its only reference.
+   * unbind remove their listeners after the target fields are nulled. The title bar's button is
+   * kept here for its listener alone.
    */
   private View ivOcrScanView;
   private View lrtAddressView;
@@ -114,7 +114,7 @@ public class GuaranteeActivity_ViewBinding extends BaseActivity_ViewBinding {
     });
     target.lrtCompanyAddressDetail = Utils.findRequiredViewAsType(source, R.id.lrt_company_address_detail, "field 'lrtCompanyAddressDetail'", LRTextView.class);
     // Only a click handler is bound here; no activity field receives this view.
-    view = Utils.findRequiredView(source, R.id.tvHeadExtend, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_head_extend, "method 'onViewClicked'");
     bottomButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

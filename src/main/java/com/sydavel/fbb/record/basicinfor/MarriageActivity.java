@@ -42,7 +42,7 @@ import java.util.List;
 
 /**
  * Edits the spouse section of the current order. All input goes into one MarriageBean, which is
- * written to MarriageDao only when the bottom button passes validation.
+ * written to MarriageDao only when the header confirm button passes validation.
  */
 public class MarriageActivity extends BaseActivity implements MarriageContract.View {
     @BindView(R.id.ll_mode)
@@ -251,7 +251,7 @@ public class MarriageActivity extends BaseActivity implements MarriageContract.V
         lrtEndDate.setVisibility(longTermCode.equals("1") ? View.GONE : View.VISIBLE);
     }
 
-    @OnClick({R.id.lrt_marriage, R.id.tv_bottom_right_button, R.id.lrt_start_date, R.id.lrt_long_date, R.id.lrt_end_date})
+    @OnClick({R.id.lrt_marriage, R.id.tv_head_extend, R.id.lrt_start_date, R.id.lrt_long_date, R.id.lrt_end_date})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.lrt_marriage:
@@ -265,7 +265,7 @@ public class MarriageActivity extends BaseActivity implements MarriageContract.V
                     maritalStatusPicker.show();
                 }
                 break;
-            case R.id.tv_bottom_right_button:
+            case R.id.tv_head_extend:
                 saveMarriage();
                 break;
             case R.id.lrt_start_date:

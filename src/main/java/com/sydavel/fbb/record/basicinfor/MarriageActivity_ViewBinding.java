@@ -102,7 +102,7 @@ public class MarriageActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.lrtMateNum = Utils.findRequiredViewAsType(source, R.id.lrt_mate_num, "field 'lrtMateNum'", LRTextView.class);
 
         //提交
-        view = Utils.findRequiredView(source, R.id.tv_bottom_right_button, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_head_extend, "method 'onViewClicked'");
         viewClick = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -226,7 +226,7 @@ public class MoreInformationActivity extends BaseActivity<MoreInfoContract.View,
     /**
      * Reached through the bindings' click listeners. The case is picked by view id.
      */
-    @OnClick({R.id.lrt_start_date, R.id.lrt_long_date, R.id.lrt_end_date, R.id.click, R.id.lrt_nation})
+    @OnClick({R.id.lrt_start_date, R.id.lrt_long_date, R.id.lrt_end_date, R.id.tv_head_extend, R.id.lrt_nation})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.lrt_start_date:
@@ -238,7 +238,7 @@ public class MoreInformationActivity extends BaseActivity<MoreInfoContract.View,
             case R.id.lrt_end_date:
                 endDatePicker.show();
                 break;
-            case R.id.click:
+            case R.id.tv_head_extend:
                 submit();
                 break;
             case R.id.lrt_nation:

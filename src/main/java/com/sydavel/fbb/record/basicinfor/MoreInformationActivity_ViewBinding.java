@@ -97,7 +97,7 @@ public class MoreInformationActivity_ViewBinding extends BaseActivity_ViewBindin
         target.stateLayout = Utils.findRequiredViewAsType(source, R.id.stateLayout, "field 'stateLayout'", StateLayout.class);
 
         //提交
-        view = Utils.findRequiredView(source, R.id.click, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_head_extend, "method 'onViewClicked'");
         viewClick = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

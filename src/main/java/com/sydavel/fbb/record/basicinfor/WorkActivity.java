@@ -176,7 +176,7 @@ public class WorkActivity extends BaseActivity implements MenuContract.View {
     }
 
     @OnClick({R.id.lrtCompanyProperty, R.id.lrtCompanyAddress, R.id.lrtPost, R.id.lrtEducation,
-            R.id.tvSubmit, R.id.lrtJobYear})
+            R.id.tv_head_extend, R.id.lrtJobYear})
     public void onViewClicked(View v) {
         // Every menu row works the same way. The first click hides the keyboard and requests the
         // list, and showMenu opens the picker when the list arrives. Later clicks reuse the cached
@@ -233,7 +233,7 @@ public class WorkActivity extends BaseActivity implements MenuContract.View {
                     pickerView.show();
                 }
                 break;
-            case R.id.tvSubmit:
+            case R.id.tv_head_extend:
                 submitWorkInfo();
                 break;
             default:

@@ -12,7 +12,7 @@ import com.sydavel.fbb.view.LRTextView;
 import com.sydavel.fbb.view.ModeLinearLayout;
 
 /**
- * Binds WorkActivity's views and sends every clickable row, plus the submit button, to
+ * Binds WorkActivity's views and sends every clickable row, plus the title bar's button, to
  * onViewClicked.
  */
 public class WorkActivity_ViewBinding extends BaseActivity_ViewBinding {
@@ -88,8 +88,8 @@ public class WorkActivity_ViewBinding extends BaseActivity_ViewBinding {
                 target.onViewClicked(v);
             }
         });
-        // tvSubmit is bound only for its click. The activity has no field for it.
-        view = Utils.findRequiredView(source, R.id.tvSubmit, "method 'onViewClicked'");
+        // The title bar's tv_head_extend is bound here only for its click.
+        view = Utils.findRequiredView(source, R.id.tv_head_extend, "method 'onViewClicked'");
         viewSubmit = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -729,7 +729,7 @@ public class FinancingActivity extends BaseActivity implements FinancingContract
         }
     }
 
-    @OnClick({R.id.btn_check_financing, R.id.btn_cal_platform_fee, R.id.tv_injector,
+    @OnClick({R.id.btn_check_financing, R.id.btn_cal_platform_fee, R.id.tv_head_extend,
             R.id.tv_financing_term, R.id.tv_cable_product, R.id.tv_wireless_num,
             R.id.tv_sale_adviser})
     public void onViewClicked(View view) {
@@ -744,7 +744,7 @@ public class FinancingActivity extends BaseActivity implements FinancingContract
             case R.id.btn_cal_platform_fee:
                 ((FinancingContract.Presenter) presenter).setOtherFinances(financeOptions);
                 break;
-            case R.id.tv_injector:
+            case R.id.tv_head_extend:
                 if (!((FinancingContract.Presenter) presenter).isValid()) {
                     return;
                 }

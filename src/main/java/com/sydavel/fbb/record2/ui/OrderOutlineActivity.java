@@ -290,14 +290,14 @@ public class OrderOutlineActivity extends BaseActivity {
             R.id.lrt_live_info, R.id.lrt_work_info, R.id.lrt_friend_info, R.id.lrt_drive_info,
             R.id.lrt_gurantor_info, R.id.lrt_profile_extra, R.id.lrt_financing_info,
             R.id.lrt_attachment_info, R.id.et_remark, R.id.lrt_approval, R.id.et_approval_remark,
-            R.id.tv_head_leftButton, R.id.lrt_customer_info
+            R.id.tv_head_extend, R.id.lrt_customer_info
     })
     public void onViewClicked(View view) {
         // Request codes 100 to 1100 must match the cases in onActivityResult(). Vehicle and
         // attachments need the product done first. Every customer section and financing need both
         // car detail and hang-up done.
         switch (view.getId()) {
-            case R.id.tv_head_leftButton:
+            case R.id.tv_head_extend:
                 onBackPressed();
                 break;
             case R.id.lrt_product_option:

@@ -201,7 +201,7 @@ public class OrderOutlineActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.tvCheckTitle = Utils.findRequiredViewAsType(source, R.id.tv_check_title, "field 'tvCheckTitle'", TextView.class);
         target.llExpandProfile = Utils.findRequiredViewAsType(source, R.id.ll_expand_profile, "field 'llExpandProfile'", LinearLayout.class);
         // Bound only for its click, so the target gets no field for this view.
-        view = Utils.findRequiredView(source, R.id.tv_head_leftButton, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_head_extend, "method 'onViewClicked'");
         extraClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -226,7 +226,7 @@ public class ProductPlanActivity extends BaseActivity implements ProductPlanCont
         return bean.getVehicleTypeId();
     }
 
-    @OnClick({R.id.tv_leasing_type, R.id.tv_car_model, R.id.tv_product_package, R.id.tv_product_type, R.id.tv_product_plan, R.id.tv_submit, R.id.tv_car_frame_number})
+    @OnClick({R.id.tv_leasing_type, R.id.tv_car_model, R.id.tv_product_package, R.id.tv_product_type, R.id.tv_product_plan, R.id.tv_head_extend, R.id.tv_car_frame_number})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_car_frame_number:
@@ -285,7 +285,7 @@ public class ProductPlanActivity extends BaseActivity implements ProductPlanCont
                 ((ProductPlanContract.Presenter) presenter).loadProductProgrammes(productInfo.getRentTypeId(), productInfo.getCarModelId(), productInfo.getProductSetMealId(),
                         productInfo.getProductLargeClassId(), "" + recordId, orderNumber, productInfo.getCarKindCodeId(), getVehicleTypeId2(), productInfo.getCarFrameNumber());
                 break;
-            case R.id.tv_submit:
+            case R.id.tv_head_extend:
                 // These frame-number checks repeat the ones for the car model, so a typed value is
                 // stored even when the model is not reopened.
                 if (isNewCarLease()) {

@@ -104,9 +104,8 @@ public class ProductPlanActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onViewClicked(v);
       }
     });
-    // tv_submit saves the plan. This binding is the only place that holds the
-    // view.
-    view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onViewClicked'");
+    // The title bar's tv_head_extend saves the plan.
+    view = Utils.findRequiredView(source, R.id.tv_head_extend, "method 'onViewClicked'");
     viewLlClickable = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
