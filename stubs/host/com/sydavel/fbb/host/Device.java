@@ -55,8 +55,9 @@ public class Device {
     private final List<Entry> stack = new ArrayList<>();
     private final StringBuilder log = new StringBuilder();
     private int toastsSeen;
-    /** The text toasts the last touch brought, in order. */
+    /** The text toasts the last touch brought, in order; a new touch starts a new list. */
     private List<String> toasts = new ArrayList<>();
+    private boolean touchEnded = true;
     private int serviceStarts;
     /** What the camera sees: the result extras the next card scanner screen reads. */
     private android.os.Bundle card;
@@ -249,8 +250,9 @@ public class Device {
         return settle();
     }
 
-    /** Lets the app run until the condition holds (at most the given time). */
+    /** Lets the app run until the condition holds (at most the given time); what it brings counts to the last touch. */
     public Device waitFor(java.util.function.BooleanSupplier condition, long millis) {
+        touchEnded = false;
         long end = System.currentTimeMillis() + millis;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             pass(50);
@@ -265,6 +267,7 @@ public class Device {
         while (System.currentTimeMillis() < end || android.os.SystemClock.uptimeMillis() < clockEnd) {
             ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
             openStarted();
+            collectToasts();
             sleep(20);
         }
     }
@@ -725,8 +728,18 @@ public class Device {
                 sleep(15);
             }
         }
+        collectToasts();
+        touchEnded = true;
+        return this;
+    }
+
+    /** Keeps and prints the text toasts shown since the last look. */
+    private void collectToasts() {
+        if (touchEnded) {
+            toasts = new ArrayList<>();
+            touchEnded = false;
+        }
         List<android.widget.Toast> shown = shadowOf(app).getShownToasts();
-        toasts = new ArrayList<>();
         for (; toastsSeen < shown.size(); toastsSeen++) {
             String text = textOf(shown.get(toastsSeen));
             if (text != null) {
@@ -734,7 +747,6 @@ public class Device {
                 log.append("toast: ").append(text).append('\n');
             }
         }
-        return this;
     }
 
     /** Opens the screens and runs the services the app started, and closes the finished ones; true when there were any. */

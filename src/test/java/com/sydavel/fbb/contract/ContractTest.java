@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -53,8 +52,8 @@ public class ContractTest {
         return store().find("orders", "applicationNumber", applyNo);
     }
 
-    private static void toast(String text) {
-        assertTrue("no toast " + text, ShadowToast.showedToast(text));
+    private void toast(String text) {
+        assertTrue("no toast " + text + " in " + device.toasts(), device.toasts().contains(text));
     }
 
     /** The contract hub of an order, as the order detail opens it. */

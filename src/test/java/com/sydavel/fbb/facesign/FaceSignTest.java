@@ -15,7 +15,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -102,10 +101,10 @@ public class FaceSignTest {
         assertTrue(store.objects("faceSignVideos").isEmpty());
     }
 
-    /** The toast was shown (the app's leak watcher may show its own toast after it). */
+    /** The last touch brought the toast, or brings it soon (the app's leak watcher may show its own toast after it). */
     private void toast(String text) {
-        device.waitFor(() -> ShadowToast.showedToast(text), 5000);
-        assertTrue(text, ShadowToast.showedToast(text));
+        device.waitFor(() -> device.toasts().contains(text), 5000);
+        assertTrue(text + " in " + device.toasts(), device.toasts().contains(text));
     }
 
     /** Scans the ID card, checks the application and records a video up to the upload's confirmations. */

@@ -14,7 +14,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 
 
@@ -60,24 +59,24 @@ public class EnterpriseCertiTest {
         device.tapText("认证失败");
         assertTrue(device.texts().contains("失败原因：营业执照照片不清晰"));
         device.tapText("认证中").item("rv", 0);
-        assertTrue(ShadowToast.showedToast("企业认证正在审核中"));
+        assertTrue(device.toasts().contains("企业认证正在审核中"));
 
         ARouter.getInstance().build("/app/electronicSignBasicInfo").withString("businessId", "999").navigation();
         device.settle();
-        assertTrue(ShadowToast.showedToast("企业认证信息不存在"));
+        assertTrue(device.toasts().contains("企业认证信息不存在"));
     }
 
     @Test
     public void newEnterpriseCertifiedByAnAgent() throws Exception {
         device = openList().tap("tv_head_extend").tap("btn_submit");
-        assertTrue(ShadowToast.showedToast("请上传营业执照照片"));
+        assertTrue(device.toasts().contains("请上传营业执照照片"));
         basicInfo("金华新航汽车销售有限公司", "91330701MA2E4F5G6H", "林新航");
         device.tap("rb_zero").tap("btn_submit");
         device.type("lrt_name", "何代理").type("lrt_id_num", "330701199101011234").type("lrt_phone", "13611113333")
                 .tap("btn_verification_code");
         String code = HostApplication.server.store.lastSmsCode("13611113333");
         device.type("et_code", code.equals("000000") ? "111111" : "000000").tap("btn_sure");
-        assertTrue(ShadowToast.showedToast("验证码错误"));
+        assertTrue(device.toasts().contains("验证码错误"));
         device.tap("btn_verification_code").run("sms et_code 13611113333");
         device.tap("btn_sure");
         assertTrue(device.top() instanceof PartnerSignTwoAuthorTwoActivity);
@@ -86,7 +85,7 @@ public class EnterpriseCertiTest {
         JsonObject saved = enterprise("creditNo", "91330701MA2E4F5G6H");
         assertTrue(device.texts().contains("/h5/authFile/" + saved.get("id").getAsString()));
         device.tapText("关闭").tap("btn_submit");
-        assertTrue(ShadowToast.showedToast("请上传授权书照片"));
+        assertTrue(device.toasts().contains("请上传授权书照片"));
         assertEquals(0, saved.get("status").getAsInt());
         device.photo("letter.png", "授权书").tap("iv_authorization").tapText("letter.png").tap("btn_submit");
         assertTrue(device.top() instanceof PartnerSignThreeActivity);

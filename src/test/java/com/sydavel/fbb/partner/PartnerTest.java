@@ -12,7 +12,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -36,7 +35,7 @@ public class PartnerTest {
         device = Sessions.loggedIn(Sessions.MANAGER).tap("rb_tab_profile").tapText("推荐人管理");
         assertTrue(device.texts().contains("王推荐"));
         device.tap("btn_change").type("tv_phone", "13611112222").tap("tv_head_extend");
-        assertTrue(ShadowToast.showedToast("推荐人不存在"));
+        assertTrue(device.toasts().contains("推荐人不存在"));
         assertTrue(device.top() instanceof ReferrerChangeActivity);
         device.type("tv_phone", "13600000002").tap("tv_head_extend").tapText("确定");
         assertTrue(device.top() instanceof ReferrerDetailActivity);
@@ -52,9 +51,9 @@ public class PartnerTest {
         device.type("et_search", "周").submit("et_search");
         assertTrue(device.texts().contains("周伙伴") && !device.texts().contains("吴伙伴"));
         device.item("rv", 0).tap("btn_auth");
-        assertTrue(ShadowToast.showedToast("请选择授权内容"));
+        assertTrue(device.toasts().contains("请选择授权内容"));
         device.tap("cb_auth_preaudit").tap("btn_auth");
-        assertTrue(ShadowToast.showedToast("授权成功"));
+        assertTrue(device.toasts().contains("授权成功"));
         assertEquals("取消授权", device.text("btn_auth"));
         JsonObject zhou = partner("13700000011");
         assertEquals("1", zhou.get("authorize_status").getAsString());
@@ -64,10 +63,10 @@ public class PartnerTest {
         device.back().tap("tv_filter").tapText("全部");
         assertTrue(device.texts().contains("已授权"));
         device.item("rv", 0).tap("btn_auth").tapText("OK");
-        assertTrue(ShadowToast.showedToast("已取消授权"));
+        assertTrue(device.toasts().contains("已取消授权"));
         assertEquals("0", zhou.get("authorize_status").getAsString());
         device.tap("btn_unbind").tapText("OK");
-        assertTrue(ShadowToast.showedToast("解除绑定成功"));
+        assertTrue(device.toasts().contains("解除绑定成功"));
         assertTrue(device.top() instanceof PartnerListActivity);
         assertTrue(!device.texts().contains("周伙伴"));
         assertEquals("", zhou.get("refereeMobile").getAsString());
@@ -78,9 +77,9 @@ public class PartnerTest {
         device = Sessions.loggedIn(Sessions.MANAGER).tap("rb_tab_profile").tapText("合作伙伴管理")
                 .tap("tv_head_extend").tap("cb_auth_automatic").tap("cb_auth_record").tap("cb_auth_preaudit")
                 .tap("tv_head_extend");
-        assertTrue(ShadowToast.showedToast("请选择授权内容"));
+        assertTrue(device.toasts().contains("请选择授权内容"));
         device.tap("cb_auth_preaudit").tap("tv_head_extend");
-        assertTrue(ShadowToast.showedToast("设置成功"));
+        assertTrue(device.toasts().contains("设置成功"));
         assertTrue(device.top() instanceof PartnerListActivity);
         JsonObject setting = HostApplication.server.store.find("authSettings", "mobile_no", Sessions.MANAGER);
         assertEquals("1", setting.get("auth_mode").getAsString());

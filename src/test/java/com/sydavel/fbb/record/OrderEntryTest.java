@@ -13,7 +13,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -41,9 +40,9 @@ public class OrderEntryTest {
         return ((LRTextView) device.view(id)).getRightText();
     }
 
-    /** The app showed this message (the leak watcher's own toasts may come after it). */
-    static void toast(String text) {
-        assertTrue("no toast " + text, ShadowToast.showedToast(text));
+    /** The last touch brought this message (the leak watcher's own toasts may come after it). */
+    static void toast(Device device, String text) {
+        assertTrue("no toast " + text + " in " + device.toasts(), device.toasts().contains(text));
     }
 
     static Store store() {
@@ -128,7 +127,7 @@ public class OrderEntryTest {
         walk("back", "type et_remark 客户资料齐全", "tap tv_head_extend", "tap lrt_financing_plan");
         assertTrue(device.texts(), device.texts().contains("月供") && device.texts().contains("3294.56"));
         walk("back", "tap btn_submit");
-        toast("订单已提交");
+        toast(device, "订单已提交");
 
         JsonObject order = store().find("orders", "applicationNumber", "2403010001");
         assertEquals("1000100", order.get("status").getAsString());
@@ -147,7 +146,7 @@ public class OrderEntryTest {
 
         // the partner's review of the entry comes back as the order's next task
         walk("tap-text 合作商录入审核", "tap btn_submit");
-        toast("请选择审批操作");
+        toast(device, "请选择审批操作");
         walk("tap lrt_order_input", "tap lrt_approval", "tap-text 同意", "type et_approval_remark 资料核实无误", "back",
                 "tap btn_submit");
         assertEquals("1000080", order.get("status").getAsString());
@@ -171,30 +170,32 @@ public class OrderEntryTest {
     public void formsRefuseBadInputAndOrderWithMissingSections() {
         device = openOrder("王小明");
         walk("tap lrt_vehicle_info");
-        toast("请填写产品信息");
+        toast(device, "请填写产品信息");
         walk("tap lrt_product_option", "tap tv_head_extend");
-        toast("请先选择车型");
+        toast(device, "请先选择车型");
         walk("back");
         newCarProduct(device);
         walk("tap lrt_vehicle_info", "tap tv_head_extend");
-        toast("请选择实际销售方");
+        toast(device, "请选择实际销售方");
         walk("back");
         newCarVehicle(device);
         walk("tap lrt_customer_info", "tap lrt_marriage_info", "tap lrt_marriage", "tap-text 已婚无子女",
                 "type lrt_mate_mobile_phone 1381234", "tap tv_head_extend");
-        toast("请输入正确的配偶联系方式");
+        toast(device, "请输入正确的配偶联系方式");
         assertTrue(device.top() instanceof MarriageActivity);
         walk("back", "tap lrt_friend_info", "type lrt_first_name 王建国", "type lrt_first_phone 13700001111",
                 "tap lrt_relation_1", "tap-text 父母", "type lrt_second_name 赵敏", "type lrt_second_phone 13700001111",
                 "tap lrt_relation_2", "tap-text 朋友", "tap tv_head_extend");
-        toast("亲友联系人手机号不能相同");
+        toast(device, "亲友联系人手机号不能相同");
         walk("back", "tap lrt_financing_info", "type tv_product_price 130000", "type tv_down_payment_ratio 30",
                 "tap tv_financing_term", "tap-text 24期", "tap btn_check_financing");
-        toast("车辆销售价不得高于119900");
-        walk("type tv_product_price 119900", "type tv_down_payment_ratio 10", "tap btn_check_financing");
-        toast("首付比例必须≥20");
+        toast(device, "车辆销售价不得高于119900");
+        walk("type tv_product_price 119900");
+        assertEquals("a new price recomputes the ratio", "32.5272", right("tv_down_payment_ratio"));
+        walk("type tv_down_payment_ratio 10", "tap btn_check_financing");
+        toast(device, "首付比例必须≥20");
         walk("back", "back", "tap btn_submit");
-        toast("请先完善录单信息");
+        toast(device, "请先完善录单信息");
         assertTrue(store().find("orders", "applicationNumber", "2403010001").get("orderInput").isJsonNull());
         assertEquals("1", store().find("orders", "applicationNumber", "2403010001").get("status").getAsString());
     }

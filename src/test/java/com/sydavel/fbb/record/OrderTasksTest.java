@@ -84,7 +84,7 @@ public class OrderTasksTest {
     public void usedCarIsPickedByVinAndCheckedAsSecondHand() {
         device = OrderEntryTest.openOrder("刘芳");
         walk("tap lrt_product_option", "tap tv_head_extend");
-        toast("请先选择车架号");
+        toast(device, "请先选择车架号");
         walk("tap tv_car_frame_number", "type et_search LFV2A", "tap tv_search");
         assertEquals(2, rows("rv"));
         walk("item rv 1");
@@ -98,7 +98,7 @@ public class OrderTasksTest {
                 "item rv_list 0", "tap tv_purch_aut_usage", "tap-text 家庭用车", "tap tv_operation_mode", "tap-text 非营运",
                 "tap tv_mortgate_city", "tap-text 广东省", "tap-text 广州市", "tap tv_is_hang_up", "tap-text 否",
                 "tap tv_head_extend");
-        toast("行驶里程超过产品方案上限150000公里");
+        toast(device, "行驶里程超过产品方案上限150000公里");
         walk("type tv_travel_mileage 36000", "tap tv_head_extend");
         assertEquals("已完成", right("lrt_vehicle_info"));
     }
@@ -130,7 +130,7 @@ public class OrderTasksTest {
         store().expireSessions();
         walk("tap tv_head_extend");
         device.waitFor(() -> rows("rvPicUpload") == 1, 5000);
-        toast("登录已过期，请重新登录");
+        toast(device, "登录已过期，请重新登录");
         assertEquals(1, rows("rvPicUpload"));
         walk("tap tv_head_extend");
         assertTrue(device.top() instanceof AttachmentsActivity);

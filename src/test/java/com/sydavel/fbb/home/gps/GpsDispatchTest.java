@@ -77,6 +77,7 @@ public class GpsDispatchTest {
         device.tapText("王小明");
         assertEquals("已派单", device.text("tv_head_title"));
         device.tap("btn_modify").type("lrt_store_contact_person", "陈经理").tap("btn_submit");
+        assertEquals("修改成功", device.lastToast());
         assertEquals("陈经理", order.get("storeContactPerson").getAsString());
         assertEquals("1002", order.get("state").getAsString());
 
