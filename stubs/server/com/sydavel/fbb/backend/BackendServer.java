@@ -126,9 +126,14 @@ public class BackendServer {
                 }
             }
             exchange.getResponseHeaders().set("Content-Type", type);
-            exchange.sendResponseHeaders(status, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
+            // A HEAD request gets the answer's headers, its length among them, and no body.
+            boolean head = "HEAD".equals(request.method);
+            exchange.getResponseHeaders().set("Content-Length", String.valueOf(body.length));
+            exchange.sendResponseHeaders(status, head ? -1 : body.length);
+            if (!head) {
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(body);
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -4,7 +4,7 @@
  * submit (generate or return), the PDF made from it, and the quick car-price change.
  *
  * Orders come from the shared "orders" collection (see OrderRoutes): one is ready for its contract
- * once approved (1000080, or 1000560 待生成合同 as the seeds hold them). A generated contract moves it
+ * once approved and waiting for it (1000560 待生成合同). A generated contract moves it
  * to 1000650 (合同已生成); a returned one goes back to the dealer (1000060, with an 订单打回 task).
  * The contract of an order is one object of "contracts", keyed by "appCode": the record the app
  * sent, with "contractId", "pdf" (the kept file) and "generateTime" once generated. The pick lists
@@ -36,7 +36,7 @@ import static com.sydavel.fbb.backend.BackendServer.str;
 public class ContractRoutes implements Routes {
     /** Where the contracts' PDFs are served. */
     static final String PDF = "/bapp/contract/pdf/";
-    private static final List<String> READY = Arrays.asList("1000080", "1000560");
+    private static final List<String> READY = Arrays.asList("1000560");
     private static final String GENERATED = "1000650";
     private Store store;
 
@@ -54,8 +54,6 @@ public class ContractRoutes implements Routes {
             for (JsonObject order : store.filter("orders", o -> str(o, "userId").equals(me) && READY.contains(str(o, "status"))
                     && (keyword.isEmpty() || str(o, "customerName").contains(keyword)
                     || str(o, "applicationNumber").contains(keyword) || str(o, "reservedPhone").contains(keyword)))) {
-                // An order waiting for its contract may still have its car price changed.
-                order.addProperty("showChangeCarPrice", true);
                 JsonObject item = new JsonObject();
                 item.add("appCode", order.get("applicationNumber"));
                 item.add("customerName", order.get("customerName"));

@@ -403,11 +403,13 @@ public class OrderRoutes implements Routes {
         checkComplete(input);
         order.add("orderInput", input);
         JsonObject approval = new JsonObject();
-        approval.addProperty("approvalType", type);
+        // The conclusion is kept and answered by its name, as the app's review dialog names the codes.
+        approval.addProperty("approvalType", type.equals("1") ? "同意" : "退回");
         approval.addProperty("approvalContent", content);
         approval.addProperty("submitter", str(r.user(), "user_name"));
         approval.addProperty("operateTime", now());
         order.add("approval", approval);
+        path(input, "approvalMessage").add("approvalType", approval.get("approvalType"));
         if (type.equals("1")) {
             moveTo(order, task, "1000080", null);
         } else {

@@ -131,8 +131,12 @@ public class PreCheckRoutes implements Routes {
             return answer;
         }));
         server.post("/rest/2.0/ocr/v1/business_license", r -> ocr(store, r, 216630, "recognize error", card -> {
-            JsonObject answer = words(store, card, LICENCE);
-            return answer.get("words_result_num").getAsInt() > 0 ? answer : baiduError(store, 216630, "recognize error");
+            if (LICENCE.stream().noneMatch(card::has)) {
+                return baiduError(store, 216630, "recognize error");
+            }
+            // A licence's answer holds every field, "无" for one not found on the card.
+            LICENCE.stream().filter(key -> !card.has(key)).forEach(key -> card.addProperty(key, "无"));
+            return words(store, card, LICENCE);
         }));
     }
 

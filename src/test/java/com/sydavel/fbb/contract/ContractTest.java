@@ -104,19 +104,21 @@ public class ContractTest {
         walk("item rv 1");
         assertTrue(device.top() instanceof ContractPdfActivity);
         File pdf = new File(Constants.FILE_SAVE_PATH, "融资租赁合同（直租）-吴敏.pdf");
-        device.waitFor(pdf::exists, 5000);
+        // the viewer opened the downloaded file and handed it to pdfium, whose native library the host can't load
+        device.waitFor(() -> !ShadowLog.getLogsForTag("PDFView").isEmpty(), 5000);
         byte[] produced = store().file(store().find("contracts", "appCode", "2403020003").get("pdf").getAsString());
         assertArrayEquals(produced, Files.readAllBytes(pdf.toPath()));
         assertEquals("分享", device.text("tv_head_extend"));
-        // the viewer opened the downloaded file and handed it to pdfium, whose native library the host can't load
-        device.waitFor(() -> !ShadowLog.getLogsForTag("PDFView").isEmpty(), 5000);
         assertTrue(String.valueOf(ShadowLog.getLogsForTag("PDFView").get(0).throwable).contains("nativeOpenDocument"));
     }
 
     @Test
     public void carPriceIsChangedQuickly() {
         device = Sessions.loggedIn(Sessions.MANAGER);
-        walk("tap-text 生成合同", "tap-text 孙丽", "tap lrtFastUpdatePrice", "tap tv_finance_option",
+        // listing the contracts changes no order: 陈一鸣's car price stays closed to change, as seeded
+        walk("tap-text 生成合同", "tap-text 陈一鸣");
+        assertFalse(device.texts().contains("快速改车价"));
+        walk("back", "tap-text 孙丽", "tap lrtFastUpdatePrice", "tap tv_finance_option",
                 "type tv_product_price 115000", "tap tv_cable_product", "tap-text 有线GPS标准版", "tap tv_wireless_num", "tap-text 1",
                 "tap btn_check_financing", "type rv_list#0 11500", "type rv_list#1 4500", "type rv_list#2 1400",
                 "tap btn_cal_platform_fee", "tap tv_injector", "tap btn_confirm");

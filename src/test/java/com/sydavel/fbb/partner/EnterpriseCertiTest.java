@@ -38,8 +38,10 @@ public class EnterpriseCertiTest {
 
     /** Step one: the licence, the typed enterprise fields and both sides of the ID. */
     private void basicInfo(String name, String creditNo, String legalName) {
-        device.photo("licence.png", "{\"单位名称\":\"" + name + "\",\"社会信用代码\":\"" + creditNo
-                + "\",\"法人\":\"" + legalName + "\"}").tap("iv_licence").tapText("licence.png");
+        // a licence read without its 法人, which the OCR answers as 无
+        device.photo("licence.png", "{\"单位名称\":\"" + name + "\",\"社会信用代码\":\"" + creditNo + "\"}")
+                .tap("iv_licence").tapText("licence.png");
+        assertEquals("统一社会信用代码 " + creditNo, device.text("lrt_credit_code"));
         device.type("lrt_company_name", name).type("lrt_credit_code", creditNo).type("lrt_legal_name", legalName);
         device.photo("front.png", "{\"姓名\":\"" + legalName + "\",\"公民身份号码\":\"110101198001011234\"}")
                 .photo("back.png", "{\"签发机关\":\"杭州市公安局\"}");

@@ -90,7 +90,7 @@ public class PreCheckTest {
         device.tapText("预授信信息");
         assertEquals(15, rows());
         device.pull("srl", true).pull("srl", true);
-        assertEquals(16, rows());
+        assertEquals(23, rows());
         device.type("etSearch", "待客户确认").tap("tvSearch");
         assertEquals(5, rows());
         device.item("rv", 0);
@@ -119,7 +119,7 @@ public class PreCheckTest {
         device.tap("btn_sure");
         assertEquals("暂不支持该银行的银行卡，请查看支持银行", device.lastToast());
         assertTrue(device.top() instanceof NewOrderActivity);
-        assertEquals(17, store.objects("preChecks").size());
+        assertEquals(26, store.objects("preChecks").size());
     }
 
     @Test

@@ -65,6 +65,7 @@ public class OrderQueryTest {
         assertEquals("13700005555", device.text("tv_order_phone"));
         assertEquals("审批中", device.text("tv_state_content"));
         assertEquals("客户资料核实无误", device.text("tv_approval_content"));
+        assertEquals("同意", device.text("tv_approval_type"));
         walk("tap lrt_apply_progress");
         assertTrue(device.top() instanceof OrderStatusActivity);
         assertEquals(3, rows());
@@ -84,12 +85,6 @@ public class OrderQueryTest {
 
     @Test
     public void queryIsSearchedPagedAndOpensEachPartOfTheOrder() {
-        JsonObject gps = new JsonObject();
-        for (String[] field : new String[][]{{"appCode", "202611010101"}, {"customerName", "陈一鸣"},
-                {"organCode", "ORG001"}, {"state", "1002"}}) {
-            gps.addProperty(field[0], field[1]);
-        }
-        store().add("gpsOrders", gps);
         JsonObject seeded = store().find("orders", "applicationNumber", "2403010002");
         for (int i = 0; i < 20; i++) {
             JsonObject order = seeded.deepCopy();
@@ -107,24 +102,21 @@ public class OrderQueryTest {
         assertEquals("查询内容不能为空", device.lastToast());
         walk("type et_search 没有这个客户", "tap tv_order_search");
         assertTrue(device.texts().contains("暂无数据"));
-        walk("type et_search 审批中", "submit et_search");
+        walk("type et_search 请款审核中", "submit et_search");
         assertEquals(1, rows());
         walk("item rv 0");
-        assertEquals("202611010101", device.text("tv_apply_num"));
+        assertEquals("2024050105", device.text("tv_apply_num"));
         walk("tap lrt_precheck");
         assertTrue(device.top() instanceof PreCheckDetailActivity);
-        assertTrue(device.texts().contains("预审通过"));
+        assertTrue(device.texts().contains("110101199003070105") && device.texts().contains("预审通过"));
         walk("back", "tap lrt_gps_info");
         assertTrue(device.top() instanceof GpsDetailActivity);
-        assertEquals("已派单", device.text("tv_head_title"));
-
-        walk("back", "back", "type et_search 2024050105", "submit et_search", "item rv 0");
-        assertEquals("请款审核中", device.text("tv_state_content"));
-        assertFalse(device.texts().contains("GPS信息"));
-        walk("tap lrt_loan_info");
+        assertTrue(device.texts().contains("LSVNV2182K2405006"));
+        walk("back", "tap lrt_loan_info");
         assertTrue(device.top() instanceof RequestLoanSubmitActivity);
         walk("back", "tap lrt_contract_info");
         assertTrue(device.top() instanceof ContractRecordTabActivity);
+        assertTrue(device.texts().contains("已完成"));
 
         // an order not entered yet, and another user's order opened by a link, show the server's refusal
         walk("back", "back", "type et_search 刘芳", "submit et_search", "item rv 0");

@@ -151,6 +151,9 @@ public class OrderEntryTest {
                 "tap btn_submit");
         assertEquals("1000080", order.get("status").getAsString());
         assertEquals("资料核实无误", order.getAsJsonObject("approval").get("approvalContent").getAsString());
+        // an order still in approval is not offered a contract
+        walk("back", "tap-text 生成合同");
+        assertFalse(device.texts().contains("王小明"));
     }
 
     @Test
