@@ -89,6 +89,9 @@ public class Device {
         View view = view(id);
         if (!(view instanceof TextView)) {
             view = find(view, EditText.class);
+            if (view == null) {
+                throw new AssertionError("no field to type in at " + id + "\n" + screen());
+            }
         }
         touch(view, view.getWidth() / 2f, view.getHeight() / 2f);
         ((TextView) view).setText(text);
@@ -135,7 +138,7 @@ public class Device {
     public Device scan(String text) {
         View scanner = null;
         for (View root : roots()) {
-            scanner = scanner == null ? findScanner(root) : scanner;
+            scanner = scanner == null ? find(root, cn.bingoogolapple.qrcode.core.QRCodeView.class) : scanner;
         }
         if (scanner == null) {
             throw new AssertionError("no scanner on screen\n" + screen());
@@ -270,6 +273,14 @@ public class Device {
             collectToasts();
             sleep(20);
         }
+    }
+
+    /** Runs the touches of a script one after another. */
+    public Device walk(String... touches) {
+        for (String touch : touches) {
+            run(touch);
+        }
+        return this;
     }
 
     /** Runs one line of a touch script; returns the screen text for "screen". */
@@ -504,19 +515,6 @@ public class Device {
         }
         android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) view.getParent();
         return view.getLeft() / Math.max(1, view.getWidth() + pager.getPageMargin()) != pager.getCurrentItem();
-    }
-
-    private static View findScanner(View view) {
-        if (view instanceof cn.bingoogolapple.qrcode.core.QRCodeView) {
-            return view.isShown() ? view : null;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = findScanner(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static View findText(View view, String text) {

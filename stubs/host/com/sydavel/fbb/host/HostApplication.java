@@ -35,6 +35,9 @@ public class HostApplication extends FbbApplication {
             Utils.init(this);
             resetStatics();
             ShadowCameraRecorder.install();
+            // a storage card with room (8 GB, half free), which a download of known length checks before it writes
+            org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+            org.robolectric.shadows.ShadowStatFs.registerStats("/", 2097152, 1048576, 1048576);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

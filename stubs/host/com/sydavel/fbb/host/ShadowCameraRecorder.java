@@ -26,13 +26,8 @@ import org.robolectric.shadows.ShadowMediaRecorder;
 public class ShadowCameraRecorder extends ShadowMediaRecorder {
     private long started;
 
-    /**
-     * Fits the phone with its back camera, the camera's 720p recording profile and a storage card, and
-     * gives its storage room (8 GB, half free), which a download of known length checks before it writes.
-     */
+    /** Fits the phone with its back camera and the camera's 720p recording profile. */
     static void install() {
-        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
-        org.robolectric.shadows.ShadowStatFs.registerStats("/", 2097152, 1048576, 1048576);
         Camera.CameraInfo back = new Camera.CameraInfo();
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         ShadowCamera.addCameraInfo(0, back);

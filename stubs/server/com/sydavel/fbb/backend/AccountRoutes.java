@@ -7,10 +7,10 @@ package com.sydavel.fbb.backend;
 
 import com.google.gson.JsonObject;
 
+import static com.sydavel.fbb.backend.BackendServer.MOBILE;
 import static com.sydavel.fbb.backend.BackendServer.ok;
 
 public class AccountRoutes implements Routes {
-    private static final String MOBILE = "1[3-9]\\d{9}";
 
     @Override
     public void register(BackendServer server) {

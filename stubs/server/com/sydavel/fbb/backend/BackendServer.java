@@ -128,7 +128,9 @@ public class BackendServer {
             exchange.getResponseHeaders().set("Content-Type", type);
             // A HEAD request gets the answer's headers, its length among them, and no body.
             boolean head = "HEAD".equals(request.method);
-            exchange.getResponseHeaders().set("Content-Length", String.valueOf(body.length));
+            if (head) {
+                exchange.getResponseHeaders().set("Content-Length", String.valueOf(body.length));
+            }
             exchange.sendResponseHeaders(status, head ? -1 : body.length);
             if (!head) {
                 try (OutputStream out = exchange.getResponseBody()) {
@@ -196,6 +198,13 @@ public class BackendServer {
         return envelope;
     }
 
+    /** A success whose message the app shows. */
+    public static JsonObject message(Object data, String msg) {
+        JsonObject envelope = ok(data);
+        envelope.addProperty("msg", msg);
+        return envelope;
+    }
+
     public static JsonObject fail(int code, String msg) {
         JsonObject envelope = new JsonObject();
         envelope.addProperty("code", code);
@@ -214,6 +223,24 @@ public class BackendServer {
         JsonObject data = new JsonObject();
         data.add("dataList", GSON.toJsonTree(list));
         return data;
+    }
+
+    /** One page of the list: pages count from 0 (pageNo) and hold pageSize items, or size when none is asked; a size of 0 is the whole list. */
+    public static <T> java.util.List<T> page(java.util.List<T> list, Request r, int size) {
+        size = r.intParam("pageSize", size);
+        if (size <= 0) {
+            return list;
+        }
+        int from = Math.max(0, r.intParam("pageNo", 0)) * size;
+        return from >= list.size() ? new java.util.ArrayList<>() : list.subList(from, Math.min(list.size(), from + size));
+    }
+
+    /** A mobile phone number as the app checks it. */
+    public static final String MOBILE = "1[3-9]\\d{9}";
+
+    /** The server's time, as the app's fields write it. */
+    public static String now() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.CHINA).format(new java.util.Date());
     }
 
     /** Runs the server on its own: java ... BackendServer [port] */

@@ -11,10 +11,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.math.BigDecimal;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
@@ -27,6 +25,8 @@ import java.util.Map;
 import static com.sydavel.fbb.backend.BackendServer.ok;
 import static com.sydavel.fbb.backend.BackendServer.str;
 import static com.sydavel.fbb.backend.BackendServer.dataList;
+import static com.sydavel.fbb.backend.BackendServer.now;
+import static com.sydavel.fbb.backend.BackendServer.page;
 
 public class CollectionRoutes implements Routes {
     private static final String[] STATUS = {"", "未到期", "已逾期", "已还款"};
@@ -67,7 +67,7 @@ public class CollectionRoutes implements Routes {
                     found.add(pick(c, "appCode", "customerName", "telephone", "collector"));
                 }
             }
-            return ok(dataList(page(found, r)));
+            return ok(dataList(page(found, r, 10)));
         });
         server.post("/collection/router", r -> {
             r.user();
@@ -105,7 +105,7 @@ public class CollectionRoutes implements Routes {
             JsonObject head = new JsonObject();
             head.addProperty("title", "剩余未还金额（元）");
             head.addProperty("amount", money(unpaid));
-            JsonObject data = dataList(page(rows, r));
+            JsonObject data = dataList(page(rows, r, 10));
             data.add("dataMap", head);
             return ok(data);
         });
@@ -153,7 +153,7 @@ public class CollectionRoutes implements Routes {
                     found.add(pick(c, "appCode", "customerName"));
                 }
             }
-            return ok(page(found, r));
+            return ok(page(found, r, 10));
         });
         server.post("/collection/querySaleOverdueInfoDetail", r -> ok(delayInfo(customer(r, "appCode"))));
 
@@ -197,7 +197,7 @@ public class CollectionRoutes implements Routes {
         server.prefix("/h5/collection/treaty", r -> {
             JsonObject c = store.find("collectionCustomers", "appCode", r.param("appCode", ""));
             JsonObject p = period(str(c, "appCode"), r.param("periods", ""));
-            return html("还款协议", "<p>申请编号：" + str(c, "appCode") + "</p><p>承租人：" + str(c, "customerName")
+            return HomeRoutes.page("还款协议", "<p>申请编号：" + str(c, "appCode") + "</p><p>承租人：" + str(c, "customerName")
                     + "</p><p>第" + str(p, "periods") + "期租金 " + str(p, "rent") + " 元，应于 " + str(p, "billingDate")
                     + " 前支付至 " + str(c, "capitalists") + "；逾期按日计收违约金。</p>");
         });
@@ -252,7 +252,7 @@ public class CollectionRoutes implements Routes {
         server.prefix("/h5/collection/pay", r -> {
             JsonObject order = store.find("collectionPayments", "appOrderNumber", r.param("orderNo", ""));
             if (order == null || order != pendingOrder(str(order, "appCode"))) {
-                return html("支付失败", "<p>订单不存在或已失效</p>");
+                return HomeRoutes.page("支付失败", "<p>订单不存在或已失效</p>");
             }
             order.addProperty("status", "1");
             order.addProperty("updateTime", now());
@@ -263,9 +263,11 @@ public class CollectionRoutes implements Routes {
                     p.addProperty("status", "3");
                     p.addProperty("successDate", now().substring(0, 10));
                     p.addProperty("style", "面对面收款");
+                } else {
+                    break;
                 }
             }
-            return html("支付成功", "<p>已向" + str(order, "customerName") + "的还款账户支付 " + str(order, "amount") + " 元</p>");
+            return HomeRoutes.page("支付成功", "<p>已向" + str(order, "customerName") + "的还款账户支付 " + str(order, "amount") + " 元</p>");
         });
         server.post("/repayment/paymentDetail", r -> {
             String appCode = str(customer(r, "appCode"), "appCode");
@@ -277,7 +279,7 @@ public class CollectionRoutes implements Routes {
                 row.add("confirmRepayAmount", order.get("amount"));
                 rows.add(row);
             }
-            return ok(page(rows, r));
+            return ok(page(rows, r, 10));
         });
         server.post("/repayment/paymentRecord", r -> {
             r.user();
@@ -293,7 +295,7 @@ public class CollectionRoutes implements Routes {
                 row.add("confirmRepayAmount", order.get("amount"));
                 rows.add(row);
             }
-            return ok(page(rows, r));
+            return ok(page(rows, r, 10));
         });
 
         // ---- customer-info lookup (collection2) ----
@@ -307,7 +309,7 @@ public class CollectionRoutes implements Routes {
                 row.add("customerPhone", c.get("telephone"));
                 found.add(row);
             }
-            return ok(page(found, r));
+            return ok(page(found, r, 10));
         });
         server.post("/collection/customerrouter", r -> {
             r.user();
@@ -348,7 +350,7 @@ public class CollectionRoutes implements Routes {
             JsonObject head = new JsonObject();
             head.add("monthlyRent", c.get("monthlyRent"));
             head.addProperty("collectionDate", "每月" + Integer.parseInt(str(periods.get(0), "billingDate").substring(8)) + "日");
-            JsonObject data = dataList(page(rows, r));
+            JsonObject data = dataList(page(rows, r, 10));
             data.add("dataMap", head);
             return ok(data);
         });
@@ -528,10 +530,6 @@ public class CollectionRoutes implements Routes {
         return value.setScale(2).toPlainString();
     }
 
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
-
     private static JsonObject pick(JsonObject from, String... fields) {
         JsonObject to = new JsonObject();
         for (String field : fields) {
@@ -560,26 +558,9 @@ public class CollectionRoutes implements Routes {
         return list;
     }
 
-    /** One page of the list; the app counts pages from 0. */
-    private static List<JsonObject> page(List<JsonObject> list, Request r) {
-        int size = Math.max(1, r.intParam("pageSize", 10));
-        int from = Math.max(0, r.intParam("pageNo", 0)) * size;
-        return from >= list.size() ? new ArrayList<>() : list.subList(from, Math.min(list.size(), from + size));
-    }
-
-    private static BackendServer.Reply html(String title, String body) {
-        return new BackendServer.Reply("text/html;charset=utf-8", ("<html><head><title>" + title + "</title></head><body><h3>"
-                + title + "</h3>" + body + "</body></html>").getBytes(StandardCharsets.UTF_8));
-    }
-
     private static byte[] seedFile(String resource) {
         try (InputStream in = CollectionRoutes.class.getClassLoader().getResourceAsStream(resource)) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-            return out.toByteArray();
+            return in.readAllBytes();
         } catch (Exception e) {
             throw new IllegalStateException("seed file " + resource, e);
         }

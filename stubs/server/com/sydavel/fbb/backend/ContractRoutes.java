@@ -20,15 +20,16 @@ import com.google.gson.JsonObject;
 import java.io.ByteArrayOutputStream;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import static com.sydavel.fbb.backend.BackendServer.now;
 import static com.sydavel.fbb.backend.BackendServer.ok;
+import static com.sydavel.fbb.backend.BackendServer.page;
+import static com.sydavel.fbb.backend.OrderRoutes.is;
 import static com.sydavel.fbb.backend.OrderRoutes.json;
 import static com.sydavel.fbb.backend.OrderRoutes.path;
 import static com.sydavel.fbb.backend.BackendServer.str;
@@ -36,7 +37,7 @@ import static com.sydavel.fbb.backend.BackendServer.str;
 public class ContractRoutes implements Routes {
     /** Where the contracts' PDFs are served. */
     static final String PDF = "/bapp/contract/pdf/";
-    private static final List<String> READY = Arrays.asList("1000560");
+    private static final String READY = "1000560";
     private static final String GENERATED = "1000650";
     private Store store;
 
@@ -51,7 +52,7 @@ public class ContractRoutes implements Routes {
             String me = r.userId();
             String keyword = r.param("keyword", "");
             List<JsonObject> found = new ArrayList<>();
-            for (JsonObject order : store.filter("orders", o -> str(o, "userId").equals(me) && READY.contains(str(o, "status"))
+            for (JsonObject order : store.filter("orders", o -> str(o, "userId").equals(me) && READY.equals(str(o, "status"))
                     && (keyword.isEmpty() || str(o, "customerName").contains(keyword)
                     || str(o, "applicationNumber").contains(keyword) || str(o, "reservedPhone").contains(keyword)))) {
                 JsonObject item = new JsonObject();
@@ -61,12 +62,12 @@ public class ContractRoutes implements Routes {
                 found.add(item);
             }
             found.sort(Comparator.comparing(o -> str(o, "appCode")));
-            return ok(page(found, r));
+            return ok(page(found, r, 10));
         });
         server.post("/bapp/contract/info", r -> {
             JsonObject order = order(r, r.param("orderId"));
             JsonObject kept = store.find("contracts", "appCode", str(order, "applicationNumber"));
-            boolean ready = READY.contains(str(order, "status"));
+            boolean ready = READY.equals(str(order, "status"));
             if (!ready && (kept == null || !kept.has("pdf"))) {
                 throw new BackendServer.ApiError(1, "该订单尚未到生成合同环节");
             }
@@ -145,7 +146,7 @@ public class ContractRoutes implements Routes {
                 item.add("phone", signer.get("phone"));
                 found.add(item);
             }
-            return ok(page(found, r));
+            return ok(page(found, r, 10));
         });
         server.post("/bapp/contract/files", r -> {
             JsonObject order = order(r, r.param("appCode"));
@@ -223,10 +224,10 @@ public class ContractRoutes implements Routes {
             record.addProperty("generateTime", now());
             record.add("contractRecordInfo", info);
             keepPdf(order, record);
-            moveTo(order, GENERATED, null);
+            OrderRoutes.moveTo(store, order, GENERATED, null);
             order.addProperty("showChangeCarPrice", false);
         } else if ("0".equals(type)) {
-            moveTo(order, "1000060", "订单打回");
+            OrderRoutes.moveTo(store, order, "1000060", "订单打回");
             answer.addProperty("resultMsg", "订单已退回，修改后需重新审批");
         } else {
             throw new BackendServer.ApiError(1, "请选择审批操作");
@@ -283,7 +284,7 @@ public class ContractRoutes implements Routes {
     }
 
     private void checkPay(JsonObject pay) {
-        if (!str(pay, "telephone").matches("1[3-9]\\d{9}")) {
+        if (!str(pay, "telephone").matches(BackendServer.MOBILE)) {
             throw new BackendServer.ApiError(1, "请输入正确的银行预留手机号");
         }
         JsonObject bank = store.find("repayBanks", "bankId", str(pay, "repaydepositBankCode"));
@@ -344,7 +345,7 @@ public class ContractRoutes implements Routes {
     /** The caller's order, which must be waiting for its contract. */
     private JsonObject readyOrder(Request r, String applyNo) {
         JsonObject order = order(r, applyNo);
-        if (!READY.contains(str(order, "status"))) {
+        if (!READY.equals(str(order, "status"))) {
             throw new BackendServer.ApiError(1, "该订单不在待生成合同状态");
         }
         return order;
@@ -378,33 +379,6 @@ public class ContractRoutes implements Routes {
         JsonArray types = order.has("vehicleTypeList") && order.get("vehicleTypeList").isJsonArray()
                 ? order.getAsJsonArray("vehicleTypeList") : new JsonArray();
         return types.size() == 0 ? "" : str(types.get(0).getAsJsonObject(), "vehicleTypeId");
-    }
-
-    /** Moves the order to a status; a named next step opens a task for the order's dealer. */
-    private void moveTo(JsonObject order, String status, String nextTask) {
-        JsonObject known = store.find("orderStatuses", "statusCode", status);
-        order.addProperty("status", status);
-        order.addProperty("statusName", str(known, "statusName"));
-        JsonObject step = new JsonObject();
-        step.addProperty("statusCode", status);
-        step.addProperty("statusName", str(known, "statusName"));
-        step.addProperty("statusTime", now());
-        if (!order.has("statusList") || !order.get("statusList").isJsonArray()) {
-            order.add("statusList", new JsonArray());
-        }
-        order.getAsJsonArray("statusList").add(step);
-        if (nextTask != null) {
-            JsonObject task = new JsonObject();
-            task.addProperty("taskId", "T" + store.newId());
-            task.addProperty("taskName", nextTask);
-            task.add("customerName", order.get("customerName"));
-            task.addProperty("applyState", status);
-            task.addProperty("taskCreateTime", now());
-            task.add("applyNo", order.get("applicationNumber"));
-            task.addProperty("linkUrl", "/app/orderinput");
-            task.add("userId", order.get("userId"));
-            store.add("pendingTasks", task);
-        }
     }
 
     // ---- the contract's PDF ----
@@ -476,26 +450,11 @@ public class ContractRoutes implements Routes {
 
     // ---- helpers ----
 
-    /** Page pageNo (counted from 0, as the app's lists count) of pageSize entries. */
-    private static List<JsonObject> page(List<JsonObject> list, Request r) {
-        int size = Math.max(1, r.intParam("pageSize", 10));
-        int from = Math.max(0, r.intParam("pageNo", 0)) * size;
-        return from >= list.size() ? new ArrayList<>() : list.subList(from, Math.min(list.size(), from + size));
-    }
-
     private static List<String> ids(JsonObject object, String field) {
         List<String> ids = new ArrayList<>();
         if (object.has(field) && object.get(field).isJsonArray()) {
             object.getAsJsonArray(field).forEach(e -> ids.add(e.getAsString()));
         }
         return ids;
-    }
-
-    private static boolean is(JsonObject object, String field) {
-        return object.has(field) && !object.get(field).isJsonNull() && object.get(field).getAsBoolean();
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
     }
 }

@@ -12,10 +12,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
 import java.util.Collections;
-import java.util.Date;
 import java.util.List;
 
 import static com.sydavel.fbb.backend.BackendServer.ok;
@@ -39,7 +36,7 @@ public class FaceSignRoutes implements Routes {
             apply(store, applyNo, idNo);
             JsonObject video = new JsonObject();
             video.addProperty("relatePersonId", idNo);
-            video.addProperty("createTm", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            video.addProperty("createTm", BackendServer.now());
             video.addProperty("videoUrl", kept(store, r, "videoUrl", "请上传面签视频"));
             video.addProperty("backUrl", kept(store, r, "backUrl", "请上传身份证反面照片"));
             video.addProperty("relatePersonNm", name);
@@ -55,15 +52,7 @@ public class FaceSignRoutes implements Routes {
             String userId = r.userId();
             List<JsonObject> mine = store.filter("faceSignVideos", v -> v.get("operatorId").getAsString().equals(userId));
             Collections.reverse(mine);
-            int size = Math.max(1, r.intParam("pageSize", 10));
-            int from = Math.max(0, r.intParam("pageNo", 0)) * size;
-            JsonArray page = new JsonArray();
-            for (int i = from; i < Math.min(mine.size(), from + size); i++) {
-                page.add(mine.get(i));
-            }
-            JsonObject data = new JsonObject();
-            data.add("dataList", page);
-            return ok(data);
+            return ok(BackendServer.dataList(BackendServer.page(mine, r, 10)));
         });
         // The record of a remote face-sign: faceId is the sign number the remote-sign server gave.
         server.post("/faceSignRecord/saveFaceSignRecord", r -> {
@@ -78,7 +67,7 @@ public class FaceSignRoutes implements Routes {
             record.addProperty("applyNo", r.param("applyNo"));
             record.addProperty("creater", r.param("creater", ""));
             record.addProperty("userId", userId);
-            record.addProperty("createTm", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            record.addProperty("createTm", BackendServer.now());
             store.add("faceSignRecords", record);
             return ok(null);
         });

@@ -9,7 +9,6 @@ package com.sydavel.fbb.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.text.ParseException;
@@ -20,7 +19,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import static com.sydavel.fbb.backend.BackendServer.now;
 import static com.sydavel.fbb.backend.BackendServer.ok;
+import static com.sydavel.fbb.backend.BackendServer.page;
+import static com.sydavel.fbb.backend.OrderRoutes.json;
 import static com.sydavel.fbb.backend.BackendServer.str;
 
 public class GpsLoanRoutes implements Routes {
@@ -68,7 +70,7 @@ public class GpsLoanRoutes implements Routes {
                     && (condition.isEmpty() || str(o, "customerName").contains(condition)
                     || str(o, "appCode").contains(condition) || str(o, "customerPhone").contains(condition)));
             JsonArray rows = new JsonArray();
-            for (JsonObject o : page(orders, r)) {
+            for (JsonObject o : page(orders, r, 20)) {
                 JsonObject row = new JsonObject();
                 row.addProperty("appCode", str(o, "appCode"));
                 row.addProperty("customerName", str(o, "customerName"));
@@ -101,9 +103,9 @@ public class GpsLoanRoutes implements Routes {
             }
             fillGps(store, order, sent);
             order.addProperty("state", "1002");
-            order.addProperty("orderTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            order.addProperty("orderTime", now());
             order.addProperty("stateDescription", "");
-            return answer("派单成功");
+            return BackendServer.message(null, "派单成功");
         });
         server.post("/gps/gpsOrderModify", r -> {
             JsonObject sent = json(r.require("data", "派单信息为空"));
@@ -112,7 +114,7 @@ public class GpsLoanRoutes implements Routes {
                 throw new BackendServer.ApiError(3, "只有已派单的订单可以修改");
             }
             fillGps(store, order, sent);
-            return answer("修改成功");
+            return BackendServer.message(null, "修改成功");
         });
         server.post("/gps/gpsOrderCancel", r -> {
             JsonObject order = gpsOrder(store, r, r.param("appCode"));
@@ -121,7 +123,7 @@ public class GpsLoanRoutes implements Routes {
             }
             order.addProperty("state", "1007");
             order.addProperty("stateDescription", "经销商取消派单");
-            return answer("取消成功");
+            return BackendServer.message(null, "取消成功");
         });
 
         server.post("/bapp/loan/customers", r -> {
@@ -131,7 +133,7 @@ public class GpsLoanRoutes implements Routes {
                     && WAITING.equals(str(o, "orderStatusCode"))
                     && (key.isEmpty() || str(o, "customerName").contains(key) || str(o, "appCode").contains(key)));
             JsonArray rows = new JsonArray();
-            for (JsonObject o : page(loans, r)) {
+            for (JsonObject o : page(loans, r, 20)) {
                 JsonObject row = new JsonObject();
                 row.addProperty("appCode", str(o, "appCode"));
                 row.addProperty("customerName", str(o, "customerName"));
@@ -189,7 +191,7 @@ public class GpsLoanRoutes implements Routes {
             request.addProperty("operateType", operate);
             request.addProperty("remark", str(sent, "remark"));
             request.addProperty("userId", r.userId());
-            request.addProperty("submitTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            request.addProperty("submitTime", now());
             for (String field : LOAN_FIELDS) {
                 if (sent.has(field)) {
                     request.add(field, sent.get(field));
@@ -201,7 +203,7 @@ public class GpsLoanRoutes implements Routes {
             store.add("loanRequests", request);
             loan.addProperty("orderStatusCode", operate.equals("1") ? "1000800" : "1000600");
             loan.addProperty("orderStatus", operate.equals("1") ? "请款审核中" : "打印退回待生成合同");
-            return answer("提交成功");
+            return BackendServer.message(null, "提交成功");
         });
 
         server.post("/bapp/mail/confirm", r -> {
@@ -225,9 +227,9 @@ public class GpsLoanRoutes implements Routes {
             mail.addProperty("orderNo", orderNo);
             mail.addProperty("emsNo", emsNo);
             mail.addProperty("userId", r.userId());
-            mail.addProperty("confirmTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            mail.addProperty("confirmTime", now());
             store.add("mails", mail);
-            return answer("邮寄确认成功");
+            return BackendServer.message(null, "邮寄确认成功");
         });
 
     }
@@ -322,26 +324,6 @@ public class GpsLoanRoutes implements Routes {
         }
     }
 
-    /** The requested page (pages start at 0, as the app's lists count them). */
-    private static List<JsonObject> page(List<JsonObject> all, Request r) {
-        int size = Math.max(1, r.intParam("pageSize", 20));
-        int from = Math.max(0, r.intParam("pageNo", 0)) * size;
-        return from >= all.size() ? java.util.Collections.emptyList() : all.subList(from, Math.min(all.size(), from + size));
-    }
-
-    private static JsonObject json(String text) {
-        try {
-            return new JsonParser().parse(text).getAsJsonObject();
-        } catch (RuntimeException e) {
-            throw new BackendServer.ApiError(1, "提交的数据格式不正确");
-        }
-    }
-
     /** A success whose message the app shows. */
-    private static JsonObject answer(String msg) {
-        JsonObject envelope = ok(null);
-        envelope.addProperty("msg", msg);
-        return envelope;
-    }
 
 }

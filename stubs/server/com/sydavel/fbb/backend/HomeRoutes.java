@@ -16,7 +16,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
-import java.util.TreeMap;
 
 import static com.sydavel.fbb.backend.BackendServer.ok;
 
@@ -45,7 +44,7 @@ public class HomeRoutes implements Routes {
             List<JsonObject> list = notices(store, user, category, false);
             list.sort(Comparator.comparing((JsonObject o) -> o.get("createTime").getAsString()).reversed());
             JsonArray page = new JsonArray();
-            for (JsonObject notice : page(list, r)) {
+            for (JsonObject notice : BackendServer.page(list, r, 0)) {
                 page.add(notice.deepCopy());
                 // what the user has now seen is read
                 notice.addProperty("msgStatus", "1");
@@ -66,7 +65,7 @@ public class HomeRoutes implements Routes {
             List<JsonObject> list = store.filter("msgNotices", o -> o.get("msgUser").getAsString().equals(user));
             list.sort(Comparator.comparing((JsonObject o) -> o.get("createTime").getAsString()).reversed());
             JsonArray page = new JsonArray();
-            for (JsonObject notice : page(list, r)) {
+            for (JsonObject notice : BackendServer.page(list, r, 0)) {
                 JsonObject item = new JsonObject();
                 item.add("newsId", notice.get("msgId"));
                 item.add("newsTitle", notice.get("msgTitle"));
@@ -97,7 +96,7 @@ public class HomeRoutes implements Routes {
         });
         server.post("/bestsignContract/queryBestSignOrderList", r -> {
             JsonArray list = new JsonArray();
-            for (JsonObject contract : page(unsigned(store, signer(r)), r)) {
+            for (JsonObject contract : BackendServer.page(unsigned(store, signer(r)), r, 0)) {
                 JsonObject item = new JsonObject();
                 for (String field : new String[]{"account", "appCode", "customerName", "entName", "idno",
                         "signingType", "telephone"}) {
@@ -154,18 +153,7 @@ public class HomeRoutes implements Routes {
         // ---- direct-lease calculator ----
         server.post("/bapp/directBrands", r -> {
             r.user();
-            TreeMap<String, JsonArray> byLetter = new TreeMap<>();
-            for (JsonObject brand : store.objects("directBrands")) {
-                byLetter.computeIfAbsent(brand.get("firstLetter").getAsString(), k -> new JsonArray()).add(brand);
-            }
-            JsonArray categories = new JsonArray();
-            byLetter.forEach((letter, brands) -> {
-                JsonObject category = new JsonObject();
-                category.addProperty("letter", letter);
-                category.add("brandsList", brands);
-                categories.add(category);
-            });
-            return dataList(categories);
+            return dataList(OrderRoutes.byLetter(store.objects("directBrands"), "brandsList"));
         });
         server.post("/bapp/directCarSystem", r -> {
             r.user();
@@ -173,7 +161,7 @@ public class HomeRoutes implements Routes {
             if (store.find("directBrands", "brandId", brandId) == null) {
                 throw new BackendServer.ApiError(1, "品牌不存在");
             }
-            return dataList(page(store.filter("directCarSystems", o -> o.get("brandId").getAsString().equals(brandId)), r));
+            return dataList(BackendServer.page(store.filter("directCarSystems", o -> o.get("brandId").getAsString().equals(brandId)), r, 0));
         });
         server.post("/bapp/directCarModel", r -> {
             r.user();
@@ -181,7 +169,7 @@ public class HomeRoutes implements Routes {
             if (store.find("directCarSystems", "carSystemId", systemId) == null) {
                 throw new BackendServer.ApiError(1, "车系不存在");
             }
-            return dataList(page(store.filter("directCarModels", o -> o.get("carSystemId").getAsString().equals(systemId)), r));
+            return dataList(BackendServer.page(store.filter("directCarModels", o -> o.get("carSystemId").getAsString().equals(systemId)), r, 0));
         });
         server.post("/bapp/hotProduct", r -> {
             r.user();
@@ -199,7 +187,7 @@ public class HomeRoutes implements Routes {
                 }
             }
             JsonArray list = new JsonArray();
-            for (JsonObject[] pair : page(pairs, r)) {
+            for (JsonObject[] pair : BackendServer.page(pairs, r, 0)) {
                 JsonObject result = calculate(pair[0], pair[1]);
                 JsonObject item = new JsonObject();
                 item.add("carModelId", pair[0].get("carModelId"));
@@ -381,15 +369,6 @@ public class HomeRoutes implements Routes {
 
     // ---- lists ----
 
-    /** One page of the list: pages start at 0 (pageNo) and hold pageSize items; no size is all of it. */
-    static <T> List<T> page(List<T> list, Request r) {
-        int size = r.intParam("pageSize", 0);
-        if (size <= 0) {
-            return list;
-        }
-        int from = Math.max(0, r.intParam("pageNo", 0)) * size;
-        return from >= list.size() ? new ArrayList<>() : list.subList(from, Math.min(list.size(), from + size));
-    }
 
     private static JsonObject dataList(Object list) {
         JsonObject data = new JsonObject();

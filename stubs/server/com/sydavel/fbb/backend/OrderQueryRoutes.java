@@ -9,7 +9,6 @@ package com.sydavel.fbb.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.util.Comparator;
 import java.util.List;
@@ -28,12 +27,7 @@ public class OrderQueryRoutes implements Routes {
                 if (!name.matches("\\w+\\.png") || in == null) {
                     throw new BackendServer.ApiError(1, "文件不存在");
                 }
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                byte[] buffer = new byte[4096];
-                for (int n; (n = in.read(buffer)) > 0; ) {
-                    out.write(buffer, 0, n);
-                }
-                return new BackendServer.Reply("image/png", out.toByteArray());
+                return new BackendServer.Reply("image/png", in.readAllBytes());
             }
         });
         server.post("/bapp/order/list", r -> {

@@ -19,10 +19,8 @@ import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.function.Predicate;
@@ -30,6 +28,8 @@ import java.util.function.Predicate;
 import static com.sydavel.fbb.backend.BackendServer.ok;
 import static com.sydavel.fbb.backend.BackendServer.str;
 import static com.sydavel.fbb.backend.BackendServer.dataList;
+import static com.sydavel.fbb.backend.BackendServer.now;
+import static com.sydavel.fbb.backend.BackendServer.page;
 
 public class OrderRoutes implements Routes {
     private static final String INCOMPLETE = "请先完善录单信息";
@@ -52,7 +52,7 @@ public class OrderRoutes implements Routes {
                     && (keyword.isEmpty() || str(t, "customerName").contains(keyword)
                     || str(t, "applyNo").contains(keyword) || str(t, "taskName").contains(keyword)));
             tasks.sort(Comparator.comparing((JsonObject t) -> str(t, "taskCreateTime")).reversed());
-            return ok(dataList(page(tasks, r)));
+            return ok(dataList(page(tasks, r, 10)));
         });
         server.post("/bapp/order/entry", r -> {
             JsonObject entry = order(r, r.param("applyNo")).deepCopy();
@@ -138,7 +138,7 @@ public class OrderRoutes implements Routes {
                 bean.add("carKindCode", model.get("carKindCode"));
                 found.add(bean);
             }
-            return ok(dataList(page(found, r)));
+            return ok(dataList(page(found, r, 10)));
         });
         server.post("/bapp/order/carEvaluate", r -> {
             r.user();
@@ -337,7 +337,7 @@ public class OrderRoutes implements Routes {
             String brand = r.require("brandId", "请选择品牌");
             JsonObject vinModel = vinModel(r.param("vin", ""));
             return ok(dataList(page(strip(store.filter("carSystems", s -> str(s, "brandId").equals(brand)
-                    && (vinModel == null || str(s, "carSystemId").equals(str(vinModel, "carSystemId")))), "brandId"), r)));
+                    && (vinModel == null || str(s, "carSystemId").equals(str(vinModel, "carSystemId")))), "brandId"), r, 10)));
         });
         server.post("/bapp/car/types", r -> {
             r.user();
@@ -346,7 +346,7 @@ public class OrderRoutes implements Routes {
             JsonObject vinModel = vinModel(r.param("vin", ""));
             return ok(dataList(page(strip(store.filter("carModels", m -> (system.isEmpty() || str(m, "carSystemId").equals(system))
                     && (vinModel == null || str(vinModel, "carModelId").equals(str(m, "carModelId")))
-                    && (keyword.isEmpty() || carName(m).contains(keyword))), "carSystemId"), r)));
+                    && (keyword.isEmpty() || carName(m).contains(keyword))), "carSystemId"), r, 10)));
         });
         server.post("/bapp/product/sets", r -> ok(dataList(strip(store.filter("productSets", plan(r)), "rentTypeIds", "vehicleTypeIds"))));
         server.post("/bapp/product/classes", r -> {
@@ -534,13 +534,19 @@ public class OrderRoutes implements Routes {
     /** Moves the order to a new status: its task is done, and a named next step opens a new task. */
     private void moveTo(JsonObject order, JsonObject task, String status, String nextTask) {
         task.addProperty("finished", true);
+        moveTo(store, order, status, nextTask);
+    }
+
+    /** Moves the order to a status; a named next step opens a task for the order's dealer. */
+    static void moveTo(Store store, JsonObject order, String status, String nextTask) {
+        String name = str(store.find("orderStatuses", "statusCode", status), "statusName");
         order.addProperty("status", status);
-        order.addProperty("statusName", statusName(status));
+        order.addProperty("statusName", name);
         JsonObject step = new JsonObject();
         step.addProperty("statusCode", status);
-        step.addProperty("statusName", statusName(status));
+        step.addProperty("statusName", name);
         step.addProperty("statusTime", now());
-        if (!order.has("statusList") || order.get("statusList").isJsonNull()) {
+        if (!order.has("statusList") || !order.get("statusList").isJsonArray()) {
             order.add("statusList", new JsonArray());
         }
         order.getAsJsonArray("statusList").add(step);
@@ -678,7 +684,7 @@ public class OrderRoutes implements Routes {
     }
 
     /** Groups entries by their firstLetter: [{"letter":"A","<listName>":[...]}]. */
-    private static List<JsonObject> byLetter(List<JsonObject> entries, String listName) {
+    static List<JsonObject> byLetter(List<JsonObject> entries, String listName) {
         List<JsonObject> groups = new ArrayList<>();
         entries.sort(Comparator.comparing(e -> str(e, "firstLetter")));
         for (JsonObject entry : entries) {
@@ -692,13 +698,6 @@ public class OrderRoutes implements Routes {
             last.getAsJsonArray(listName).add(entry);
         }
         return groups;
-    }
-
-    /** Page pageNo (counted from 0, as the app's lists count) of pageSize entries. */
-    private static <T> List<T> page(List<T> list, Request r) {
-        int size = Math.max(1, r.intParam("pageSize", 10));
-        int from = Math.max(0, r.intParam("pageNo", 0)) * size;
-        return from >= list.size() ? new ArrayList<>() : list.subList(from, Math.min(list.size(), from + size));
     }
 
     private static List<JsonObject> strip(List<JsonObject> list, String... fields) {
@@ -734,7 +733,7 @@ public class OrderRoutes implements Routes {
         return object != null && object.has(field) && object.get(field).isJsonArray() ? object.getAsJsonArray(field) : new JsonArray();
     }
 
-    private static boolean is(JsonObject object, String field) {
+    static boolean is(JsonObject object, String field) {
         return object.has(field) && !object.get(field).isJsonNull() && object.get(field).getAsBoolean();
     }
 
@@ -746,7 +745,4 @@ public class OrderRoutes implements Routes {
         return value.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
-    }
 }

@@ -11,16 +11,14 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 
-import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
+import static com.sydavel.fbb.backend.BackendServer.MOBILE;
+import static com.sydavel.fbb.backend.BackendServer.message;
 import static com.sydavel.fbb.backend.BackendServer.ok;
 
 public class PartnerRoutes implements Routes {
-    private static final String MOBILE = "1[3-9]\\d{9}";
     private static final String[] AUTH_FIELDS = {"id", "enterpriseNm", "creditNo", "legalName", "authName",
             "authIdCard", "authPhone", "authIdType", "isCorporation", "source"};
 
@@ -119,14 +117,11 @@ public class PartnerRoutes implements Routes {
             String userId = r.userId();
             String condition = r.param("condition", "");
             int status = r.intParam("status", 0);
-            int pageNo = Math.max(0, r.intParam("pageNo", 0));
-            int pageSize = Math.max(1, r.intParam("pageSize", 10));
-            List<JsonObject> found = store.filter("enterprises", e -> userId.equals(text(e, "userId"))
+            List<JsonObject> found = store.filter("enterpriseAuths", e -> userId.equals(text(e, "userId"))
                     && e.get("status").getAsInt() == status && text(e, "enterpriseNm").contains(condition));
             found.sort((a, b) -> Long.compare(Long.parseLong(text(b, "id")), Long.parseLong(text(a, "id"))));
             JsonArray page = new JsonArray();
-            for (int i = pageNo * pageSize; i < Math.min(found.size(), (pageNo + 1) * pageSize); i++) {
-                JsonObject e = found.get(i);
+            for (JsonObject e : BackendServer.page(found, r, 10)) {
                 JsonObject item = new JsonObject();
                 item.add("enterpriseNm", e.get("enterpriseNm"));
                 item.addProperty("authName", text(e, "authName"));
@@ -172,7 +167,7 @@ public class PartnerRoutes implements Routes {
             if (id.isEmpty()) {
                 enterprise.addProperty("id", store.newId());
                 enterprise.addProperty("userId", r.userId());
-                store.add("enterprises", enterprise);
+                store.add("enterpriseAuths", enterprise);
             }
             return ok(signBean(store, enterprise));
         });
@@ -215,13 +210,12 @@ public class PartnerRoutes implements Routes {
         });
         // The authorization letter template, filled in for the enterprise.
         server.prefix("/h5/authFile/", r -> {
-            JsonObject enterprise = store.find("enterprises", "id", r.path.substring(13));
-            String body = enterprise == null ? "<html><body>授权书不存在</body></html>"
-                    : "<html><body><h3>企业认证授权书</h3><p>" + text(enterprise, "enterpriseNm") + "（统一社会信用代码 "
+            JsonObject enterprise = store.find("enterpriseAuths", "id", r.path.substring(13));
+            return enterprise == null ? HomeRoutes.page("授权书不存在", "")
+                    : HomeRoutes.page("企业认证授权书", "<p>" + text(enterprise, "enterpriseNm") + "（统一社会信用代码 "
                     + text(enterprise, "creditNo") + "）授权 " + text(enterprise, "authName") + "（身份证号 "
                     + text(enterprise, "authIdCard") + "）办理电子签章企业认证。</p><p>法定代表人："
-                    + text(enterprise, "legalName") + "</p></body></html>";
-            return new BackendServer.Reply("text/html;charset=utf-8", body.getBytes(StandardCharsets.UTF_8));
+                    + text(enterprise, "legalName") + "</p>");
         });
         server.post("/eleContract/updateAuthFile", r -> {
             JsonObject bean = data(r);
@@ -244,13 +238,6 @@ public class PartnerRoutes implements Routes {
 
     private static String mobile(Request r) {
         return text(r.user(), "mobile_no");
-    }
-
-    /** A success whose message the app shows. */
-    private static JsonObject message(Object data, String msg) {
-        JsonObject envelope = ok(data);
-        envelope.addProperty("msg", msg);
-        return envelope;
     }
 
     /** The caller's partner named by the request's partnerId (the partner's mobile). */
@@ -300,7 +287,7 @@ public class PartnerRoutes implements Routes {
     /** Binds the partner to the referee, authorized as the referee's default setting says. */
     private static void bind(Store store, JsonObject partner, String referee) {
         partner.addProperty("refereeMobile", referee);
-        partner.addProperty("bind_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        partner.addProperty("bind_time", BackendServer.now());
         JsonObject setting = setting(store, referee);
         if ("1".equals(text(setting, "auth_mode"))) {
             authorize(partner, "1", text(setting, "auth_record"), text(setting, "auth_preaudit"));
@@ -336,7 +323,7 @@ public class PartnerRoutes implements Routes {
 
     /** The caller's own enterprise certification with this id. */
     private static JsonObject own(Store store, Request r, String id) {
-        JsonObject enterprise = store.find("enterprises", "id", id);
+        JsonObject enterprise = store.find("enterpriseAuths", "id", id);
         if (enterprise == null || !text(enterprise, "userId").equals(r.userId())) {
             throw new BackendServer.ApiError(1, "企业认证信息不存在");
         }

@@ -162,7 +162,7 @@ public class PreCheckRoutes implements Routes {
         if (bank == null) {
             throw new BackendServer.ApiError(3, "暂不支持该银行的银行卡，请查看支持银行");
         }
-        if (!r.param("telephone", "").matches("1[3-9]\\d{9}")) {
+        if (!r.param("telephone", "").matches(BackendServer.MOBILE)) {
             throw new BackendServer.ApiError(1, "手机号格式不正确");
         }
         String vehicleType = option(store, "preCheckTypes", "carTypeList", r.param("vehicleTypeCode"), "请选择车辆类型");

@@ -38,12 +38,6 @@ public class ContractTest {
         device.close();
     }
 
-    private void walk(String... touches) {
-        for (String touch : touches) {
-            device.run(touch);
-        }
-    }
-
     private static Store store() {
         return HostApplication.server.store;
     }
@@ -65,9 +59,9 @@ public class ContractTest {
     @Test
     public void contractIsGeneratedThroughItsSteps() {
         device = Sessions.loggedIn(Sessions.MANAGER);
-        walk("tap-text 生成合同", "type etSearch 孙", "submit etSearch");
+        device.walk("tap-text 生成合同", "type etSearch 孙", "submit etSearch");
         assertFalse(device.texts().contains("周强"));
-        walk("item rv 0", "tap lrtContractInfo", "tap lrt_record_contract_infor",
+        device.walk("item rv 0", "tap lrtContractInfo", "tap lrt_record_contract_infor",
                 "type lrt_car_frame_num lsvau2180n2183777", "type lrt_engine_num DKB183777", "type lrt_car_color 珍珠白",
                 "tap lrt_actual_trade", "type et_search 运通", "tap tv_search", "item rv_list 0", "tap lrt_product_date", "tap-text OK",
                 "tap lrt_contract_type", "tap-text 融资租赁合同（直租）", "tap lrt_genenal_template", "tap-text 否",
@@ -78,7 +72,7 @@ public class ContractTest {
                 "tap lrt_signer", "item rv 0", "item rv 1", "item rv 1", "type etSearch 1390", "tap tv_search", "item rv 0",
                 "tap tv_head_extend");
         assertTrue(device.texts(), device.texts().contains("已完成") && !device.texts().contains("未完成"));
-        walk("tap lrt_approve", "tap-text 生成合同", "type lrt_remark 客户已确认合同条款", "tap btn_sure");
+        device.walk("tap lrt_approve", "tap-text 生成合同", "type lrt_remark 客户已确认合同条款", "tap btn_sure");
         toast("操作成功,请在电脑端进行合同的打印");
         assertTrue(device.top() instanceof GeneContrSearchActivity);
         assertTrue(device.texts().contains("周强") && !device.texts().contains("孙丽"));
@@ -98,9 +92,9 @@ public class ContractTest {
     public void generatedContractIsDownloadedAndShown() throws Exception {
         openContract("2403020003");
         assertFalse(device.texts().contains("未完成"));
-        walk("tap tv_head_extend");
+        device.walk("tap tv_head_extend");
         assertTrue(device.texts(), device.texts().contains("合同编号 HT2403020003"));
-        walk("item rv 1");
+        device.walk("item rv 1");
         assertTrue(device.top() instanceof ContractPdfActivity);
         File pdf = new File(Constants.FILE_SAVE_PATH, "融资租赁合同（直租）-吴敏.pdf");
         // the viewer opened the downloaded file and handed it to pdfium, whose native library the host can't load
@@ -115,14 +109,14 @@ public class ContractTest {
     public void carPriceIsChangedQuickly() {
         device = Sessions.loggedIn(Sessions.MANAGER);
         // listing the contracts changes no order: 陈一鸣's car price stays closed to change, as seeded
-        walk("tap-text 生成合同", "tap-text 陈一鸣");
+        device.walk("tap-text 生成合同", "tap-text 陈一鸣");
         assertFalse(device.texts().contains("快速改车价"));
-        walk("back", "tap-text 孙丽", "tap lrtFastUpdatePrice", "tap tv_finance_option",
+        device.walk("back", "tap-text 孙丽", "tap lrtFastUpdatePrice", "tap tv_finance_option",
                 "type tv_product_price 115000", "tap tv_cable_product", "tap-text 有线GPS标准版", "tap tv_wireless_num", "tap-text 1",
                 "tap btn_check_financing", "type rv_list#0 11500", "type rv_list#1 4500", "type rv_list#2 1400",
                 "tap btn_cal_platform_fee", "tap tv_head_extend", "tap btn_confirm");
         assertTrue(device.texts(), device.texts().contains("车辆销售价由119900元改为115000元，确认提交？"));
-        walk("tap-text OK");
+        device.walk("tap-text OK");
         toast("修改车价提交成功");
         assertTrue(device.top() instanceof GeneContrSearchActivity);
         JsonObject finance = order("2403020001").getAsJsonObject("orderInput").getAsJsonObject("recordData").getAsJsonObject("finance");
@@ -132,16 +126,16 @@ public class ContractTest {
     @Test
     public void stepsAreCheckedAndAnOrderIsReturned() {
         device = Sessions.loggedIn(Sessions.MANAGER);
-        walk("tap-text 生成合同", "tap-text 周强", "tap lrtContractInfo", "tap lrt_customer_repay_infor");
+        device.walk("tap-text 生成合同", "tap-text 周强", "tap lrtContractInfo", "tap lrt_customer_repay_infor");
         toast("请完成录入信息");
-        walk("tap lrt_approve", "tap-text 生成合同", "tap btn_sure");
+        device.walk("tap lrt_approve", "tap-text 生成合同", "tap btn_sure");
         toast("请完成录入信息");
         // a new car in leaseback takes its VIN, engine and seller from the stock of its series
-        walk("tap lrt_record_contract_infor", "tap lrt_car_frame_num", "item rv 1", "tap tv_head_extend");
+        device.walk("tap lrt_record_contract_infor", "tap lrt_car_frame_num", "item rv 1", "tap tv_head_extend");
         toast("请输入车辆颜色");
         assertTrue(device.top() instanceof ContractRecordInforActvity);
         assertTrue(device.texts(), device.texts().contains("DKB183015") && device.texts().contains("北京运通兴宝汽车销售服务有限公司"));
-        walk("back", "tap lrt_approve", "tap-text 退回", "tap btn_sure", "tap-text OK");
+        device.walk("back", "tap lrt_approve", "tap-text 退回", "tap btn_sure", "tap-text OK");
         toast("订单已退回，修改后需重新审批");
         assertEquals("1000060", order("2403020002").get("status").getAsString());
         assertTrue(store().filter("pendingTasks", t -> "2403020002".equals(t.get("applyNo").getAsString())

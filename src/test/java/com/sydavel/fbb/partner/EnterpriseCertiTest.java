@@ -48,7 +48,7 @@ public class EnterpriseCertiTest {
     }
 
     private static JsonObject enterprise(String field, String value) {
-        return HostApplication.server.store.find("enterprises", field, value);
+        return HostApplication.server.store.find("enterpriseAuths", field, value);
     }
 
     @Test

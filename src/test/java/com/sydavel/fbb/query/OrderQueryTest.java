@@ -37,12 +37,6 @@ public class OrderQueryTest {
         device.close();
     }
 
-    private void walk(String... touches) {
-        for (String touch : touches) {
-            device.run(touch);
-        }
-    }
-
     private int rows() {
         return ((RecyclerView) device.view("rv")).getAdapter().getItemCount();
     }
@@ -54,30 +48,30 @@ public class OrderQueryTest {
     @Test
     public void orderReviewedInTheTasksShowsInTheQueryWithItsDataAndProgress() {
         device = Sessions.loggedIn("13900000000");
-        walk("tap-text 订单管理");
+        device.walk("tap-text 订单管理");
         assertTrue(device.texts().contains("孙浩") && device.texts().contains("待合作商审核"));
         // the partner's review of the submitted order, in the pending tasks
-        walk("back", "tap-text 待办任务", "tap-text 孙浩", "tap lrt_order_input", "tap lrt_approval", "tap-text 同意",
+        device.walk("back", "tap-text 待办任务", "tap-text 孙浩", "tap lrt_order_input", "tap lrt_approval", "tap-text 同意",
                 "type et_approval_remark 客户资料核实无误", "back", "tap btn_submit", "back", "tap-text 订单管理");
         assertEquals("审批中", device.text("rv#0/tv_order_status"));
-        walk("item rv 0");
+        device.walk("item rv 0");
         assertEquals("孙浩", device.text("tv_order_name"));
         assertEquals("13700005555", device.text("tv_order_phone"));
         assertEquals("审批中", device.text("tv_state_content"));
         assertEquals("客户资料核实无误", device.text("tv_approval_content"));
         assertEquals("同意", device.text("tv_approval_type"));
-        walk("tap lrt_apply_progress");
+        device.walk("tap lrt_apply_progress");
         assertTrue(device.top() instanceof OrderStatusActivity);
         assertEquals(3, rows());
         assertEquals("审批中", device.text("rv#0/tv_content"));
         assertEquals("订单录入", device.text("rv#2/tv_content"));
-        walk("back", "tap lrt_order_input");
+        device.walk("back", "tap lrt_order_input");
         assertTrue(device.top() instanceof OrderOutlineActivity);
-        walk("tap lrt_customer_info", "tap lrt_marriage_info");
+        device.walk("tap lrt_customer_info", "tap lrt_marriage_info");
         assertFalse("a submitted order is read-only", device.texts().contains("确定"));
-        walk("back", "tap lrt_work_info");
+        device.walk("back", "tap lrt_work_info");
         assertTrue(device.texts().contains("北京海纳物流有限公司"));
-        walk("back", "back", "tap lrt_financing_plan");
+        device.walk("back", "back", "tap lrt_financing_plan");
         assertTrue(device.top() instanceof FinancingPreviewActivity);
         assertTrue(device.texts(), device.texts().contains("月供") && device.texts().contains("3294.56"));
         JsonObject order = store().find("orders", "applicationNumber", "2403050011");
@@ -100,28 +94,28 @@ public class OrderQueryTest {
         assertEquals(store().filter("orders", o -> o.get("userId").getAsString().equals("1")).size(), rows());
         assertFalse(device.texts().contains("孙浩"));
 
-        walk("tap tv_order_search");
+        device.walk("tap tv_order_search");
         assertEquals("查询内容不能为空", device.lastToast());
-        walk("type et_search 没有这个客户", "tap tv_order_search");
+        device.walk("type et_search 没有这个客户", "tap tv_order_search");
         assertTrue(device.texts().contains("暂无数据"));
-        walk("type et_search 请款审核中", "submit et_search");
+        device.walk("type et_search 请款审核中", "submit et_search");
         assertEquals(1, rows());
-        walk("item rv 0");
+        device.walk("item rv 0");
         assertEquals("2024050105", device.text("tv_apply_num"));
-        walk("tap lrt_precheck");
+        device.walk("tap lrt_precheck");
         assertTrue(device.top() instanceof PreCheckDetailActivity);
         assertTrue(device.texts().contains("110101199003070105") && device.texts().contains("预审通过"));
-        walk("back", "tap lrt_gps_info");
+        device.walk("back", "tap lrt_gps_info");
         assertTrue(device.top() instanceof GpsDetailActivity);
         assertTrue(device.texts().contains("LSVNV2182K2405006"));
-        walk("back", "tap lrt_loan_info");
+        device.walk("back", "tap lrt_loan_info");
         assertTrue(device.top() instanceof RequestLoanSubmitActivity);
-        walk("back", "tap lrt_contract_info");
+        device.walk("back", "tap lrt_contract_info");
         assertTrue(device.top() instanceof ContractRecordTabActivity);
         assertTrue(device.texts().contains("已完成"));
 
         // an order not entered yet, and another user's order opened by a link, show the server's refusal
-        walk("back", "back", "type et_search 刘芳", "submit et_search", "item rv 0");
+        device.walk("back", "back", "type et_search 刘芳", "submit et_search", "item rv 0");
         assertTrue(device.texts().contains("订单尚未录入"));
         device.startScreen(new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class)
                 .putExtra("applicationNum", "2403050011"));

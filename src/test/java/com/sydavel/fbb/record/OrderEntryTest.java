@@ -29,12 +29,6 @@ public class OrderEntryTest {
         device.close();
     }
 
-    private void walk(String... touches) {
-        for (String touch : touches) {
-            device.run(touch);
-        }
-    }
-
     /** The value a labelled row (or a list row) shows. */
     private String right(String id) {
         return ((LRTextView) device.view(id)).getRightText();
@@ -58,22 +52,18 @@ public class OrderEntryTest {
 
     /** The product of a new car: 大众 朗逸 (series 1), its first model, the standard programme. */
     static void newCarProduct(Device device) {
-        for (String touch : new String[]{"tap lrt_product_option", "tap tv_car_model", "tap-text 大众", "item rv 1",
+        device.walk("tap lrt_product_option", "tap tv_car_model", "tap-text 大众", "item rv 1",
                 "item rv 0", "tap tv_product_package", "tap-text 新车直租套餐", "tap tv_product_type", "tap-text 乘用车标准类",
-                "tap tv_product_plan", "tap-text 标准36期方案", "tap tv_head_extend"}) {
-            device.run(touch);
-        }
+                "tap tv_product_plan", "tap-text 标准36期方案", "tap tv_head_extend");
     }
 
     /** The vehicle of a new car, hung up on a company added by hand (so a guarantor is needed). */
     static void newCarVehicle(Device device) {
-        for (String touch : new String[]{"tap lrt_vehicle_info", "tap tv_actual_trading_mode", "type et_search 北京",
+        device.walk("tap lrt_vehicle_info", "tap tv_actual_trading_mode", "type et_search 北京",
                 "tap tv_search", "item rv_list 0", "tap tv_purch_aut_usage", "tap-text 自用", "tap tv_operation_mode",
                 "tap-text 非营运", "tap tv_mortgate_city", "tap-text 北京市", "tap-text 北京市", "tap tv_is_hang_up",
                 "tap-text 是", "tap tv_hang_up_enterprise", "tap tv_head_extend", "type et_company_name 北京新顺汽车租赁有限公司",
-                "tap-text 确定", "tap tv_head_extend"}) {
-            device.run(touch);
-        }
+                "tap-text 确定", "tap tv_head_extend");
     }
 
     @Test
@@ -82,9 +72,9 @@ public class OrderEntryTest {
         newCarProduct(device);
         newCarVehicle(device);
         assertEquals("已完成", right("lrt_vehicle_info"));
-        walk("tap lrt_customer_info", "tap lrt_marriage_info", "tap lrt_marriage", "tap-text 已婚有子女");
+        device.walk("tap lrt_customer_info", "tap lrt_marriage_info", "tap lrt_marriage", "tap-text 已婚有子女");
         assertFalse("the spouse's ID rows belong to product 3", device.texts().contains("签发机关"));
-        walk("type lrt_mate_name 李娜",
+        device.walk("type lrt_mate_name 李娜",
                 "type lrt_mate_mobile_phone 13912345678", "type lrt_mate_num 110101199001011234", "tap tv_head_extend",
                 "tap lrt_live_info", "tap lrt_register_address", "tap-text 北京市", "tap-text 北京市", "tap-text 朝阳区",
                 "type lrt_permanent_address 建国路88号院3号楼", "tap lrt_live_address", "tap-text 上海市", "tap-text 上海市",
@@ -106,27 +96,27 @@ public class OrderEntryTest {
         assertEquals("已完成", right("lrt_customer_info"));
         assertEquals("已完成", right("lrt_gurantor_info"));
 
-        walk("tap lrt_financing_info", "type tv_product_price 119900", "type tv_down_payment_ratio 30",
+        device.walk("tap lrt_financing_info", "type tv_product_price 119900", "type tv_down_payment_ratio 30",
                 "tap tv_financing_term", "tap-text 36期", "tap tv_cable_product", "tap-text 有线GPS标准版",
                 "tap tv_wireless_num", "tap-text 1", "tap tv_sale_adviser", "type et_search 赵", "tap tv_search",
                 "item rv_list 0", "tap btn_check_financing", "type rv_list#0 11990",
                 "type rv_list#1 4500", "type rv_list#2 1400", "tap btn_cal_platform_fee");
         assertEquals("2036.40", right("rv_list#3"));
-        walk("tap tv_head_extend", "tap lrt_attachment_info");
+        device.walk("tap tv_head_extend", "tap lrt_attachment_info");
         device.photo("id_front.png", "id_front");
         device.photo("id_back.png", "id_back");
         device.photo("licence.png", "licence");
-        walk("item rv_attachments 0", "item rvPicUpload 0", "tap-text id_front.png", "tap-text id_back.png",
+        device.walk("item rv_attachments 0", "item rvPicUpload 0", "tap-text id_front.png", "tap-text id_back.png",
                 "tap-text 使用(2)", "tap tv_head_extend", "item rv_attachments 1", "item rvPicUpload 0",
                 "tap-text licence.png", "tap-text 使用(1)", "tap tv_head_extend");
         assertTrue(device.texts(), device.texts().contains("2张照片"));
-        walk("item rv_attachments 0", "tap rvPicUpload#1/iv_image");
+        device.walk("item rv_attachments 0", "tap rvPicUpload#1/iv_image");
         assertTrue(device.top() instanceof PreviewListActivity);
-        walk("back", "tap rvPicUpload#2/iv_delete", "tap tv_head_extend");
+        device.walk("back", "tap rvPicUpload#2/iv_delete", "tap tv_head_extend");
         assertFalse(device.texts(), device.texts().contains("2张照片"));
-        walk("back", "type et_remark 客户资料齐全", "tap tv_head_extend", "tap lrt_financing_plan");
+        device.walk("back", "type et_remark 客户资料齐全", "tap tv_head_extend", "tap lrt_financing_plan");
         assertTrue(device.texts(), device.texts().contains("月供") && device.texts().contains("3294.56"));
-        walk("back", "tap btn_submit");
+        device.walk("back", "tap btn_submit");
         toast(device, "订单已提交");
 
         JsonObject order = store().find("orders", "applicationNumber", "2403010001");
@@ -145,14 +135,14 @@ public class OrderEntryTest {
         assertNotNull(store().file(url.substring(url.lastIndexOf('/') + 1)));
 
         // the partner's review of the entry comes back as the order's next task
-        walk("tap-text 合作商录入审核", "tap btn_submit");
+        device.walk("tap-text 合作商录入审核", "tap btn_submit");
         toast(device, "请选择审批操作");
-        walk("tap lrt_order_input", "tap lrt_approval", "tap-text 同意", "type et_approval_remark 资料核实无误", "back",
+        device.walk("tap lrt_order_input", "tap lrt_approval", "tap-text 同意", "type et_approval_remark 资料核实无误", "back",
                 "tap btn_submit");
         assertEquals("1000080", order.get("status").getAsString());
         assertEquals("资料核实无误", order.getAsJsonObject("approval").get("approvalContent").getAsString());
         // an order still in approval is not offered a contract
-        walk("back", "tap-text 生成合同");
+        device.walk("back", "tap-text 生成合同");
         assertFalse(device.texts().contains("王小明"));
     }
 
@@ -160,10 +150,10 @@ public class OrderEntryTest {
     public void draftSurvivesLeavingTheOrder() {
         device = openOrder("王小明");
         newCarProduct(device);
-        walk("type et_remark 等客户补材料", "back", "back", "tap-text 王小明", "tap lrt_order_input");
+        device.walk("type et_remark 等客户补材料", "back", "back", "tap-text 王小明", "tap lrt_order_input");
         assertEquals("已完成", right("lrt_product_option"));
         assertEquals("等客户补材料", device.text("et_remark"));
-        walk("tap lrt_product_option");
+        device.walk("tap lrt_product_option");
         assertEquals("2023款 1.5L 自动满逸版", right("tv_car_model"));
         assertEquals("标准36期方案", right("tv_product_plan"));
         assertTrue(store().find("orders", "applicationNumber", "2403010001").get("orderInput").isJsonNull());
@@ -172,32 +162,32 @@ public class OrderEntryTest {
     @Test
     public void formsRefuseBadInputAndOrderWithMissingSections() {
         device = openOrder("王小明");
-        walk("tap lrt_vehicle_info");
+        device.walk("tap lrt_vehicle_info");
         toast(device, "请填写产品信息");
-        walk("tap lrt_product_option", "tap tv_head_extend");
+        device.walk("tap lrt_product_option", "tap tv_head_extend");
         toast(device, "请先选择车型");
-        walk("back");
+        device.walk("back");
         newCarProduct(device);
-        walk("tap lrt_vehicle_info", "tap tv_head_extend");
+        device.walk("tap lrt_vehicle_info", "tap tv_head_extend");
         toast(device, "请选择实际销售方");
-        walk("back");
+        device.walk("back");
         newCarVehicle(device);
-        walk("tap lrt_customer_info", "tap lrt_marriage_info", "tap lrt_marriage", "tap-text 已婚无子女",
+        device.walk("tap lrt_customer_info", "tap lrt_marriage_info", "tap lrt_marriage", "tap-text 已婚无子女",
                 "type lrt_mate_mobile_phone 1381234", "tap tv_head_extend");
         toast(device, "请输入正确的配偶联系方式");
         assertTrue(device.top() instanceof MarriageActivity);
-        walk("back", "tap lrt_friend_info", "type lrt_first_name 王建国", "type lrt_first_phone 13700001111",
+        device.walk("back", "tap lrt_friend_info", "type lrt_first_name 王建国", "type lrt_first_phone 13700001111",
                 "tap lrt_relation_1", "tap-text 父母", "type lrt_second_name 赵敏", "type lrt_second_phone 13700001111",
                 "tap lrt_relation_2", "tap-text 朋友", "tap tv_head_extend");
         toast(device, "亲友联系人手机号不能相同");
-        walk("back", "tap lrt_financing_info", "type tv_product_price 130000", "type tv_down_payment_ratio 30",
+        device.walk("back", "tap lrt_financing_info", "type tv_product_price 130000", "type tv_down_payment_ratio 30",
                 "tap tv_financing_term", "tap-text 24期", "tap btn_check_financing");
         toast(device, "车辆销售价不得高于119900");
-        walk("type tv_product_price 119900");
+        device.walk("type tv_product_price 119900");
         assertEquals("a new price recomputes the ratio", "32.5272", right("tv_down_payment_ratio"));
-        walk("type tv_down_payment_ratio 10", "tap btn_check_financing");
+        device.walk("type tv_down_payment_ratio 10", "tap btn_check_financing");
         toast(device, "首付比例必须≥20");
-        walk("back", "back", "tap btn_submit");
+        device.walk("back", "back", "tap btn_submit");
         toast(device, "请先完善录单信息");
         assertTrue(store().find("orders", "applicationNumber", "2403010001").get("orderInput").isJsonNull());
         assertEquals("1", store().find("orders", "applicationNumber", "2403010001").get("status").getAsString());

@@ -30,12 +30,6 @@ public class OrderTasksTest {
         device.close();
     }
 
-    private void walk(String... touches) {
-        for (String touch : touches) {
-            device.run(touch);
-        }
-    }
-
     private String right(String id) {
         return ((LRTextView) device.view(id)).getRightText();
     }
@@ -65,16 +59,16 @@ public class OrderTasksTest {
         device = Sessions.loggedIn(Sessions.MANAGER).tapText("待办任务");
         assertEquals(4, rows("rv"));
         assertFalse(device.texts().contains("陈刚"));
-        walk("type et_search 刘", "submit et_search");
+        device.walk("type et_search 刘", "submit et_search");
         assertEquals(1, rows("rv"));
-        walk("tap tv_filter_task", "tap-text 订单打回");
+        device.walk("tap tv_filter_task", "tap-text 订单打回");
         assertTrue(device.texts().contains("暂无数据"));
-        walk("tap tv_filter_task", "tap-text 订单录入");
+        device.walk("tap tv_filter_task", "tap-text 订单录入");
         assertEquals(4, rows("rv"));
-        walk("tap-text 周敏");
+        device.walk("tap-text 周敏");
         assertTrue(device.top() instanceof RecordActivity);
         assertEquals("13566667777", device.text("tv_order_phone"));
-        walk("tap lrt_order_input", "tap lrt_product_option");
+        device.walk("tap lrt_order_input", "tap lrt_product_option");
         assertEquals("售后回租", right("tv_leasing_type"));
         assertEquals("二手车", store().find("orders", "applicationNumber", "202403050007")
                 .getAsJsonArray("vehicleTypeList").get(0).getAsJsonObject().get("vehicleType").getAsString());
@@ -83,14 +77,14 @@ public class OrderTasksTest {
     @Test
     public void usedCarIsPickedByVinAndCheckedAsSecondHand() {
         device = OrderEntryTest.openOrder("刘芳");
-        walk("tap lrt_product_option", "tap tv_head_extend");
+        device.walk("tap lrt_product_option", "tap tv_head_extend");
         toast(device, "请先选择车架号");
-        walk("tap tv_car_frame_number", "type et_search LFV2A", "tap tv_search");
+        device.walk("tap tv_car_frame_number", "type et_search LFV2A", "tap tv_search");
         assertEquals(2, rows("rv"));
-        walk("item rv 1");
+        device.walk("item rv 1");
         assertEquals("LFV2A21K8N3000002", right("tv_car_frame_number"));
         assertEquals("2023款 1.5L 自动满逸版", right("tv_car_model"));
-        walk("tap tv_product_package", "tap-text 二手车回租套餐", "tap tv_product_type", "tap-text 二手车标准类",
+        device.walk("tap tv_product_package", "tap-text 二手车回租套餐", "tap tv_product_type", "tap-text 二手车标准类",
                 "tap tv_product_plan", "tap-text 二手车36期方案", "tap tv_head_extend",
                 "tap lrt_vehicle_info", "tap tv_first_registration_date", "tap-text OK", "type tv_travel_mileage 180000",
                 "tap tv_trading_city_address", "tap-text 广东省", "tap-text 广州市", "type tv_historical_account_number 1",
@@ -99,19 +93,19 @@ public class OrderTasksTest {
                 "tap tv_mortgate_city", "tap-text 广东省", "tap-text 广州市", "tap tv_is_hang_up", "tap-text 否",
                 "tap tv_head_extend");
         toast(device, "行驶里程超过产品方案上限150000公里");
-        walk("type tv_travel_mileage 36000", "tap tv_head_extend");
+        device.walk("type tv_travel_mileage 36000", "tap tv_head_extend");
         assertEquals("已完成", right("lrt_vehicle_info"));
     }
 
     @Test
     public void modelSearchAndValuationOfAUsedCar() {
         device = OrderEntryTest.openOrder("赵磊");
-        walk("tap lrt_product_option", "type tv_car_frame_number lhgcr2650e8123456", "tap tv_car_model",
+        device.walk("tap lrt_product_option", "type tv_car_frame_number lhgcr2650e8123456", "tap tv_car_model",
                 "tap iv_head_about", "type et_search 卡罗拉", "tap tv_search");
         assertEquals(1, rows("rv"));
-        walk("item rv 0");
+        device.walk("item rv 0");
         assertEquals("2023款 1.2T S-CVT 精英版", right("tv_car_model"));
-        walk("tap tv_product_package", "tap-text 二手车回租套餐", "tap tv_product_type", "tap-text 二手车标准类",
+        device.walk("tap tv_product_package", "tap-text 二手车回租套餐", "tap tv_product_type", "tap-text 二手车标准类",
                 "tap tv_product_plan", "tap-text 二手车36期方案", "tap tv_head_extend", "tap lrt_vehicle_info",
                 "type tv_travel_mileage 52000", "tap tv_trading_city_address", "tap-text 江苏省", "tap-text 苏州市",
                 "tap tv_operation_mode", "tap-text 营运", "tap btn_second_hand_car_evaluate");
@@ -125,14 +119,14 @@ public class OrderTasksTest {
         device = OrderEntryTest.openOrder("王小明");
         OrderEntryTest.newCarProduct(device);
         device.photo("id_front.png", "id_front");
-        walk("tap lrt_attachment_info", "item rv_attachments 0", "item rvPicUpload 0", "tap-text id_front.png",
+        device.walk("tap lrt_attachment_info", "item rv_attachments 0", "item rvPicUpload 0", "tap-text id_front.png",
                 "tap-text 使用(1)");
         store().expireSessions();
-        walk("tap tv_head_extend");
+        device.walk("tap tv_head_extend");
         device.waitFor(() -> rows("rvPicUpload") == 1, 5000);
         toast(device, "登录已过期，请重新登录");
         assertEquals(1, rows("rvPicUpload"));
-        walk("tap tv_head_extend");
+        device.walk("tap tv_head_extend");
         assertTrue(device.top() instanceof AttachmentsActivity);
         assertTrue(device.texts().contains("0张照片"));
     }
