@@ -159,16 +159,14 @@ public class OcrActivity extends BaseActivity {
                     }
 
                     public void logResult(IdOcrBean bean) {
-                        // Results are logged under the tag "hehe" and shown in tv.
+                        // Results are only logged under the tag "hehe", and tv is not updated.
                         LogUtils.log("hehe", JsonUtils.toJson(bean));
-                        tv.setText(JsonUtils.toJson(bean));
                     }
 
                     @Override
                     public void onError(int code, String msg) {
-                        // The error code is not used. The message is logged and shown.
+                        // The error code is not used. Only the message is logged.
                         LogUtils.log("hehe", msg);
-                        tv.setText(msg);
                     }
                 });
     }
@@ -220,13 +218,11 @@ public class OcrActivity extends BaseActivity {
 
                     public void logResult(BankOcrBean bean) {
                         LogUtils.log("hehe", JsonUtils.toJson(bean));
-                        tv.setText(JsonUtils.toJson(bean));
                     }
 
                     @Override
                     public void onError(int code, String msg) {
                         LogUtils.log("hehe", msg);
-                        tv.setText(msg);
                     }
                 });
     }
@@ -273,13 +269,11 @@ public class OcrActivity extends BaseActivity {
 
                     public void logResult(LicenseOcrBean bean) {
                         LogUtils.log("hehe", JsonUtils.toJson(bean));
-                        tv.setText(JsonUtils.toJson(bean));
                     }
 
                     @Override
                     public void onError(int code, String msg) {
                         LogUtils.log("hehe", msg);
-                        tv.setText(msg);
                     }
                 });
     }

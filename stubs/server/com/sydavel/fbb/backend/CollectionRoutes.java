@@ -305,7 +305,7 @@ public class CollectionRoutes implements Routes {
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject c : store.filter("collectionCustomers", c -> str(c, "appCode").contains(keyword)
                     || str(c, "customerName").contains(keyword) || str(c, "telephone").contains(keyword))) {
-                JsonObject row = pick(c, "appCode", "customerName", "type");
+                JsonObject row = pick(c, "appCode", "customerName");
                 row.add("customerPhone", c.get("telephone"));
                 found.add(row);
             }
@@ -314,7 +314,13 @@ public class CollectionRoutes implements Routes {
         server.post("/collection/customerrouter", r -> {
             r.user();
             String type = r.param("type", "");
-            List<JsonObject> tabs = pickAll(store.filter("customerTabs", o -> str(o, "type").equals(type)), "menuName", "menuUrl");
+            // The customer search asks without a type: it gets every tab of a customer's file, once each.
+            List<JsonObject> tabs = new ArrayList<>();
+            for (JsonObject tab : store.filter("customerTabs", o -> type.isEmpty() || str(o, "type").equals(type))) {
+                if (tabs.stream().noneMatch(t -> str(t, "menuName").equals(str(tab, "menuName")))) {
+                    tabs.add(pick(tab, "menuName", "menuUrl"));
+                }
+            }
             if (tabs.isEmpty()) {
                 throw new BackendServer.ApiError(1, "订单类型不存在");
             }

@@ -224,8 +224,12 @@ public class FaceSignRoutes implements Routes {
         return esb("0", "成功", data);
     }
 
+    /** The JSON body; some calls send it as a JSON string holding the object. */
     private static JsonObject body(Request r) {
         JsonElement body = r.body.isEmpty() ? null : new JsonParser().parse(r.body);
+        if (body != null && body.isJsonPrimitive()) {
+            body = new JsonParser().parse(body.getAsString());
+        }
         return body != null && body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
     }
 

@@ -69,6 +69,10 @@ public class OrderRoutes implements Routes {
             JsonObject input = order.getAsJsonObject("orderInput").deepCopy();
             input.add("status", order.get("status"));
             input.add("statusName", order.get("statusName"));
+            // An order under review carries its approval message, empty until the reviewer fills it in.
+            if (java.util.Arrays.asList("1000100", "1000160").contains(str(order, "status")) && !input.has("approvalMessage")) {
+                input.add("approvalMessage", new JsonObject());
+            }
             // Orders sent back to the dealer are edited again, and so is the car price of an order waiting for its
             // contract (showChangeCarPrice); the others are read as they were sent.
             input.addProperty("isEdit", java.util.Arrays.asList("2", "1000060", "1000160").contains(str(order, "status"))

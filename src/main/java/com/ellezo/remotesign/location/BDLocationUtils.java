@@ -43,7 +43,7 @@ public class BDLocationUtils {
         option.SetIgnoreCacheException(false); // 可选，设置是否收集Crash信息，默认收集，即参数为false
 
         option.setIsNeedAddress(true); // 可选
-        // 设置是否需要地址信息，默认不需要；MyLocationListener 读取的省市区街道依赖此项
+        // 如果设置了该接口，首次启动定位时，会先判断当前WiFi是否超出有效期，若超出有效期，会先重新扫描WiFi，然后定位
         return option;
     }
 

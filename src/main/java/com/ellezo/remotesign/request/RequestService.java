@@ -50,11 +50,11 @@ public interface RequestService {
 
     @Headers("Content-Type: application/json")
     @POST("client/getNewRule")
-    Call<RuleResult> getSignRule(@Body JSONObject request);
+    Call<RuleResult> getSignRule(@Body String request);
 
     @Headers("Content-Type: application/json")
     @POST("client/getNewBankInfo")
-    Call<BankListResult> getBankInfo(@Body JSONObject request);
+    Call<BankListResult> getBankInfo(@Body String request);
 
     @Headers("Content-Type: application/json")
     @POST("client/getAuthCode")
@@ -66,11 +66,11 @@ public interface RequestService {
 
     @Headers("Content-Type: application/json")
     @POST("client/getNimToken")
-    Call<NimTokenResult> getNimToken(@Body JSONObject request);
+    Call<NimTokenResult> getNimToken(@Body String request);
 
     @Headers("Content-Type: application/json")
     @POST("client/updatePassword")
-    Call<ChangePasswordResult> updatePassword(@Body JSONObject request);
+    Call<ChangePasswordResult> updatePassword(@Body String request);
 
     @Headers("Content-Type: application/json")
     @POST("client/carBrands")
@@ -78,11 +78,11 @@ public interface RequestService {
 
     @Headers("Content-Type: application/json")
     @POST("client/carSeries")
-    Call<CarSeriesResult> getCarSeries(@Body JSONObject request);
+    Call<CarSeriesResult> getCarSeries(@Body String request);
 
     @Headers("Content-Type: application/json")
     @POST("client/carSpecs")
-    Call<CarTypesResult> getCarTypes(@Body JSONObject request);
+    Call<CarTypesResult> getCarTypes(@Body String request);
 
     @Headers("Content-Type: application/json")
     @POST
@@ -121,7 +121,7 @@ public interface RequestService {
     Call<SubmitSignResult> submitSignInfo(@Body JSONObject request);
 
     @Headers("Content-Type: application/json")
-    @POST("client/getSignField")
+    @POST("/client/getSignField")
     Call<SignFieldResult> getSignField(@Body JSONObject request);
 
     @Headers("Content-Type: application/json")

@@ -224,7 +224,6 @@ public abstract class BaseActivity<V, P extends BasePresenter<V>> extends AppCom
         }
         // Cancels everything added through addDisposable, such as the OCR requests in OcrActivity.
         dispose();
-        observerThread.quitSafely();
     }
 
     public void afterHideSoftInput() {

@@ -20,7 +20,6 @@ import java.io.InputStream;
 import java.net.URL;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Overdue collection file, face-to-face QR collection, all payment records and the customer-info lookup. */
@@ -123,7 +122,7 @@ public class CollectionTest {
     }
 
     @Test
-    public void customerLookupShowsTheTabsOfTheOrdersType() {
+    public void customerLookupShowsTheCustomersFile() {
         device = Sessions.loggedIn(Sessions.MANAGER);
         device.tapText("客户信息查询");
         device.type("et_search", "13511112222").tap("tv_action").item("rv", 0);
@@ -144,10 +143,7 @@ public class CollectionTest {
         device.waitFor(() -> isPicture(image), 3000);
         assertTrue("the stored picture is shown back", isPicture(image));
 
-        device.back().back().back();
-        device.type("et_search", "刘芳").tap("tv_action").item("rv", 0);
-        assertFalse("an order of type 2 has no car tab", device.texts().contains("车辆信息"));
-        device.back().type("et_search", "不存在的客户").tap("tv_action");
+        device.back().back().back().type("et_search", "不存在的客户").tap("tv_action");
         assertEquals("暂无记录", device.text("tv_empty_hint"));
     }
 

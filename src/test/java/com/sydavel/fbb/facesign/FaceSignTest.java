@@ -47,6 +47,11 @@ public class FaceSignTest {
         assertEquals(Sessions.MANAGER, record.get("creater").getAsString());
         device.tap("btn_sign_success_done");
         assertTrue(device.top() instanceof NewFaceSignActivity);
+        // the signing session's car lists, each asked for its parent's id
+        device.walk("open com.ellezo.remotesign.sign.cars.SelectCarActivity", "item rv_selectcar_brands 0",
+                "item rv_selectcar_series 0");
+        assertTrue(device.texts(), device.texts().contains("帕萨特") && device.texts().contains("朗逸 2019款 1.5L 手动风尚版")
+                && !device.texts().contains("卡罗拉") && !device.texts().contains("帕萨特 2019款"));
     }
 
     @Test

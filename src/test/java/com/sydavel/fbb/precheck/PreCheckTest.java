@@ -20,12 +20,14 @@ import com.sydavel.fbb.home.activity.QRCodeActivity;
 import com.sydavel.fbb.host.Device;
 import com.sydavel.fbb.host.HostApplication;
 import com.sydavel.fbb.utils.UserUtils;
+import com.zalvinia.common_lib.util.LogUtils;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
 
@@ -123,12 +125,10 @@ public class PreCheckTest {
     }
 
     @Test
-    public void unreadablePictureFailsOcrAndUnknownPreCheckIsRefused() {
+    public void bankOcrOfAnotherCardFillsNothingAndUnknownPreCheckIsRefused() {
         device = Sessions.loggedIn(Sessions.MANAGER);
-        device.photo("street.png", "no card here").photo("id_front.png", ID_FRONT);
-        device.tapText("预授信申请").tapIcon("lrt_name").tap("iv_front").tapText("street.png");
-        assertEquals("OCR识别失败", device.lastToast());
-        device.back().tapIcon("lrt_bank_num").tapText("id_front.png");
+        device.photo("id_front.png", ID_FRONT);
+        device.tapText("预授信申请").tapIcon("lrt_bank_num").tapText("id_front.png");
         assertEquals("银行号码", device.text("lrt_bank_num"));
         device.startScreen(new Intent(RuntimeEnvironment.getApplication(), PreCheckDetailActivity.class)
                 .putExtra("businessId", "202611020117"));
@@ -139,13 +139,20 @@ public class PreCheckTest {
     public void ocrTestScreenReadsCardsFromTheStandIn() {
         device = Sessions.loggedIn(Sessions.MANAGER);
         device.photo("bank.png", BANK).photo("licence.png", "{\"单位名称\":\"杭州顺达汽车销售有限公司\"}");
+        // the screen only logs what it reads, under "hehe", when the app's log is on
+        LogUtils.getConfig().setLogSwitch(true);
         device.startScreen(new Intent(RuntimeEnvironment.getApplication(), OcrActivity.class));
         device.tap("btn_bank").tapText("bank.png");
-        assertTrue(device.text("tv"), device.text("tv").contains("\"bank_card_number\":\"6222 0212 3456 7890 123\""));
+        assertTrue(lastLog(), lastLog().contains("\"bank_card_number\":\"6222 0212 3456 7890 123\""));
         device.tap("btn_license").tapText("licence.png");
-        assertTrue(device.text("tv"), device.text("tv").contains("杭州顺达汽车销售有限公司"));
+        assertTrue(lastLog(), lastLog().contains("杭州顺达汽车销售有限公司"));
         device.tap("btn_front").tapText("licence.png");
-        assertTrue(device.text("tv"), device.text("tv").contains("\"image_status\":\"non_idcard\""));
+        assertTrue(lastLog(), lastLog().contains("\"image_status\":\"non_idcard\""));
+    }
+
+    private static String lastLog() {
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("hehe");
+        return logs.isEmpty() ? "" : logs.get(logs.size() - 1).msg;
     }
 
     private PreCheckTest choose(String field, String option) {

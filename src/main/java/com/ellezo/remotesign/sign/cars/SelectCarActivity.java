@@ -291,7 +291,7 @@ public class SelectCarActivity extends BaseActivity {
         showLoadingDialog();
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("serieId",serieId);
-        RetrofitHelper.getInstance().create(RequestService.class).getCarTypes(jsonObject).enqueue(new Callback<CarTypesResult>() {
+        RetrofitHelper.getInstance().create(RequestService.class).getCarTypes(jsonObject.toJSONString()).enqueue(new Callback<CarTypesResult>() {
             @Override
             public void onResponse(Call<CarTypesResult> call, Response<CarTypesResult> response) {
                 // The dialog is dismissed on every outcome. Errors are otherwise silent here.
@@ -324,7 +324,7 @@ public class SelectCarActivity extends BaseActivity {
         showLoadingDialog();
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("brandId",brandId);
-        RetrofitHelper.getInstance().create(RequestService.class).getCarSeries(jsonObject).enqueue(new Callback<CarSeriesResult>() {
+        RetrofitHelper.getInstance().create(RequestService.class).getCarSeries(jsonObject.toJSONString()).enqueue(new Callback<CarSeriesResult>() {
             @Override
             public void onResponse(Call<CarSeriesResult> call, Response<CarSeriesResult> response) {
                 dismissLoadingDialog();

@@ -1,13 +1,12 @@
 package com.sydavel.fbb.bean.collection2;
 
 /**
- * One customer found by the customer-info search. type selects the menu of the customer's file.
+ * One customer found by the customer-info search.
  */
 public class CollectionSearchBean {
     private String appCode;
     private String customerName;
     private String customerPhone;
-    private String type;
 
     public String getAppCode() {
         return appCode;
@@ -19,9 +18,5 @@ public class CollectionSearchBean {
 
     public String getCustomerPhone() {
         return customerPhone;
-    }
-
-    public String getType() {
-        return type;
     }
 }

@@ -36,12 +36,7 @@ public class IdOcrChoosePresenter extends AbsPresenter<IdOcrChooseContract.View>
                 .subscribe(new CommonObserver<IdOcrBean>() {
                     @Override
                     public void onSuccess(IdOcrBean idOcrBean) {
-                        // Baidu's refusal ({"error_code":…}) carries no words: the OCR failed.
-                        if (idOcrBean.words_result == null) {
-                            getView().dismissProgress();
-                        } else {
-                            showIdOcrResult(idOcrBean);
-                        }
+                        showIdOcrResult(idOcrBean);
                     }
 
                     @Override

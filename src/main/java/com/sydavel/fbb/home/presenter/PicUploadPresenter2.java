@@ -125,8 +125,9 @@ public class PicUploadPresenter2 extends AbsPresenter<PicUploadContract2.View> i
                             jpgFile.delete();
                             bean.setStatus(3);
                             mainHandler.post(() -> notifyItem(adapter, position));
-                            // The view hears of it on the main thread, through mainHandler.
-                            mainHandler.post(() -> getView().onPictureUploaded(bean));
+                            // The view is called directly from the upload thread, not through
+                            // mainHandler.
+                            getView().onPictureUploaded(bean);
                         } else {
                             // A non-2xx response reports the server code and message, then stops
                             // the pool so no further beans are uploaded.

@@ -17,6 +17,6 @@ public interface EntAuthContract {
         /**
          * Loads one page of results filtered by entName and entType.
          */
-        void loadEntAuthList(String entName, int entType, int pageNo, int pageSize);
+        void loadEntAuthList(String entName, int pageNo, int pageSize, int entType);
     }
 }

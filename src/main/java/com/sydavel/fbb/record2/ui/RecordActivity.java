@@ -367,7 +367,6 @@ public class RecordActivity extends BaseActivity<RecordContract.View, RecordPres
                 }
 
                 ApprovalMessage approvalMessage = ApprovalDao.query(applicationNumber);
-                if (approvalMessage == null) approvalMessage = new ApprovalMessage();
                 approvalType = approvalMessage.getApprovalType();
                 LogUtils.log(logTag, "isAttachmentDone:" + attachmentDone + "\nrecordDone:" + recordDone);
                 //是否录入完成

@@ -48,7 +48,7 @@ public class LaunchSignModel {
     public void getBankList(String assurerNo,DataCallback callback){
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("assurerno",assurerNo);
-        RetrofitHelper.getInstance().create(RequestService.class).getBankInfo(jsonObject)
+        RetrofitHelper.getInstance().create(RequestService.class).getBankInfo(jsonObject.toJSONString())
                                                                  .enqueue(new Callback<BankListResult>() {
             @Override
             public void onResponse(Call<BankListResult> call, Response<BankListResult> response) {
@@ -216,7 +216,7 @@ public class LaunchSignModel {
     public void getSignRule(String bankCode,DataCallback callback){
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("bankCode",bankCode);
-        mCurrentCall = RetrofitHelper.getInstance().create(RequestService.class).getSignRule(jsonObject);
+        mCurrentCall = RetrofitHelper.getInstance().create(RequestService.class).getSignRule(jsonObject.toString());
         mCurrentCall.enqueue(new Callback<RuleResult>() {
             @Override
             public void onResponse(Call<RuleResult> call, Response<RuleResult> response) {
@@ -247,7 +247,7 @@ public class LaunchSignModel {
     public void getNimToken(DataCallback<NimTokenResult> callback){
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("client_type",1);
-        mCurrentCall = RetrofitHelper.getInstance().create(RequestService.class).getNimToken(jsonObject);
+        mCurrentCall = RetrofitHelper.getInstance().create(RequestService.class).getNimToken(jsonObject.toString());
         mCurrentCall.enqueue(new Callback<NimTokenResult>() {
             @Override
             public void onResponse(Call<NimTokenResult> call, Response<NimTokenResult> response) {

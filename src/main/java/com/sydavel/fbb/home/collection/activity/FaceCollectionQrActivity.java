@@ -79,7 +79,7 @@ public class FaceCollectionQrActivity extends BaseActivity<Object, FaceCollectio
     protected void initView() {
         readIntent();
         // "2" titles the screen as Alipay, and any other value as WeChat.
-        tvHeadTitle.setText("2".equals(payType) ? "支付宝收款" : "微信收款");
+        tvHeadTitle.setText(payType.equals("2") ? "支付宝收款" : "微信收款");
         showCustomerInfo();
         showPayInfo();
         startExpireTimer();

@@ -95,7 +95,6 @@ public class CollectionSearchActivity extends BaseListActivity<CollectionSearchB
       ARouter.getInstance()
           .build("/customerInfo/customerInfoList")
           .withString("appcode", bean.getAppCode())
-          .withString("type", bean.getType())
           .withString("title", "客户信息")
           .navigation();
     });

@@ -17,8 +17,8 @@ import com.sydavel.fbb.home.collection2.presenter.ListInforTabPresenter;
 import java.util.List;
 
 /**
- * The search screen opens this route with "appcode", "type" (the order's type, which selects the
- * tabs) and "title".
+ * The search screen opens this route with "appcode" and "title" only. Opened from there, type is
+ * null.
  */
 @Route(path = "/customerInfo/customerInfoList")
 @CuishouActivity
