@@ -159,7 +159,9 @@ public class TtsEngine implements ITts {
         }
 
         TtsError t = ResourceManager.getInstance().verify();
-        assert t == null;
+        if (t != null) {
+            return t;
+        }
 
         SynthesizerBuilder builder = null;
         SpeechConfig speechConfig = null;
