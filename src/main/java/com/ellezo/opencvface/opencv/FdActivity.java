@@ -59,7 +59,7 @@ public class FdActivity extends Activity implements CvCameraViewListener2 {
 
     ImageView previewView;
 
-    boolean canDetect;
+    volatile boolean canDetect;
     private Handler messageHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
@@ -104,19 +104,24 @@ public class FdActivity extends Activity implements CvCameraViewListener2 {
 
                     System.loadLibrary("detection_based_tracker");
 
-                    try {
+                    if (tracker == null) try {
                         InputStream is = getResources().openRawResource(R.raw.haarcascade_frontalface_alt);
                         File cascadeDir = getDir("haarcascade_frontalface_alt", Context.MODE_PRIVATE);
                         cascadeFile = new File(cascadeDir, "haarcascade_frontalface_alt.xml");
-                        FileOutputStream os = new FileOutputStream(cascadeFile);
-
-                        byte[] buffer = new byte[4096];
-                        int bytesRead;
-                        while ((bytesRead = is.read(buffer)) != -1) {
-                            os.write(buffer, 0, bytesRead);
+                        try {
+                            FileOutputStream os = new FileOutputStream(cascadeFile);
+                            try {
+                                byte[] buffer = new byte[4096];
+                                int bytesRead;
+                                while ((bytesRead = is.read(buffer)) != -1) {
+                                    os.write(buffer, 0, bytesRead);
+                                }
+                            } finally {
+                                os.close();
+                            }
+                        } finally {
+                            is.close();
                         }
-                        is.close();
-                        os.close();
 
                         cascadeClassifier = new CascadeClassifier(cascadeFile.getAbsolutePath());
                         if (cascadeClassifier.empty()) {
@@ -213,7 +218,8 @@ public class FdActivity extends Activity implements CvCameraViewListener2 {
                 if (Math.round(height * minFaceSizeRatio) > 0) {
                     minFaceSize = Math.round(height * minFaceSizeRatio);
                 }
-                tracker.setFaceSize(minFaceSize);
+                if (tracker != null)
+                    tracker.setFaceSize(minFaceSize);
             }
 
             MatOfRect faces = new MatOfRect();
@@ -255,11 +261,12 @@ public class FdActivity extends Activity implements CvCameraViewListener2 {
                 else if (left > l && right < r) {
                     if (top > t
                             && bottom < b) {
+                        Bitmap capturedBitmap = null;
                         for (Rect mFaceRect : facesArray) {
-                            faceBitmap = Bitmap.createBitmap(rgbaFrame.width(), rgbaFrame.height(), Bitmap.Config.RGB_565);
+                            capturedBitmap = Bitmap.createBitmap(rgbaFrame.width(), rgbaFrame.height(), Bitmap.Config.RGB_565);
                         }
-                        Utils.matToBitmap(rgbaFrame, faceBitmap);
-                        faceBitmap = cropBitmap(faceBitmap);
+                        Utils.matToBitmap(rgbaFrame, capturedBitmap);
+                        faceBitmap = cropBitmap(capturedBitmap);
                         sendStatus("5");
                     } else {
                         sendStatus("3");
@@ -331,14 +338,15 @@ public class FdActivity extends Activity implements CvCameraViewListener2 {
         ImageView imageView = view.findViewById(R.id.iv_pic);
         TextView confirmButton = view.findViewById(R.id.tv_confirm);
         TextView cancelButton = view.findViewById(R.id.tv_cancel);
-        imageView.setImageBitmap(faceBitmap);
+        final Bitmap shownBitmap = faceBitmap;
+        imageView.setImageBitmap(shownBitmap);
         confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
                 Intent intent = new Intent();
                 Bundle bundle = new Bundle();
-                bundle.putString("facepath", saveFaceBitmap(FdActivity.this, faceBitmap));
+                bundle.putString("facepath", saveFaceBitmap(FdActivity.this, shownBitmap));
                 intent.putExtras(bundle);
                 FdActivity.this.setResult(157, intent);
                 FdActivity.this.finish();
@@ -354,7 +362,7 @@ public class FdActivity extends Activity implements CvCameraViewListener2 {
     }
 
     private int frameWidth;
-    private Bitmap faceBitmap;
+    private volatile Bitmap faceBitmap;
 
     private String[] detectionMethodNames = new String[2];
     private int frameHeight;
