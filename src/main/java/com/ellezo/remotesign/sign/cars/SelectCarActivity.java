@@ -252,10 +252,10 @@ public class SelectCarActivity extends BaseActivity {
      */
     private void doLocalSearch(String name){
         // Any text change resets the brand selection. It also animates both panels back
-        // off-screen, the type panel from its open offset 2/5 and the series panel from 1/5.
+        // off-screen, each from wherever it currently sits.
         mCarBrandAdapter.cleanSelect();
-        setAnimation(mTypesRl,screenWidth/5*2,screenWidth);
-        setAnimation(mSeriesRl,screenWidth/5,screenWidth);
+        setAnimation(mTypesRl,mTypesRl.getTranslationX(),screenWidth);
+        setAnimation(mSeriesRl,mSeriesRl.getTranslationX(),screenWidth);
         // Matching is a case-sensitive substring test on the brand name. An empty query, already
         // trimmed by the caller, restores the full list. With no brands loaded, a non-empty query
         // leaves the list as it is.
