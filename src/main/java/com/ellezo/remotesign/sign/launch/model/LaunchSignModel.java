@@ -284,8 +284,9 @@ public class LaunchSignModel {
      * @param callback 请求回调
      */
     public void getWaitMsg(int operatorId,DataCallback<WaitMsgResult> callback){
-        // Each call makes a new Timer and overwrites this field. stopGetWaitMsg therefore cancels
-        // only the Timer from the most recent call.
+        // Each call cancels any earlier Timer before making a new one, so only one Timer polls at
+        // a time.
+        stopGetWaitMsg();
         timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
