@@ -224,6 +224,7 @@ public abstract class BaseActivity<V, P extends BasePresenter<V>> extends AppCom
         }
         // Cancels everything added through addDisposable, such as the OCR requests in OcrActivity.
         dispose();
+        observerThread.quit();
     }
 
     public void afterHideSoftInput() {
@@ -265,10 +266,11 @@ public abstract class BaseActivity<V, P extends BasePresenter<V>> extends AppCom
     }
 
     /**
-     * Each call builds a new dialog and overwrites loadingDialog, so hideLoading can only dismiss
-     * the most recent one. Showing is skipped while the activity is finishing.
+     * Each call dismisses any dialog still showing, then builds a new one and stores it in
+     * loadingDialog. Showing is skipped while the activity is finishing.
      */
     public void showLoading(boolean isCancelable) {
+        hideLoading();
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(this, R.style.Theme_AppCompat_Light_Dialog_Alert);
         View view = View.inflate(this, R.layout.dialog_loading, null);
         alertDialog.setView(view).setCancelable(isCancelable);
@@ -398,10 +400,9 @@ public abstract class BaseActivity<V, P extends BasePresenter<V>> extends AppCom
     private void queryLatestScreenshot(Uri uri) {
         Cursor cursor = null;
         try {
-            // "desc limit 1" rides on the sort order, so at most one row comes back: the most
-            // recently added image.
+            // Sorted newest first, so the first row is the most recently added image.
             cursor = getContentResolver().query(uri, mediaColumns, null,
-                    null, MediaStore.Images.ImageColumns.DATE_ADDED + " desc limit 1");
+                    null, MediaStore.Images.ImageColumns.DATE_ADDED + " desc");
             if (cursor != null) {
                 if (cursor.moveToFirst()) {
                     String data = cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA));
