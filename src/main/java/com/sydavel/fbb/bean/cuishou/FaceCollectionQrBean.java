@@ -88,7 +88,7 @@ public class FaceCollectionQrBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // These seven strings go out in this order, and the Parcel constructor reads them back in
+        // These eight strings go out in this order, and the Parcel constructor reads them back in
         // the same order. Any change must be made in both places, or later values land in the
         // wrong fields.
         dest.writeString(this.appOrderNumber);
@@ -98,6 +98,7 @@ public class FaceCollectionQrBean implements Parcelable {
         dest.writeString(this.msg);
         dest.writeString(this.payInfoStr);
         dest.writeString(this.status);
+        dest.writeString(this.payType);
     }
 
     public FaceCollectionQrBean() {
@@ -111,6 +112,7 @@ public class FaceCollectionQrBean implements Parcelable {
         this.msg = in.readString();
         this.payInfoStr = in.readString();
         this.status = in.readString();
+        this.payType = in.readString();
     }
 
     /**
