@@ -70,13 +70,21 @@ public class FaceSignActivity extends BaseActivity implements FaceSignContract.V
     public void showCheckSuccess() {
         // 按身份证号和申请编号重命名身份证照片后再上传
         File renamedFront = new File(idCardFrontFile.getParentFile(), idNumber + "_" + applyNumber + "_IDF.jpg");
-        idCardFrontFile.renameTo(renamedFront);
+        if (!idCardFrontFile.renameTo(renamedFront)) {
+            hideLoading();
+            ToastUtils.show("身份证照片重命名失败，请检查申请编号");
+            return;
+        }
         // Point the field at the new name so showUploadResult can match the uploaded File against
         // it. Example: idNumber "123456789012345678" and applyNumber "A1" give
         // 123456789012345678_A1_IDF.jpg.
         idCardFrontFile = renamedFront;
         File renamedBack = new File(idCardBackFile.getParentFile(), idNumber + "_" + applyNumber + "_IDB.jpg");
-        idCardBackFile.renameTo(renamedBack);
+        if (!idCardBackFile.renameTo(renamedBack)) {
+            hideLoading();
+            ToastUtils.show("身份证照片重命名失败，请检查申请编号");
+            return;
+        }
         idCardBackFile = renamedBack;
         ((FaceSignContract.Presenter) presenter).uploadImage(idCardFrontFile);
     }
