@@ -227,6 +227,10 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
             mediaRecorder.start();
         } catch (IOException e) {
             // Returning false leaves recordState at 0, so the button stays in its idle role.
+            mediaRecorder.reset();
+            mediaRecorder.release();
+            mediaRecorder = null;
+            releaseCamera();
             return false;
         }
         return true;
@@ -242,7 +246,11 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
         mediaRecorder.setPreviewDisplay(null);
         // MediaRecorder.stop throws a RuntimeException when no valid data was recorded, for
         // example when it is stopped right after start.
-        mediaRecorder.stop();
+        try {
+            mediaRecorder.stop();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         mediaRecorder.reset();
         mediaRecorder.release();
         mediaRecorder = null;
