@@ -76,6 +76,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
      */
     private ArrayList<HomeFunc> funcs = new ArrayList<>();
     private String userId;
+    private Disposable loadDisposable;
 
     @Override
     public int getLayoutId() {
@@ -215,7 +216,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        loadDisposable = d;
                     }
 
                     @Override
@@ -228,6 +229,12 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
 
                     }
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (loadDisposable != null) loadDisposable.dispose();
+        super.onDestroyView();
     }
 
     private void loadInBackground(ObservableEmitter e) throws Exception {
@@ -250,8 +257,8 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
         // Clear before rebuilding, or every entry would be added twice.
         funcs.clear();
         buildFunctionList();
-        // With the signing privilege, the list reaches the adapter through showMsgCount instead.
-        if (!hasSigningContract) funcAdapter.setNewData(funcs);
+        // With the signing privilege, the presenter then refreshes the count through showMsgCount.
+        funcAdapter.setNewData(funcs);
     }
 
     @Override
