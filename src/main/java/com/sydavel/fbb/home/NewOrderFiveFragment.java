@@ -125,6 +125,10 @@ public class NewOrderFiveFragment extends BaseFragment<NewOrderFiveContract.View
         // stores both code and name, because submitPreCheck sends both while submitOrder only
         // checks the code.
         adapter.setOnItemClickListener((adapter, view, position) -> {
+            if (preCheckBean == null) {
+                chooseDialog.dismiss();
+                return;
+            }
             BottomChooseBean bean = (BottomChooseBean) this.adapter.getData().get(position);
             String code = bean.getDropDownBoxCode();
             String name = bean.getDropDownBoxName();
@@ -224,6 +228,9 @@ public class NewOrderFiveFragment extends BaseFragment<NewOrderFiveContract.View
     }
 
     private void submitOrder() {
+        if (preCheckBean == null) {
+            return;
+        }
         String phoneNum = preCheckBean.getPhoneNum();
         // Accepts only text of at least 11 characters starting with "1". A 10-character value or
         // one starting with "2" is rejected, while longer values pass.
