@@ -75,6 +75,7 @@ public class NewOrderTwoFragment extends BaseFragment implements ImageUploadCont
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void idCardEvent(PreCheckIdEvent event) {
+        activity = (NewOrderActivity) getActivity();
         preCheckEvent = event;
         if (event.isOcr()) {
             lrtName.setEditText(event.getName());
