@@ -179,9 +179,10 @@ public class IdOcrChooseActivity extends BaseActivity<IdOcrChooseContract.View, 
             return dateA;
         }
         String date = null;
-        // SimpleDateFormat is lenient by default, so out-of-range digits roll over instead of
-        // failing. For example, "20171345" becomes "2018-02-14".
+        // SimpleDateFormat is lenient by default, so leniency is turned off here and out-of-range
+        // digits such as "20171345" fail to parse instead of rolling over.
         SimpleDateFormat formatA = new SimpleDateFormat("yyyyMMdd");
+        formatA.setLenient(false);
         SimpleDateFormat formatB = new SimpleDateFormat("yyyy-MM-dd");
         try {
             date = formatB.format(formatA.parse(dateA));
