@@ -130,6 +130,7 @@ public class MsgActivity extends BaseActivity<MsgContract.View, MsgContract.Pres
     @Override
     public void showErrorMessage(int errorCode, String errorText) {
         slMsg.showErroView(errorText);
+        hideRefresh(srlMsg);
     }
 
     /**
