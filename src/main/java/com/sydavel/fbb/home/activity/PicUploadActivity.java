@@ -158,7 +158,7 @@ public class PicUploadActivity extends BaseActivity {
                     break;
                 }
             }
-            adapter.notifyItemInserted(lastPosition);
+            adapter.notifyItemRangeInserted(lastPosition, pictures.size() - lastPosition);
             mRvPicUpload.smoothScrollToPosition(pictures.size() - 1);
         }
     }
