@@ -172,7 +172,7 @@ public class PicUploadActivity2 extends BaseActivity implements PicUploadContrac
             pickedImages.add(pic);
             images.add(pic);
         }
-        adapter.notifyItemInserted(positionStart);
+        adapter.notifyItemRangeInserted(positionStart, images.size() - positionStart);
         mRvPicUpload.smoothScrollToPosition(images.size() - 1);
     }
 
