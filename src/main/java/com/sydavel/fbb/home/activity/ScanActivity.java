@@ -75,7 +75,7 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate, S
 
     @Override
     public void showMessage(String msg) {
-        mSubmit.setEnabled(true);
+        mSubmit.setEnabled(!TextUtils.isEmpty(orderNo) && !TextUtils.isEmpty(emsNo));
         ToastUtils.show(msg);
     }
 
