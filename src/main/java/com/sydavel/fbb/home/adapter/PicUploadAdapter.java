@@ -2,6 +2,7 @@ package com.sydavel.fbb.home.adapter;
 
 import android.content.Context;
 import android.os.Handler;
+import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -34,8 +35,8 @@ public class PicUploadAdapter extends RecyclerView.Adapter {
     private Context context;
     private boolean editable;
     public ThreadPoolUtils threadPool;
-    private ArrayList<Integer> boundPositions;
-    private Handler handler;
+    private ArrayList<Integer> boundPositions = new ArrayList<>();
+    private Handler handler = new Handler(Looper.getMainLooper());
     private OnPicAddListener listener;
 
     @NonNull
