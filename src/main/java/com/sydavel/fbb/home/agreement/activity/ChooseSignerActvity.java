@@ -180,6 +180,9 @@ public class ChooseSignerActvity extends BaseActivity implements ChooseSignerCon
      * and nothing is stored.
      */
     private void submitSigners() {
+        if (signers == null) {
+            return;
+        }
         for (SignerBean signerBean : signers) {
             SignerListBean detail = signerBean.getBestSignDetailInfo();
             if (detail == null) {
