@@ -106,6 +106,7 @@ public class ContractPdfActivity extends BaseActivity {
 		Uri path;
 		if (Build.VERSION.SDK_INT >= 24) {
 			path = FileProvider.getUriForFile(context, getApplicationInfo().packageName + ".fileProvider", pdfFile);
+			intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 		} else {
 			path = Uri.fromFile(pdfFile);
 		}
