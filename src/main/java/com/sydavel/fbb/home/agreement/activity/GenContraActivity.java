@@ -157,7 +157,7 @@ public class GenContraActivity extends BaseActivity<GenContrContract.View, GenCo
 
             @Override
             public void onError(Throwable e) {
-
+                showMessage(e.getMessage());
             }
 
             @Override
