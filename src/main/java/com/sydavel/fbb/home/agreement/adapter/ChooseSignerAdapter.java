@@ -37,10 +37,12 @@ public class ChooseSignerAdapter extends BaseQuickAdapter<SignerBean, BaseViewHo
         leftRightTextView.setLeftText(item.getTypeName());
 
         // The right text is set only when there is a detail with a non-empty name; otherwise the
-        // row's right side is left as it is.
+        // row's right side is cleared.
         SignerListBean bean = item.getBestSignDetailInfo();
         if (bean != null && !TextUtils.isEmpty(bean.getName())) {
             leftRightTextView.setRightText(bean.getName());
+        } else {
+            leftRightTextView.setRightText("");
         }
     }
 }
