@@ -34,7 +34,7 @@ public class AllRepaymentListActivity_ViewBinding extends BaseListActivity_ViewB
 
         // findRequiredView throws if the layout lacks the view, so a missing id fails at bind
         // time, not later.
-        target.etSearch = Utils.findRequiredViewAsType(source, 2131296446, "field 'etSearch'", ClearableEditText.class);
+        target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", ClearableEditText.class);
         View view;
         view = Utils.findRequiredView(source, R.id.mv_date, "field 'mvDate' and method 'onViewClicked'");
         target.mvDate = Utils.castView(view, R.id.mv_date, "field 'mvDate'", MenuView2.class);
