@@ -138,7 +138,7 @@ public class RepaymentPlanActivity extends BaseListActivity<RepaymentBean.Repaym
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         // This flag gates the scroll listener above.
-        windowFocused = hasFocus;
+        windowFocused = windowFocused || hasFocus;
         if (hasFocus) {
             Log.e("hehe", "menuTop:" + headMenuLayout.getTop());
         }
