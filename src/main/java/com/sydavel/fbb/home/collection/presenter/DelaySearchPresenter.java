@@ -69,8 +69,9 @@ public class DelaySearchPresenter extends AbsPresenter<DelaySearchContract.View>
         List<BottomChooseBean> choices = bottomChooseBeanDataListBean.getDataList();
         if (choices != null && choices.size() > 0) {
             getView().showBottomChoices(choices);
+            return choices.get(0).getDropDownBoxCode();
         }
-        return choices.get(0).getDropDownBoxCode();
+        return "";
     }
 
     /**
