@@ -96,7 +96,7 @@ public class InsuranceRecordDetailPresenter extends AbsPresenter<InsuranceRecord
 
         detailItemList.add(new InsuranceCateBean().setName("客户出险附件"));
         List<InsuranceAttachmentItemBean> attachmentItemList = detailBean.getAttachmentList();
-        for (int i = 0; i < attachmentItemList.size(); i++) {
+        for (int i = 0; attachmentItemList != null && i < attachmentItemList.size(); i++) {
             InsuranceAttachmentItemBean bean = attachmentItemList.get(i);
             // Exactly one attachment, the first, is marked first. Every other one is explicitly
             // set to false, so a flag from an earlier build does not remain.
