@@ -51,6 +51,7 @@ public class ImageUpLoadPresenter extends AbsPresenter<ImageUploadContract.View>
             }
 
             private void showUploadedImage(BaseBean<UrlImageBean> imageBeanBaseBean) {
+                if (getView() == null) return;
                 getView().onImageUploaded(imageFile, imageBeanBaseBean.getData());
             }
         };
