@@ -69,6 +69,7 @@ public class NewOrderFourPresenter extends AbsPresenter<NewOderFourContract.View
         RetrofitCallback<BaseBean<UrlImageBean>> callback = new RetrofitCallback<BaseBean<UrlImageBean>>() {
             @Override
             public void onSuccess(BaseBean<UrlImageBean> bean) {
+                if (getView() == null) return;
                 showUploadedImage(bean);
             }
 
