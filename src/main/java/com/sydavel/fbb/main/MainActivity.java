@@ -101,6 +101,12 @@ public class MainActivity extends BaseActivity {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (homeFragment != null) {
             transaction.remove(homeFragment).remove(profileFragment);
+        } else {
+            for (Fragment old : getSupportFragmentManager().getFragments()) {
+                if (old != null && old.getId() == R.id.fl_main_container) {
+                    transaction.remove(old);
+                }
+            }
         }
         homeFragment = new HomeFragment();
         profileFragment = new ProfileFragment();
