@@ -12,7 +12,6 @@ import okhttp3.Response;
 public class RetryInterceptor implements Interceptor {
     //最大重试次数
     private int maxCount;
-    private int retryCount;
 
     public RetryInterceptor(int maxCount) {
         this.maxCount = maxCount;
@@ -21,6 +20,7 @@ public class RetryInterceptor implements Interceptor {
     @Override
     public Response intercept(@NonNull Chain chain) throws IOException {
         Request request = chain.request();
+        int retryCount = 0;
         Response response = chain.proceed(request);
         // Only non-2xx responses are retried, so at most maxCount + 1 calls. An IOException from
         // proceed ends the loop and propagates.
@@ -30,8 +30,6 @@ public class RetryInterceptor implements Interceptor {
             response.close();
             response = chain.proceed(request);
         }
-        // Reset so the next request starts counting from zero.
-        retryCount = 0;
         return response;
     }
 }
