@@ -127,11 +127,13 @@ public class PartnerSignOnePresenter extends AbsPresenter<PartnerSignOneContract
                     ThreadUtils.runOnUiThread(this::handleUploadFailure);
                     uploadCall.cancel();
                     pool.stopAllTasks();
+                    break;
                 }
             } catch (Exception e) {
                 ThreadUtils.runOnUiThread(this::handleUploadError);
                 uploadCall.cancel();
                 pool.stopAllTasks();
+                break;
             }
         }
     }
