@@ -103,11 +103,13 @@ public class PartnerSignTwoAuthorTwoPresenter extends AbsPresenter<PartnerSignTw
                     ThreadUtils.runOnUiThread(this::handleUploadFailure);
                     uploadCall.cancel();
                     pool.stopAllTasks();
+                    return;
                 }
             } catch (Exception e) {
                 ThreadUtils.runOnUiThread(this::handleUploadError);
                 uploadCall.cancel();
                 pool.stopAllTasks();
+                return;
             }
         }
     }
