@@ -58,6 +58,8 @@ public class EnterpriseCertiTest {
         device.type("et_search", "恒通").tap("tv_search");
         assertFalse(device.texts().contains("杭州顺达汽车销售有限公司"));
         assertTrue(device.texts().contains("绍兴恒通汽车销售有限公司"));
+        device.pull("srl", false);
+        assertFalse("a refresh keeps the search", device.texts().contains("杭州顺达汽车销售有限公司"));
         device.tapText("认证失败");
         assertTrue(device.texts().contains("失败原因：营业执照照片不清晰"));
         device.tapText("认证中").item("rv", 0);

@@ -33,6 +33,11 @@ public class EnterpriseCertiFragment extends BaseListLazyFragment<EntAuth, EntAu
      */
     private int authType;
 
+    /**
+     * Search condition in effect for the current list; kept so later pages load with it.
+     */
+    private String condition = "";
+
     @Override
     protected EntAuthContract.Presenter createPresenter() {
         return newPresenter();
@@ -55,12 +60,12 @@ public class EnterpriseCertiFragment extends BaseListLazyFragment<EntAuth, EntAu
     }
 
     /**
-     * Normal paging loads use an empty search condition.
+     * Normal paging loads use the search condition currently in effect.
      */
     @Override
     public void requestData() {
         ((EntAuthContract.Presenter) presenter)
-                .loadEntAuthList("",
+                .loadEntAuthList(condition,
                         authType,
                         currentPage,
                         pageSize);
@@ -98,8 +103,9 @@ public class EnterpriseCertiFragment extends BaseListLazyFragment<EntAuth, EntAu
             stateLayout.showLoadingView();
             // Paging restarts at page 0 for the new condition.
             currentPage = 0;
+            condition = event.getCondition();
             ((EntAuthContract.Presenter) presenter)
-                    .loadEntAuthList(event.getCondition(),
+                    .loadEntAuthList(condition,
                             authType,
                             currentPage,
                             pageSize);
@@ -115,6 +121,7 @@ public class EnterpriseCertiFragment extends BaseListLazyFragment<EntAuth, EntAu
     public void refreshEvent(PartnerSignListRefreshEvent event) {
         stateLayout.showLoadingView();
         currentPage = 0;
+        condition = "";
         ((EntAuthContract.Presenter) presenter)
                 .loadEntAuthList("",
                         authType,
