@@ -27,9 +27,9 @@ public class FbbReceiver extends BroadcastReceiver {
             Bundle bundle = intent.getExtras();
             LogUtils.debug("FbbReceiver", "[MyReceiver] onReceive - " + intent.getAction() + ", extras: ");
 
-            // Opening is reported for any broadcast that carries a message id, whatever its
-            // action, before the action is looked at.
-            if (bundle!=null) {
+            // Opening is reported only for a notification-opened broadcast that carries a
+            // message id.
+            if (bundle!=null && JPushInterface.ACTION_NOTIFICATION_OPENED.equals(intent.getAction())) {
                 if (bundle.getString(JPushInterface.EXTRA_MSG_ID) != null) {
                     JPushInterface.reportNotificationOpened(context, bundle.getString(JPushInterface.EXTRA_MSG_ID));
                 }
