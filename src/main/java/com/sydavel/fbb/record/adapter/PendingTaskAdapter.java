@@ -32,9 +32,11 @@ public class PendingTaskAdapter extends BaseQuickAdapter<PendingTask, BaseViewHo
                 .setText(2131297203, time[1])
                 .setText(R.id.tv_code, task.applyNo)
                 .setText(2131297380, task.taskName);
-        // A null customer name leaves this field as it was.
+        // A null customer name clears this field.
         if (task.customerName != null) {
             helper.setText(R.id.tv_trading_method, task.customerName);
+        } else {
+            helper.setText(R.id.tv_trading_method, "");
         }
     }
 }
