@@ -134,13 +134,15 @@ public class AttachmentPresenter extends AbsPresenter<AttachmentContract.View> i
     }
 
     /**
-     * Same as saveAttachmentsToOrder, but writes to the loan record.
+     * Same as saveAttachmentsToOrder, but writes to the loan record when one is loaded.
      */
     private void saveAttachmentsToLoan(List<AttachmentBean> list) {
         attachments = list;
         getView().showAttachments(attachments);
-        loan.setPayOutEnclosure(attachments);
-        LoanDao.insert(loan);
+        if (loan != null) {
+            loan.setPayOutEnclosure(attachments);
+            LoanDao.insert(loan);
+        }
     }
 
     /**
@@ -267,7 +269,7 @@ public class AttachmentPresenter extends AbsPresenter<AttachmentContract.View> i
                         if (newAttachments == null || newAttachments.size() == 0)
                             return;
                         //新模版，需要为附件设置文件列表
-                        List<AttachmentBean> oldAttachments = loan.getPayOutEnclosure();
+                        List<AttachmentBean> oldAttachments = loan == null ? null : loan.getPayOutEnclosure();
                         if (oldAttachments == null || oldAttachments.size() == 0) {
                             //直接保存新模版
                             saveAttachmentsToLoan(newAttachments);
