@@ -108,7 +108,7 @@ public class HangUpInfoPresenter extends AbsPresenter<HangUpInfoContract.View>
             return;
         }
         HangUpDetailBean hangUpDetail;
-        GuaranteeDetailBean guaranteeDetail;
+        GuaranteeDetailBean guaranteeDetail = null;
         // 装载数据
         if (hangUpChoice == null) {
             getView().showMessage("请选择是否挂靠");
@@ -158,7 +158,6 @@ public class HangUpInfoPresenter extends AbsPresenter<HangUpInfoContract.View>
                     }
                 }
             }
-            GuaranteeDetailDao.insert(guaranteeDetail);
         }
         if (getView().isAssociateCpShown()) {
             if (associateCp == null) {
@@ -167,6 +166,9 @@ public class HangUpInfoPresenter extends AbsPresenter<HangUpInfoContract.View>
             }
             hangUpDetail.setAssociateCpId(associateCp.getEnterpriseId());
             hangUpDetail.setAssociateCpName(associateCp.getEnterpriseName());
+        }
+        if (guaranteeDetail != null) {
+            GuaranteeDetailDao.insert(guaranteeDetail);
         }
         HangUpDetailDao.insert(hangUpDetail);
         // The info row is rebuilt holding only the id and done flag; the detail rows are inserted
