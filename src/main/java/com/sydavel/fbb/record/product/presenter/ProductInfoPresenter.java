@@ -139,10 +139,10 @@ public class ProductInfoPresenter extends AbsPresenter<ProductInfoContract.View>
         }
         financingTerm = new FinancingTermBean().setTermOfFinancing(financeBean.getTermOfFinancing()).setTermOfFinancingId(financeBean.getTermOfFinancingId());
         whetherGps = new WhetherGpsBean().setWhetherGpsThawing(financeBean.getWhetherGpsThawing()).setWhetherGpsThawingId(financeBean.getWhetherGpsThawingId());
-        gpsManufacturer = new GpsManufacturerBean().setGpsManufacturer(financeBean.getGpsManufacturer()).setGpsManufacturerId(financeBean.getGpsManufacturerId());
+        gpsManufacturer = financeBean.getGpsManufacturerId() == null ? null : new GpsManufacturerBean().setGpsManufacturer(financeBean.getGpsManufacturer()).setGpsManufacturerId(financeBean.getGpsManufacturerId());
         // The cable and wireless beans take the manufacturer id from the same saved row, so they
         // stay tied to the restored manufacturer.
-        cableProduct = new CableProductBean().setGpsManufacturerId(financeBean.getGpsManufacturerId()).setCableProductScheme(financeBean.getCableProductScheme()).setCableProductSchemeCode(financeBean.getCableProductSchemeCode()).setCableProductSchemeId(financeBean.getCableProductSchemeId());
+        cableProduct = financeBean.getCableProductSchemeId() == null ? null : new CableProductBean().setGpsManufacturerId(financeBean.getGpsManufacturerId()).setCableProductScheme(financeBean.getCableProductScheme()).setCableProductSchemeCode(financeBean.getCableProductSchemeCode()).setCableProductSchemeId(financeBean.getCableProductSchemeId());
         wirelessStrategy = new WirelessStrategyBean().setGpsManufacturerId(financeBean.getGpsManufacturerId()).setWirelessStrategy(financeBean.getWirelessProductScheme()).setWirelessStrategyCode(financeBean.getWirelessProductSchemeCode()).setWirelessStrategyId(financeBean.getWirelessProductSchemeId());
         wirelessNum = financeBean.getWirelessNum();
         gpsPriceRange = new GpsPriceRangeBean().setMinPrice(financeBean.getGpsPriceMix()).setMaxPrice(financeBean.getGpsPriceMax());
