@@ -125,13 +125,11 @@ public class HangUpEnterpriseSearchActivity extends BaseActivity<HangUpEnterpris
 
     @OnClick({R2.id.tv_search, R2.id.tv_head_extend})
     public void onViewClicked(View view) {
-        switch (view.getId()) {
-            case R.id.tv_search:
-                presenter.searchEnterprise();
-                break;
-            case R.id.tv_head_extend:
-                showAddCompanyDialog();
-                break;
+        int id = view.getId();
+        if (id == R.id.tv_search) {
+            presenter.searchEnterprise();
+        } else if (id == R.id.tv_head_extend) {
+            showAddCompanyDialog();
         }
     }
 
