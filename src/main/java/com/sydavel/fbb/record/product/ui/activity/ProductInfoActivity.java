@@ -347,6 +347,7 @@ public class ProductInfoActivity extends BaseActivity implements ProductInfoCont
         }
         if (((ProductInfoContract.Presenter) presenter).getWirelessStrategy() != null) {
             ((ProductInfoContract.Presenter) presenter).setWirelessStrategy((WirelessStrategyBean) null);
+            ((ProductInfoContract.Presenter) presenter).setWirelessNum((String) null);
             tvWirelessNum.setRightText("请选择");
         }
         // 重置GPS设备价格
