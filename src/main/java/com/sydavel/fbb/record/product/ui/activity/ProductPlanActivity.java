@@ -76,7 +76,7 @@ public class ProductPlanActivity extends BaseActivity implements ProductPlanCont
     private ProductBean productInfo;
 
     /**
-     * Comes from OrderInputDao.isEdit. When false, submit closes the screen without saving.
+     * Comes from OrderInputDao.isEdit. When false, submit closes the screen without saving, unless this is a fast update.
      */
     private boolean editMode;  //是否为可编辑
     private Long recordId;//订单id
@@ -311,7 +311,7 @@ public class ProductPlanActivity extends BaseActivity implements ProductPlanCont
                 } else if (TextUtils.isEmpty(productInfo.getProductProgrammeId())) {
                     ToastUtils.show("请先选择产品方案");
                 } else {
-                    if (editMode) {
+                    if (editMode || isFastUpdatePrice) {
                         ProductBean old = ProductPlanDao.query(OrderUtils.getOrderId());
                         // Nothing saved yet for this order: there is no previous data to
                         // invalidate, so the plan is stored as done.
