@@ -27,6 +27,8 @@ import com.sydavel.fbb.view.LRTextView;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Rows of financing amounts. Each row is an LRTextView, and edits to its right text are reported
@@ -46,6 +48,7 @@ public class FinancingOptionAdapter extends BaseQuickAdapter<OtherFinanceBean, B
     private String gpsText;
     private String managementFeeText;
     private boolean hasSplitAmounts;
+    private final Map<View, TextWatcher[]> rowWatchers = new WeakHashMap<>();
 
     public FinancingOptionAdapter(@Nullable List<OtherFinanceBean> data) {
         super(R.layout.item_product_select_financing_input, data);
@@ -67,9 +70,16 @@ public class FinancingOptionAdapter extends BaseQuickAdapter<OtherFinanceBean, B
         DrawableEditText etRight = lrTextView.getEtRight();
         lrTextView.showMode5();
         lrTextView.setLeftText(item.getFinancingName());
+        TextWatcher[] oldWatchers = rowWatchers.get(etRight);
+        if (oldWatchers != null) {
+            for (TextWatcher oldWatcher : oldWatchers) {
+                etRight.removeTextChangedListener(oldWatcher);
+            }
+        }
         lrTextView.setRightText(item.getAmount());
         lrTextView.getEtRight().setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-        lrTextView.getEtRight().addTextChangedListener(new NumberLimitTextWatcher(lrTextView.getEtRight(), 2));
+        TextWatcher limitWatcher = new NumberLimitTextWatcher(lrTextView.getEtRight(), 2);
+        lrTextView.getEtRight().addTextChangedListener(limitWatcher);
         // Only a6 rows show the down icon. equals is called on the code, so a null financing code
         // throws here.
         if (item.getFinancingCode().equals("a6")) {
@@ -78,7 +88,7 @@ public class FinancingOptionAdapter extends BaseQuickAdapter<OtherFinanceBean, B
             lrTextView.setRightIcon(0);
         }
         etRight.setOnDrawableRightListener(() -> onRightDrawableClick(etRight, item, lrTextView));
-        etRight.addTextChangedListener(new TextWatcher() {
+        TextWatcher changeWatcher = new TextWatcher() {
 
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -95,7 +105,9 @@ public class FinancingOptionAdapter extends BaseQuickAdapter<OtherFinanceBean, B
                 if (itemEditTextChangedListener != null)
                     itemEditTextChangedListener.onEditTextAfterTextChanged(lrTextView.getRightText(), helper.getLayoutPosition());
             }
-        });
+        };
+        etRight.addTextChangedListener(changeWatcher);
+        rowWatchers.put(etRight, new TextWatcher[]{limitWatcher, changeWatcher});
         etRight.setEnabled(editable);
         // a14 rows stay read-only even when the adapter is editable.
         if ("a14".equals(item.getFinancingCode())) {
@@ -116,8 +128,9 @@ public class FinancingOptionAdapter extends BaseQuickAdapter<OtherFinanceBean, B
         if (TextUtils.isEmpty(basePrice) || amountInput < Double.parseDouble(basePrice))
             return;
         if (TextUtils.isEmpty(rate)) return;
-        // isDown true means the popup is closed. Flipping it to false opens the popup.
-        item.setDown(!item.isDown());
+        // isDown true means the popup is closed. It is set from whether the popup is showing.
+        boolean open = popupWindow == null || !popupWindow.isShowing();
+        item.setDown(!open);
         lrTextView.setRightIcon(item.isDown() ? R.drawable.icon_down : R.drawable.icon_up);
         if (!item.isDown()) {
             View layout = LayoutInflater.from(mContext).inflate(R.layout.layout_popupwindow_detail_price, null);
@@ -135,12 +148,12 @@ public class FinancingOptionAdapter extends BaseQuickAdapter<OtherFinanceBean, B
                 double gpsCostDouble = base + (amountInput - base) * (1 - Double.parseDouble(rate));
                 double carPriceCostDouble = amountInput - gpsCostDouble;
                 // The value is rounded half up to two places, so 250 prints as "250.00".
-                gpsCost = new BigDecimal(gpsCostDouble).setScale(2, RoundingMode.HALF_UP).toString();
-                carManageCost = new BigDecimal(carPriceCostDouble).setScale(2, RoundingMode.HALF_UP).toString();
+                gpsCost = BigDecimal.valueOf(gpsCostDouble).setScale(2, RoundingMode.HALF_UP).toString();
+                carManageCost = BigDecimal.valueOf(carPriceCostDouble).setScale(2, RoundingMode.HALF_UP).toString();
             }
             tvGpsCost.setText(String.format("GPS：%s元", gpsCost == null ? "" : gpsCost));
             tvCarManageCost.setText(String.format("汽车管理费：%s元", carManageCost == null ? "" : carManageCost));
-            tvCarManageCost.setText(String.format(tvCarManageCost.getText().toString().trim(), "haha"));
+            tvCarManageCost.setText(String.format(tvCarManageCost.getText().toString().trim().replace("%", "%%"), "haha"));
             popupWindow = new PopupWindow(layout);
             // The popup gets a background so that outside touches can dismiss it.
             popupWindow.setBackgroundDrawable(new ColorDrawable());
@@ -152,7 +165,10 @@ public class FinancingOptionAdapter extends BaseQuickAdapter<OtherFinanceBean, B
             popupWindow.dismiss();
         }
         // Every dismissal, including an outside touch, restores the down icon.
-        popupWindow.setOnDismissListener(() -> resetRightIcon(lrTextView));
+        popupWindow.setOnDismissListener(() -> {
+            item.setDown(true);
+            resetRightIcon(lrTextView);
+        });
     }
 
     private static void resetRightIcon(LRTextView lrTextView) {
