@@ -357,10 +357,9 @@ public class FinancingPresenter extends AbsPresenter<FinancingContract.View> imp
             }
         }
 
-        // The new bean replaces the field before the remaining checks, so a false return from here
-        // on still leaves this partly filled bean in place; submit and saveOtherFinances then use
-        // it instead of the stored row.
-        finance = new FinanceBean();
+        // The new bean is built in a local and replaces the field only when every check passes, so
+        // a false return from here on leaves the previous finance in place.
+        FinanceBean finance = new FinanceBean();
         finance.setId(orderId);
         finance.setIsDone(true);
         finance.setVehicleSalesPrice(financingPlan);
@@ -410,6 +409,7 @@ public class FinancingPresenter extends AbsPresenter<FinancingContract.View> imp
         }
         finance.setSaleAdviserId(saleAdviser.getSaleAdviserId());
         finance.setSaleAdviserName(saleAdviser.getSaleAdviserName());
+        this.finance = finance;
 
         return true;
     }
