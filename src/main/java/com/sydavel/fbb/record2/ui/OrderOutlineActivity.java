@@ -556,10 +556,8 @@ public class OrderOutlineActivity extends BaseActivity {
             carInfor.setIsDone(true);
             CarInforDao.insert(carInfor);
         }
-        if (isCustomerInfoDone()) {
-            basicInfor.setIsDone(true);
-            BasicInforDao.insert(basicInfor);
-        }
+        basicInfor.setIsDone(isCustomerInfoDone());
+        BasicInforDao.insert(basicInfor);
         // This is recomputed on every exit, so it can turn a finished record back to not done. It
         // reads BasicInforDao from storage, so the basic-info insert above has to happen first.
         // query() relies on loadInfoRecords() having created the row.
