@@ -65,6 +65,8 @@ public class OrderQueryTest {
         assertEquals(3, rows());
         assertEquals("审批中", device.text("rv#0/tv_content"));
         assertEquals("订单录入", device.text("rv#2/tv_content"));
+        device.walk("back", "tap lrt_apply_progress");
+        assertEquals("opened again, still newest first", "审批中", device.text("rv#0/tv_content"));
         device.walk("back", "tap lrt_order_input");
         assertTrue(device.top() instanceof OrderOutlineActivity);
         device.walk("tap lrt_customer_info", "tap lrt_marriage_info");

@@ -12,6 +12,7 @@ import com.sydavel.fbb.bean.order.OrderStatusBean;
 import com.sydavel.fbb.global.WaterMarkActivity;
 import com.sydavel.fbb.record.adapter.OrderDetailAdapter;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -41,8 +42,8 @@ public class OrderStatusActivity extends BaseActivity {
         rv.setNestedScrollingEnabled(false);
         rv.setHasFixedSize(true);
         rv.setLayoutManager(new LinearLayoutManager(context));
-        // The reverse below works in place, so the bean's own list becomes newest-first.
-        List<OrderStatusBean.OrderStatus> data = status.dataList;
+        // The reverse below works on a copy, so the bean's own list keeps its order.
+        List<OrderStatusBean.OrderStatus> data = new ArrayList<>(status.dataList);
         // Show the newest status first
         Collections.reverse(data);
         OrderDetailAdapter adapter = new OrderDetailAdapter(data);
