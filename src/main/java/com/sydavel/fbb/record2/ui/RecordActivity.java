@@ -370,7 +370,7 @@ public class RecordActivity extends BaseActivity<RecordContract.View, RecordPres
                 approvalType = approvalMessage.getApprovalType();
                 LogUtils.log(logTag, "isAttachmentDone:" + attachmentDone + "\nrecordDone:" + recordDone);
                 //是否录入完成
-                if (attachmentDone && recordDone && approvalDone) {
+                if (attachmentDone && recordDone && ApprovalDao.isDone(applicationNumber)) {
                     OrderInputBean orderInputBean = OrderInputDao.queryDeep(applicationNumber);
                     LogUtils.log(logTag, "submit orderNum:" + orderInputBean.getApplicationNumber());
                     submitting = true;
