@@ -131,6 +131,7 @@ public class VehicleDetailActivity extends BaseActivity implements CarDetailCont
      */
     private String latestTransferTimes;
     private OptionsPickerView<LastYearNum> lastYearNumPicker;
+    private List<LastYearNum> lastYearNumData;
     /**
      * Created on the activity's thread, so posted work runs on the UI thread.
      */
@@ -782,8 +783,9 @@ public class VehicleDetailActivity extends BaseActivity implements CarDetailCont
         }
         if (lastYearNumPicker == null) {
             lastYearNumPicker = new OptionsPickerBuilder(this, (option1, option2, option3, v)
-                    -> onLastYearNumSelected(data, option1, option2, option3, v)).build();
+                    -> onLastYearNumSelected(lastYearNumData, option1, option2, option3, v)).build();
         }
+        lastYearNumData = data;
         lastYearNumPicker.setPicker(data);
         lastYearNumPicker.show();
     }
