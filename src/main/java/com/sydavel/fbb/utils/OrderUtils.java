@@ -274,6 +274,7 @@ public class OrderUtils {
         FinanceDao.delete(id);
         RecordDao.delete(id);
         ProductPlanDao.delete(id);
+        ApprovalDao.delete(id);
         if (deleteOrderInput) {
             OrderInputDao.delete(id);
         }

@@ -45,4 +45,8 @@ public class ApprovalDao {
         // isDone field is not read here.
         return message != null && !TextUtils.isEmpty(message.getApprovalContent()) && !TextUtils.isEmpty(message.getApprovalType());
     }
+
+    public static void delete(Long id) {
+        dao.deleteByKey(id);
+    }
 }
