@@ -9,6 +9,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Downscales by pixels and then optionally by JPEG quality, or applies quality only. Results go to
@@ -74,7 +75,7 @@ public class CompressImageUtil {
                 break;
             }
         }
-        FileOutputStream fos;
+        FileOutputStream fos = null;
         try {
             // The bytes are already in memory, so resolveOutputFile may delete the source and
             // reuse its path.
@@ -87,6 +88,16 @@ public class CompressImageUtil {
         } catch (Exception e) {
             listener.onFailure(srcPath, "质量压缩失败");
             e.printStackTrace();
+        } finally {
+            closeQuietly(fos);
+        }
+    }
+
+    private static void closeQuietly(FileOutputStream fos) {
+        if (fos == null) return;
+        try {
+            fos.close();
+        } catch (IOException ignored) {
         }
     }
 
@@ -131,8 +142,17 @@ public class CompressImageUtil {
             compressQuality(bitmap, srcPath, listener);
         } else {
             // This branch writes at quality 100 with no size check.
+            if (bitmap == null) {
+                listener.onFailure(srcPath, "像素压缩失败,bitmap is null");
+                return;
+            }
             File dstFile = resolveOutputFile(new File(srcPath));
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(dstFile));
+            FileOutputStream out = new FileOutputStream(dstFile);
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            } finally {
+                closeQuietly(out);
+            }
             listener.onSuccess(dstFile.getPath());
         }
 
