@@ -55,8 +55,7 @@ public class PermissonDialog {
     }
 
     public void dismiss() {
-        if (dialog != null && dialog.isShowing() && dialog.getOwnerActivity() != null && !dialog
-            .getOwnerActivity().isFinishing()) {
+        if (dialog != null && dialog.isShowing() && !((Activity) context).isFinishing()) {
             dialog.dismiss();
             dialog = null;
         }
