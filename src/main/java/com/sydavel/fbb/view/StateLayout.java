@@ -57,7 +57,7 @@ public class StateLayout extends FrameLayout {
         });
         tvEmptyRefresh.setOnClickListener(v -> {
             showLoadingView();
-            if (listener != null) listener.onClick(tvErrorRefresh);
+            if (listener != null) listener.onClick(tvEmptyRefresh);
         });
     }
 
