@@ -2,6 +2,7 @@ package com.zalvinia.common_lib.util;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.Locale;
 
@@ -21,7 +22,7 @@ public class MathUtils {
 	public static String calcInstallment(double rate, double money, String count) {
 		//总利率
 		double questionRete = rate / 100.0;
-		DecimalFormat moneyFormat = new DecimalFormat("0.00");
+		DecimalFormat moneyFormat = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
 		moneyFormat.setRoundingMode(RoundingMode.HALF_UP);
 		// Total with interest split evenly, e.g. rate 12, money 1200, count "12": 1.12 * 1200 / 12
 		// = "112.00".
@@ -35,7 +36,7 @@ public class MathUtils {
 		// Equal monthly payment. The exponent works out to -count, e.g. rate 12, count 12, money
 		// 1000 gives 88.85.
 		double result = (money * questionRete) / (1 - (Math.pow(1 + questionRete, -1 * (count / 12) * 12)));
-		DecimalFormat moneyFormat = new DecimalFormat("0.00");
+		DecimalFormat moneyFormat = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
 		moneyFormat.setRoundingMode(RoundingMode.HALF_UP);
 		return formatMoneyWithoutSymbol(moneyFormat.format(result));
 	}
