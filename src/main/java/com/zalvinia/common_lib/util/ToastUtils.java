@@ -59,6 +59,15 @@ public final class ToastUtils {
 	 * 隐藏Toast
 	 */
 	public static void cancel() {
+		if (Looper.myLooper() != Looper.getMainLooper()) {
+			handler.post(new Runnable() {
+				@Override
+				public void run() {
+					cancel();
+				}
+			});
+			return;
+		}
 		if (toast != null) {
 			toast.cancel();
 			toast = null;
