@@ -10,6 +10,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Locale;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -18,10 +20,12 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class CalcTest {
     private Device device;
+    private final Locale locale = Locale.getDefault();
 
     @After
     public void close() {
         device.close();
+        Locale.setDefault(locale);
     }
 
     private Device directCalc() {
@@ -57,6 +61,16 @@ public class CalcTest {
         assertEquals("直租-F-24期", device.text("tv_product_programme"));
         assertEquals("24期", device.text("tv_installment_num"));
         assertEquals("30.00%", device.text("tv_downpayment_rate"));
+    }
+
+    @Test
+    public void recalculationIsTheSameWhereTheDecimalSeparatorIsAComma() {
+        Locale.setDefault(Locale.GERMANY);
+        directCalc().item("rv", 0);
+        device.type("et_down_payment", "100000").tap("btn_calc");
+        assertEquals("31.08%", device.text("tv_downpayment_rate"));
+        assertEquals("269,297.88", device.text("tv_financing_amount"));
+        assertEquals("8,647.45", device.text("tv_monthly_payment"));
     }
 
     @Test

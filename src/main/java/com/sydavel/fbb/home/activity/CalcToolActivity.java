@@ -32,6 +32,8 @@ import com.sydavel.fbb.view.StateLayout;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * function:计算器
@@ -134,7 +136,7 @@ public class CalcToolActivity extends BaseActivity implements CalcToolContract.V
         // handling.
         etDownPayment.setOnTouchListener((v, event) -> isTouchOutsideEditText(v, event));
         // Two decimals with half-up rounding, e.g. 0.125 becomes 0.13.
-        decimalFormat = new DecimalFormat("0.00");
+        decimalFormat = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
         decimalFormat.setRoundingMode(RoundingMode.HALF_UP);
     }
 
