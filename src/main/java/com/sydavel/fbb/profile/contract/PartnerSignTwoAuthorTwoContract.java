@@ -16,7 +16,7 @@ public interface PartnerSignTwoAuthorTwoContract {
 
         void showSignError(int code, String msg);
 
-        void onSignSuccess();
+        void onUploadFailed();
 
         void onAuthorComplete();
     }

@@ -119,11 +119,11 @@ public class PartnerSignTwoAuthorTwoPresenter extends AbsPresenter<PartnerSignTw
     }
 
     private void handleUploadFailure() {
-        getView().onSignSuccess();
+        getView().onUploadFailed();
     }
 
     private void handleUploadError() {
-        getView().onSignSuccess();
+        getView().onUploadFailed();
     }
 
     /**

@@ -167,7 +167,7 @@ public class PartnerSignTwoAuthorTwoActivity extends BasePartnerSignActivity imp
     }
 
     @Override
-    public void onSignSuccess() {
+    public void onUploadFailed() {
         hideLoading();
         ToastUtils.show("上传图片失败");
     }
