@@ -21,13 +21,13 @@ import java.util.List;
  */
 public interface FinancingContract {
     interface View extends BaseView {
-        void showSubmitSuccess();
+        void showFinanceIncomplete();
 
         /**
          * Declared on the View despite its getter-like name; it returns nothing, so any result has
          * to come back through a show method or a presenter setter.
          */
-        void getFinancingTerm();
+        void showLoadingState();
 
         void showPlatformFee(CalPlatformFeeRespBean platformFee);
 
@@ -43,43 +43,43 @@ public interface FinancingContract {
 
         void showProduct(ProductBean product);
 
-        void showProductName(String productName);
+        void showError(String message);
 
         void showCableProducts(List<CableProductBean> cableProductNames);
 
         void showOtherFinances(List<OtherFinanceBean> otherFinanceBeans);
 
-        void showLoadingState();
+        void finishWithResult();
 
-        String getFinancingPlan();
+        String getVehicleSalesPrice();
 
         String getDownPayment();
 
-        String getMonthlyPayment();
+        String getDownPaymentRatio();
 
-        String getSaleAdviser();
+        String getIntenFinancing();
 
-        String getGpsPlan();
+        String getAssessmentFee();
     }
 
     interface Presenter extends BasePresenter<View> {
         void loadData();
 
+        void fetchWirelessStrategy();
+
+        void fetchProductInfo();
+
+        void fetchGpsPriceRange();
+
+        void fetchCableProductList();
+
         void loadProduct();
 
-        void loadPlatformFee();
-
-        void loadWirelessStrategy();
-
-        void loadFinance();
-
-        void loadOtherFinances();
-
-        void loadProductInfo(String calType);
+        void setWirelessNum(String wirelessNum);
 
         void setGpsPriceRange(GpsPriceRangeBean gpsPriceRange);
 
-        void setWirelessStrategy3(WirelessStrategyBean strategy3);
+        void setWirelessStrategy(WirelessStrategyBean strategy);
 
         void setFinancingTerm(FinancingTermBean financingTerm);
 
@@ -91,20 +91,20 @@ public interface FinancingContract {
 
         void setSaleAdviser(SaleAdviserBean saleAdviser);
 
-        void submit(boolean emptyProduct);
+        void loadOtherFinances(boolean force);
 
         /**
          * These getters return the selections last passed to the matching setters above, so the
          * view can read them back.
          */
-        CableProductBean getCableProduct3();
+        CableProductBean getCableProduct();
 
-        WirelessStrategyBean getWirelessStrategy3();
+        WirelessStrategyBean getWirelessStrategy();
 
-        GpsPriceRangeBean getGpsPriceRange3();
+        GpsPriceRangeBean getGpsPriceRange();
 
         boolean isValid();
 
-        void onSaveDone();
+        void loadCarDetail();
     }
 }

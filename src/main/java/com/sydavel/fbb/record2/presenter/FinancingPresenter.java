@@ -62,9 +62,9 @@ public class FinancingPresenter extends AbsPresenter<FinancingContract.View> imp
     }
 
     @Override
-    public void loadOtherFinances() {
-        // product is set only here, and loadPlatformFee, loadFinance and submit do nothing until
-        // it is.
+    public void loadProduct() {
+        // product is set only here, and fetchProductInfo, fetchCableProductList and
+        // loadOtherFinances do nothing until it is.
         if (orderId == null) return;
         product = ProductPlanDao.query(orderId);
         if (product == null) return;
@@ -72,7 +72,7 @@ public class FinancingPresenter extends AbsPresenter<FinancingContract.View> imp
     }
 
     @Override
-    public void loadPlatformFee() {
+    public void fetchProductInfo() {
         if (product == null) return;
         // This local shadows the field, so the field is still not set after this method.
         CarDetailBean carDetail = CarDetailDao.query(orderId);
@@ -94,13 +94,13 @@ public class FinancingPresenter extends AbsPresenter<FinancingContract.View> imp
             public void onSubscribe(Disposable d) {
                 // The view is asked for the financing term as soon as the request starts, before
                 // product info arrives.
-                getView().getFinancingTerm();
+                getView().showLoadingState();
                 addDisposable(d);
             }
 
             @Override
             public void onError(int code, String message) {
-                getView().showProductName(message);
+                getView().showError(message);
             }
 
             public void onProductInfo(ProductInfoRespBean data) {
@@ -151,7 +151,7 @@ public class FinancingPresenter extends AbsPresenter<FinancingContract.View> imp
         }
         // Used car type "1" needs no sale price or down payment before the lookups below.
         if ("1".equals(OrderUtils.getUsedCarType())) return true;
-        if (TextUtils.isEmpty(getView().getFinancingPlan())) {
+        if (TextUtils.isEmpty(getView().getVehicleSalesPrice())) {
             getView().showMessage("请填写车辆销售价");
             return false;
         }
@@ -163,14 +163,14 @@ public class FinancingPresenter extends AbsPresenter<FinancingContract.View> imp
     }
 
     @Override
-    public void loadFinance() {
-        // carDetail here is the field set by onSaveDone.
+    public void fetchCableProductList() {
+        // carDetail here is the field set by loadCarDetail.
         if (!validateInputs()) return;
 
         ApiManager.getInstance().getApi(OrderApi.class)
                 .getCableProduct(orderId.toString(),
                         product.getProductProgrammeId(), "002",
-                        getView().getFinancingPlan(),
+                        getView().getVehicleSalesPrice(),
                         product.getCarModelId(), carDetail.getVehicleTypeId())
                 .map(BaseBean::getData)
                 .compose(ioToMainTransformer())
@@ -206,7 +206,7 @@ public class FinancingPresenter extends AbsPresenter<FinancingContract.View> imp
     }
 
     @Override
-    public void loadProduct() {
+    public void fetchWirelessStrategy() {
         if (!validateInputs()) return;
         ApiManager.getInstance().getApi(OrderApi.class).getWirelessStrategy(
                 orderId.toString(),
@@ -214,7 +214,7 @@ public class FinancingPresenter extends AbsPresenter<FinancingContract.View> imp
                 product.getProductLargeClassId(),
                 "002",
                 getView().getDownPayment(),
-                getView().getFinancingPlan(),
+                getView().getVehicleSalesPrice(),
                 financingTerm.getTermOfFinancingId()
         ).map(BaseBean::getData).compose(ioToMainTransformer()).subscribe(new CommonObserver() {
             @Override
@@ -250,22 +250,22 @@ public class FinancingPresenter extends AbsPresenter<FinancingContract.View> imp
     }
 
     @Override
-    public CableProductBean getCableProduct3() {
+    public CableProductBean getCableProduct() {
         return cableProduct;
     }
 
     @Override
-    public void setWirelessStrategy3(WirelessStrategyBean data) {
+    public void setWirelessStrategy(WirelessStrategyBean data) {
         wirelessStrategy = data;
     }
 
     @Override
-    public WirelessStrategyBean getWirelessStrategy3() {
+    public WirelessStrategyBean getWirelessStrategy() {
         return wirelessStrategy;
     }
 
     @Override
-    public void loadProductInfo(String productNum) {
+    public void setWirelessNum(String productNum) {
         // Only the count is stored; nothing is reloaded.
         wirelessNum = productNum;
     }
@@ -289,27 +289,27 @@ public class FinancingPresenter extends AbsPresenter<FinancingContract.View> imp
             return false;
         }
 
-        String financingPlan = getView().getFinancingPlan();
-        String monthlyPayment = getView().getMonthlyPayment();
+        String vehicleSalesPrice = getView().getVehicleSalesPrice();
+        String downPaymentRatio = getView().getDownPaymentRatio();
         String downPayment = getView().getDownPayment();
-        String saleConsultant = getView().getSaleAdviser();
-        String gpsOptions = getView().getGpsPlan();
+        String intenFinancing = getView().getIntenFinancing();
+        String assessmentFee = getView().getAssessmentFee();
         // For used car type "1" only the sale adviser text is required, and it is stored as the
         // intended financing amount; all price and ratio checks are skipped.
         if ("1".equals(OrderUtils.getUsedCarType())) {
-            if (TextUtils.isEmpty(saleConsultant)) {
+            if (TextUtils.isEmpty(intenFinancing)) {
                 getView().showMessage("请填写意向融资额");
                 return false;
             }
         } else {
-            if (TextUtils.isEmpty(financingPlan)) {
+            if (TextUtils.isEmpty(vehicleSalesPrice)) {
                 getView().showMessage("请填写车辆销售价");
                 return false;
             }
 
             // The view must return a plain decimal string here; any other text throws
             // NumberFormatException from BigDecimal.
-            BigDecimal carPrice = new BigDecimal(financingPlan);
+            BigDecimal carPrice = new BigDecimal(vehicleSalesPrice);
             // compareTo ignores scale, so "0", "0.00" and negative prices are all rejected.
             if (carPrice.compareTo(BigDecimal.ZERO) <= 0) {
                 getView().showMessage("请填写车辆销售价");
@@ -324,18 +324,18 @@ public class FinancingPresenter extends AbsPresenter<FinancingContract.View> imp
                 return false;
             }
 
-            if (TextUtils.isEmpty(monthlyPayment)) {
+            if (TextUtils.isEmpty(downPaymentRatio)) {
                 getView().showMessage("请填写首付比例");
                 return false;
             }
 
             // Only values above 100 fail, so "100" passes and "100.5" does not.
-            if (new BigDecimal(monthlyPayment).compareTo(BigDecimal.valueOf(100)) > 0) {
+            if (new BigDecimal(downPaymentRatio).compareTo(BigDecimal.valueOf(100)) > 0) {
                 getView().showMessage("首付比例不能超过100%");
                 return false;
             }
 
-            if (checkNumberRange("首付比例必须", monthlyPayment, productInfo.getDownPaymentRatio(),
+            if (checkNumberRange("首付比例必须", downPaymentRatio, productInfo.getDownPaymentRatio(),
                     productInfo.getDownPaymentRatioLogic())) {
                 return false;
             }
@@ -346,7 +346,7 @@ public class FinancingPresenter extends AbsPresenter<FinancingContract.View> imp
             }
 
             // A down payment equal to the sale price is accepted; only a larger one is rejected.
-            if (new BigDecimal(downPayment).compareTo(new BigDecimal(financingPlan)) > 0) {
+            if (new BigDecimal(downPayment).compareTo(new BigDecimal(vehicleSalesPrice)) > 0) {
                 getView().showMessage("首付金额不能超过车辆销售价");
                 return false;
             }
@@ -362,18 +362,18 @@ public class FinancingPresenter extends AbsPresenter<FinancingContract.View> imp
         FinanceBean finance = new FinanceBean();
         finance.setId(orderId);
         finance.setIsDone(true);
-        finance.setVehicleSalesPrice(financingPlan);
-        finance.setDownPaymentRatio(monthlyPayment);
+        finance.setVehicleSalesPrice(vehicleSalesPrice);
+        finance.setDownPaymentRatio(downPaymentRatio);
         finance.setDownPayment(downPayment);
-        finance.setIntenFinancing(saleConsultant);
-        finance.setAssessmentFee(gpsOptions);
+        finance.setIntenFinancing(intenFinancing);
+        finance.setAssessmentFee(assessmentFee);
 
         finance.setTermOfFinancing(financingTerm.getTermOfFinancing());
         finance.setTermOfFinancingId(financingTerm.getTermOfFinancingId());
 
         // These fixed GPS values are written whatever the user picked; "002" is the same
-        // manufacturer id sent by loadFinance, loadProduct and loadWirelessStrategy, so change
-        // them together.
+        // manufacturer id sent by fetchCableProductList, fetchWirelessStrategy and
+        // fetchGpsPriceRange, so change them together.
         finance.setGpsManufacturerId("002");
         finance.setGpsManufacturer("中瑞");
         finance.setWhetherGpsThawing("是");
@@ -425,7 +425,7 @@ public class FinancingPresenter extends AbsPresenter<FinancingContract.View> imp
     }
 
     @Override
-    public GpsPriceRangeBean getGpsPriceRange3() {
+    public GpsPriceRangeBean getGpsPriceRange() {
         return gpsPriceRange;
     }
 
@@ -435,15 +435,15 @@ public class FinancingPresenter extends AbsPresenter<FinancingContract.View> imp
     }
 
     @Override
-    public void onSaveDone() {
+    public void loadCarDetail() {
         if (orderId == null) return;
-        // The carDetail field is assigned only here, so loadFinance, submit, saveOtherFinances and
-        // setOtherFinances do nothing or use a null field until this has run.
+        // The carDetail field is assigned only here, so fetchCableProductList, loadOtherFinances,
+        // saveOtherFinances and setOtherFinances do nothing or use a null field until this has run.
         carDetail = CarDetailDao.query(orderId);
     }
 
     @Override
-    public void submit(boolean force) {
+    public void loadOtherFinances(boolean force) {
         if (product == null) return;
         if (carDetail == null) return;
 
@@ -508,14 +508,14 @@ public class FinancingPresenter extends AbsPresenter<FinancingContract.View> imp
                         LogUtils.info("FinancingPresenter", "net other financing list");
 
                         // For rent type "1" the first item with an empty amount triggers
-                        // showSubmitSuccess and stops the scan; a list with every amount filled
+                        // showFinanceIncomplete and stops the scan; a list with every amount filled
                         // triggers nothing further.
                         if ("1".equals(product.getRentTypeId())) {
                             List<OtherFinanceBean> dataList = data.getDataList();
                             if (dataList != null && dataList.size() > 0) {
                                 for (OtherFinanceBean item : dataList) {
                                     if (TextUtils.isEmpty(item.getAmount())) {
-                                        getView().showSubmitSuccess();
+                                        getView().showFinanceIncomplete();
                                         LogUtils.info("FinancingPresenter", "financing list not allowed empty");
                                         return;
                                     }
@@ -527,7 +527,7 @@ public class FinancingPresenter extends AbsPresenter<FinancingContract.View> imp
     }
 
     @Override
-    public void loadWirelessStrategy() {
+    public void fetchGpsPriceRange() {
         if (product == null) return;
         if (financingTerm == null) return;
         if (cableProduct == null) return;
@@ -543,7 +543,7 @@ public class FinancingPresenter extends AbsPresenter<FinancingContract.View> imp
                 cableProduct.getCableProductSchemeId(),
                 wirelessStrategy.getWirelessStrategyId(),
                 wirelessNum,
-                getView().getDownPayment(), getView().getFinancingPlan(),
+                getView().getDownPayment(), getView().getVehicleSalesPrice(),
                 financingTerm.getTermOfFinancingId()
         ).map(BaseBean::getData)
                 .compose(ioToMainTransformer())
@@ -667,7 +667,7 @@ public class FinancingPresenter extends AbsPresenter<FinancingContract.View> imp
         if (finance != null)
             FinanceDao.insert(finance);
 
-        getView().showLoadingState();
+        getView().finishWithResult();
     }
 
     @Override

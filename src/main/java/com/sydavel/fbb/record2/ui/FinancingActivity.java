@@ -155,10 +155,10 @@ public class FinancingActivity extends BaseActivity implements FinancingContract
         initOptionAdapter();
         bindPriceWatchers();
         ((FinancingContract.Presenter) presenter).loadData();
-        ((FinancingContract.Presenter) presenter).loadOtherFinances();
-        ((FinancingContract.Presenter) presenter).loadPlatformFee();
-        ((FinancingContract.Presenter) presenter).onSaveDone();
-        ((FinancingContract.Presenter) presenter).submit(financeInvalid);
+        ((FinancingContract.Presenter) presenter).loadProduct();
+        ((FinancingContract.Presenter) presenter).fetchProductInfo();
+        ((FinancingContract.Presenter) presenter).loadCarDetail();
+        ((FinancingContract.Presenter) presenter).loadOtherFinances(financeInvalid);
 
         // The ratio field allows 4 decimals, matching the scale-4 ratio the watchers compute. The
         // money fields allow 2 decimals.
@@ -199,7 +199,7 @@ public class FinancingActivity extends BaseActivity implements FinancingContract
     }
 
     private void onRefreshClick(View view) {
-        ((FinancingContract.Presenter) presenter).loadPlatformFee();
+        ((FinancingContract.Presenter) presenter).fetchProductInfo();
     }
 
     /**
@@ -251,12 +251,12 @@ public class FinancingActivity extends BaseActivity implements FinancingContract
     }
 
     @Override
-    public void getFinancingTerm() {
+    public void showLoadingState() {
         stateLayout.showLoadingView();
     }
 
     @Override
-    public void showProductName(String name) {
+    public void showError(String name) {
         stateLayout.showErroView(name);
     }
 
@@ -311,7 +311,7 @@ public class FinancingActivity extends BaseActivity implements FinancingContract
             );
             tvWirelessNum.setEnabled(false);
             tvWirelessNum.setRightText(productInfo.getZzWirelessProductSchemeNum());
-            ((FinancingContract.Presenter) presenter).loadProductInfo(productInfo.getZzWirelessProductSchemeNum());
+            ((FinancingContract.Presenter) presenter).setWirelessNum(productInfo.getZzWirelessProductSchemeNum());
         }
 
         // This reads back the texts just set, so the risk row matches whatever price and down
@@ -388,7 +388,7 @@ public class FinancingActivity extends BaseActivity implements FinancingContract
     }
 
     @Override
-    public String getFinancingPlan() {
+    public String getVehicleSalesPrice() {
         return tvProductPrice.getRightText();
     }
 
@@ -398,17 +398,17 @@ public class FinancingActivity extends BaseActivity implements FinancingContract
     }
 
     @Override
-    public String getMonthlyPayment() {
+    public String getDownPaymentRatio() {
         return tvDownPaymentRatio.getRightText();
     }
 
     @Override
-    public String getSaleAdviser() {
+    public String getIntenFinancing() {
         return tvIntenFinancing.getRightText();
     }
 
     @Override
-    public String getGpsPlan() {
+    public String getAssessmentFee() {
         return tvAssessmentFee.getRightText();
     }
 
@@ -443,7 +443,7 @@ public class FinancingActivity extends BaseActivity implements FinancingContract
     }
 
     @Override
-    public void showSubmitSuccess() {
+    public void showFinanceIncomplete() {
         new SCDialog(this)
                 .showDialog(null, "产品融资信息不全，请完善产品方案信息后继续录单",
                         "确定", this::onDialogConfirm, null, null);
@@ -478,7 +478,7 @@ public class FinancingActivity extends BaseActivity implements FinancingContract
     }
 
     @Override
-    public void showLoadingState() {
+    public void finishWithResult() {
         // In fast update mode other screens are told through EventBus before this one closes with
         // RESULT_OK.
         if (isFastUpdatePrice) {
@@ -668,8 +668,8 @@ public class FinancingActivity extends BaseActivity implements FinancingContract
     }
 
     /**
-     * financeInvalid stays true from here on and is passed to submit. The nulled list makes the
-     * save action ask for a new check first.
+     * financeInvalid stays true from here on and is passed to loadOtherFinances. The nulled list
+     * makes the save action ask for a new check first.
      */
     private void clearFinanceOptions() {
         financeInvalid = true;
@@ -710,7 +710,7 @@ public class FinancingActivity extends BaseActivity implements FinancingContract
         }
         // The presenter selection and the row text are cleared together, so the screen never shows
         // a value the presenter no longer holds.
-        if (((FinancingContract.Presenter) presenter).getCableProduct3() != null) {
+        if (((FinancingContract.Presenter) presenter).getCableProduct() != null) {
             ((FinancingContract.Presenter) presenter).setCableProduct((CableProductBean) null);
             tvCableProduct.setRightText("");
         }
@@ -719,11 +719,11 @@ public class FinancingActivity extends BaseActivity implements FinancingContract
             wirelessNums.clear();
             wirelessNums = null;
         }
-        if (((FinancingContract.Presenter) presenter).getWirelessStrategy3() != null) {
-            ((FinancingContract.Presenter) presenter).setWirelessStrategy3((WirelessStrategyBean) null);
+        if (((FinancingContract.Presenter) presenter).getWirelessStrategy() != null) {
+            ((FinancingContract.Presenter) presenter).setWirelessStrategy((WirelessStrategyBean) null);
             tvWirelessNum.setRightText("");
         }
-        if (((FinancingContract.Presenter) presenter).getGpsPriceRange3() != null) {
+        if (((FinancingContract.Presenter) presenter).getGpsPriceRange() != null) {
             ((FinancingContract.Presenter) presenter).setGpsPriceRange((GpsPriceRangeBean) null);
             tvGpsPrice.setRightText("");
         }
@@ -739,7 +739,7 @@ public class FinancingActivity extends BaseActivity implements FinancingContract
                 if (!((FinancingContract.Presenter) presenter).isValid()) {
                     return;
                 }
-                ((FinancingContract.Presenter) presenter).submit(financeInvalid);
+                ((FinancingContract.Presenter) presenter).loadOtherFinances(financeInvalid);
                 break;
             case R.id.btn_cal_platform_fee:
                 ((FinancingContract.Presenter) presenter).setOtherFinances(financeOptions);
@@ -785,7 +785,7 @@ public class FinancingActivity extends BaseActivity implements FinancingContract
         // A null list means not yet loaded or cleared. A load is requested instead, and the picker
         // opens when the data arrives.
         if (cableProducts == null) {
-            ((FinancingContract.Presenter) presenter).loadFinance();
+            ((FinancingContract.Presenter) presenter).fetchCableProductList();
             return;
         }
         cableProductPicker.setPicker(cableProducts);
@@ -802,7 +802,7 @@ public class FinancingActivity extends BaseActivity implements FinancingContract
             cableProduct = cableProducts.get(options1);
             ((FinancingContract.Presenter) presenter).setCableProduct(cableProduct);
             tvCableProduct.setRightText(cableProduct.getCableProductScheme());
-            ((FinancingContract.Presenter) presenter).loadWirelessStrategy();
+            ((FinancingContract.Presenter) presenter).fetchGpsPriceRange();
             tvGpsPrice.setRightText("");
             clearFinanceOptions();
         }
@@ -818,7 +818,7 @@ public class FinancingActivity extends BaseActivity implements FinancingContract
         }
 
         if (wirelessNums == null) {
-            ((FinancingContract.Presenter) presenter).loadProduct();
+            ((FinancingContract.Presenter) presenter).fetchWirelessStrategy();
             return;
         }
         wirelessNumPicker.setPicker(wirelessNums);
@@ -833,9 +833,9 @@ public class FinancingActivity extends BaseActivity implements FinancingContract
         String wirelessNum;
         if (wirelessNums != null) {
             wirelessNum = wirelessNums.get(options1);
-            ((FinancingContract.Presenter) presenter).loadProductInfo(wirelessNum);
+            ((FinancingContract.Presenter) presenter).setWirelessNum(wirelessNum);
             tvWirelessNum.setRightText(wirelessNum);
-            ((FinancingContract.Presenter) presenter).loadWirelessStrategy();
+            ((FinancingContract.Presenter) presenter).fetchGpsPriceRange();
             tvGpsPrice.setRightText("");
             clearFinanceOptions();
         }
