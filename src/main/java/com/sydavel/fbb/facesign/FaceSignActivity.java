@@ -187,7 +187,7 @@ public class FaceSignActivity extends BaseActivity implements FaceSignContract.V
 
     private void onPermissionGranted(List<String> permissions) {
         showLoading();
-        ((FaceSignContract.Presenter) presenter).checkFaceSignInfo2(idNumber, applyNumber);
+        ((FaceSignContract.Presenter) presenter).checkFaceSignInfo(idNumber, applyNumber);
     }
 
     private void showPermissionDialog(List<String> permissions) {

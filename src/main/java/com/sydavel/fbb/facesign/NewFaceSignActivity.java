@@ -95,7 +95,7 @@ public class NewFaceSignActivity extends BaseActivity implements NewFaceSignCont
             // "A1-----S9".
             map.put(UserUtils.getUserPhone(), etApplyNum.getText().toString().trim() + "-----" + message.getSignNo());
             MobclickAgent.onEvent(context, "faceSignSuccess", map);
-            ((NewFaceSignContract.Presenter) presenter).saveFaceSignRecord2(message.getSignNo(), etApplyNum.getText().toString().trim(), UserUtils.getUserPhone());
+            ((NewFaceSignContract.Presenter) presenter).saveFaceSignRecord(message.getSignNo(), etApplyNum.getText().toString().trim(), UserUtils.getUserPhone());
         }
     }
 

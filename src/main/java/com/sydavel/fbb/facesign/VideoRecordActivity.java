@@ -303,13 +303,13 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
             dialog.showConfirm(null, "您当前处于非wifi网络状态下，上传将会消耗大量流量", "继续上传", (dialog1, which) -> onMobileUploadConfirmed(dialog1, which));
         } else {
             showLoading();
-            ((VideoRecordContract.Presenter) presenter).uploadVideo2(new File(videoFilePath));
+            ((VideoRecordContract.Presenter) presenter).uploadVideoFile(new File(videoFilePath));
         }
     }
 
     private void onMobileUploadConfirmed(DialogInterface dialog, int which) {
         showLoading();
-        ((VideoRecordContract.Presenter) presenter).uploadVideo2(new File(videoFilePath));
+        ((VideoRecordContract.Presenter) presenter).uploadVideoFile(new File(videoFilePath));
     }
 
     /**

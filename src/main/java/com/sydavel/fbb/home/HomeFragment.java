@@ -162,12 +162,12 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
     public void onResume() {
         super.onResume();
         LogUtils.log("HomeFragment", "onResume..");
-        // The message count is queried only for users holding the signing privilege. Feedback is
-        // submitted on every resume.
+        // The message count is queried only for users holding the signing privilege. The unread
+        // message badge is refreshed on every resume.
         if (hasSigningContract) {
             ((HomeContract.Presenter) presenter).queryMsgCount(UserUtils.getUserPhone());
         }
-        ((HomeContract.Presenter) presenter).submitFeedback(userId, null);
+        ((HomeContract.Presenter) presenter).fetchUnreadMsgCount(userId, null);
 
     }
 
@@ -248,11 +248,11 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getMessageEvent(MessageEvent messageEvent) {
-        ((HomeContract.Presenter) presenter).submitFeedback(userId, null);
+        ((HomeContract.Presenter) presenter).fetchUnreadMsgCount(userId, null);
     }
 
     @Override
-    public void showHomeError() {
+    public void showHomeFunctions() {
         hideRefresh(srl);
         // Clear before rebuilding, or every entry would be added twice.
         funcs.clear();
@@ -270,7 +270,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
     }
 
     @Override
-    public void showVersion(String source) {
+    public void showUnreadMsgCount(String source) {
         // Empty or "0" hides the badge. A non-numeric value would make parseInt throw.
         if (!TextUtils.isEmpty(source) && !"0".equals(source)) {
             int num = Integer.parseInt(source);

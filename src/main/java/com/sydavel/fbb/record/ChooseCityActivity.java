@@ -110,10 +110,10 @@ public class ChooseCityActivity extends BaseActivity implements ChooseCityContra
 
 
     @Override
-    public void showCities(List<AddressCityBean> bankList) {
+    public void showCities(List<AddressCityBean> cities) {
         stateLayout.showContentView();
         // Keeps the list used by onCityItemClick in step with what the adapter shows.
-        cityList = bankList;
+        cityList = cities;
         adapter.setNewData(cityList);
     }
 

@@ -99,10 +99,10 @@ public class ChooseCountyActivity extends BaseActivity implements ChooseCountyCo
 
 
     @Override
-    public void showCounties(List<AddressCountyBean> bankList) {
+    public void showCounties(List<AddressCountyBean> counties) {
         stateLayout.showContentView();
         // Keeps the list used by onCountyItemClick in step with what the adapter shows.
-        countyList = bankList;
+        countyList = counties;
         adapter.setNewData(countyList);
     }
 

@@ -101,10 +101,10 @@ public class ChooseProvinceActivity extends BaseActivity implements ChooseProvin
 
 
     @Override
-    public void showProvinces(List<AddressProvinceBean> bankList) {
+    public void showProvinces(List<AddressProvinceBean> provinces) {
         stateLayout.showContentView();
         // Keeps the list used by onProvinceItemClick in step with what the adapter shows.
-        provinceList = bankList;
+        provinceList = provinces;
         adapter.setNewData(provinceList);
     }
 

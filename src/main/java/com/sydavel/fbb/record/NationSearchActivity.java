@@ -54,14 +54,14 @@ public class NationSearchActivity extends BaseActivity implements NationSearchCo
         // or error callback replaces it.
         stateLayout.showLoadingView();
         initRecyclerView();
-        ((NationSearchContract.Presenter) presenter).loadCarCategories();
+        ((NationSearchContract.Presenter) presenter).fetchNations();
         // A refresh click repeats the same load; brands are appended to, not replaced, on every
         // result.
         stateLayout.setOnRefreshClickListener(this::onRefreshClick);
     }
 
     private void onRefreshClick(View view) {
-        ((NationSearchContract.Presenter) presenter).loadCarCategories();
+        ((NationSearchContract.Presenter) presenter).fetchNations();
     }
 
     private void initRecyclerView() {
@@ -93,7 +93,7 @@ public class NationSearchActivity extends BaseActivity implements NationSearchCo
     }
 
     @Override
-    public void showCarCategories(List<CarCategory> list) {
+    public void showNations(List<CarCategory> list) {
         // A null or empty category list shows the empty view; categories with a null or empty
         // brandsList add nothing.
         if (list != null && list.size() != 0) {

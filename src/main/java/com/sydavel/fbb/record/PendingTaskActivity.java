@@ -142,7 +142,7 @@ public class PendingTaskActivity extends BaseListActivity<PendingTask, PendingTa
                 onBackPressed();
                 break;
             case R.id.tv_filter_task:
-                ((PendingTaskContract.Presenter) presenter).loadPendingTasks();
+                ((PendingTaskContract.Presenter) presenter).fetchTaskTypes();
                 break;
             default:
                 break;

@@ -60,7 +60,7 @@ public class RecordActivity extends BaseActivity implements RecordContract.View 
     @Autowired(name = "applyNo")
     String mApplicationNum;
     /**
-     * Picks both the title and the submit path. 1, 2 and 1000060 submit through searchOrders,
+     * Picks both the title and the submit path. 1, 2 and 1000060 submit through submitOrder,
      * 1000100 submits through saveOrder, and any other value makes submit do nothing.
      */
     @Autowired(name = "applyState")
@@ -278,7 +278,7 @@ public class RecordActivity extends BaseActivity implements RecordContract.View 
                         // Set only once a request is actually sent, so a blocked or incomplete
                         // submit never leaves the guard stuck.
                         mSubmitting = true;
-                        ((RecordContract.Presenter) presenter).searchOrders(OrderUtils.getUserId(), mTaskId, OrderUtils.getUserName(), JsonUtils.toJson(bean));
+                        ((RecordContract.Presenter) presenter).submitOrder(OrderUtils.getUserId(), mTaskId, OrderUtils.getUserName(), JsonUtils.toJson(bean));
                     } else {
                         ToastUtils.show("请先完善录单信息");
                     }
@@ -345,9 +345,9 @@ public class RecordActivity extends BaseActivity implements RecordContract.View 
         lrtOperatorName.setRightText(recordEntry.pretrialOperatorName);
         OrderUtils.cacheRecordEntry(recordEntry);//缓存到本地
         // Only status 1 reads or seeds the local draft. Any other status calls the presenter's
-        // deleteOrder with the raw applyNo instead.
+        // fetchOrderDetail with the raw applyNo instead.
         if (mOrderStatus != 1) {
-            ((RecordContract.Presenter) presenter).deleteOrder(mApplicationNum);
+            ((RecordContract.Presenter) presenter).fetchOrderDetail(mApplicationNum);
         } else {
             showTitleExtend();
             //是否缓存有该订单 ？ 读取本地信息  ：录入新订单
@@ -413,7 +413,7 @@ public class RecordActivity extends BaseActivity implements RecordContract.View 
     }
 
     @Override
-    public void showLoading4() {
+    public void onSubmitSuccess() {
         ToastUtils.show("订单已提交");
         mSubmitting = false;
         if (mOrderStatus == 1) {
@@ -455,7 +455,7 @@ public class RecordActivity extends BaseActivity implements RecordContract.View 
     }
 
     @Override
-    public void hideLoading4() {
+    public void onSubmitFailure() {
         mSubmitting = false;
     }
 
@@ -469,7 +469,7 @@ public class RecordActivity extends BaseActivity implements RecordContract.View 
         }
         mSubmitting = false;
         ToastUtils.show("订单已提交");
-        // Same teardown as showLoading4 but without the profile report.
+        // Same teardown as onSubmitSuccess but without the profile report.
         OrderUtils.deleteOrder(applicationNumber, true);
         EventBus.getDefault().post(new UpdateTaskEvent());
         finish();

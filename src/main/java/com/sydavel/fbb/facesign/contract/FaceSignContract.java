@@ -23,7 +23,7 @@ public interface FaceSignContract {
          * Success is reported only by showCheckSuccess; failures carry the server code through
          * showError.
          */
-        void checkFaceSignInfo2(String idcardType, String idcardNum);
+        void checkFaceSignInfo(String idCardNo, String applyNo);
     }
 
     interface View {

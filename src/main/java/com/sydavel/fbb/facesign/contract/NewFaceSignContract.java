@@ -14,7 +14,7 @@ public interface NewFaceSignContract {
          * Success is reported only by showSaveSuccess; failures carry the server code through
          * showError.
          */
-        void saveFaceSignRecord2(String contractNum, String name, String idcardNum);
+        void saveFaceSignRecord(String faceId, String applyNo, String creator);
     }
 
     interface View {

@@ -16,12 +16,12 @@ public interface VideoRecordContract {
         /**
          * Sent as video/mp4; the View gets the same File back together with the upload result.
          */
-        void uploadVideo2(File file);
+        void uploadVideoFile(File file);
 
         /**
-         * taskId, faceId and videoId are forwarded unchanged to the save request.
+         * videoUrl, frontUrl and backUrl are forwarded unchanged to the save request.
          */
-        void saveVideoFile(String contractNum, String name, String idcardNum, String taskId, String faceId, String videoId);
+        void saveVideoFile(String userName, String idCardNo, String applyNo, String videoUrl, String frontUrl, String backUrl);
     }
 
     interface View {

@@ -65,8 +65,8 @@ public class FaceSignPresenter extends AbsPresenter<FaceSignContract.View> imple
     }
 
     @Override
-    public void checkFaceSignInfo2(String idcardType, String idcardNum) {
-        ApiManager.getInstance().getApi(FaceSignApi.class).checkFaceSignInfo(idcardType, idcardNum)
+    public void checkFaceSignInfo(String idCardNo, String applyNo) {
+        ApiManager.getInstance().getApi(FaceSignApi.class).checkFaceSignInfo(idCardNo, applyNo)
                 .compose(ioToMainTransformer())
                 .subscribe(new CommonObserver<BaseBean>() {
 

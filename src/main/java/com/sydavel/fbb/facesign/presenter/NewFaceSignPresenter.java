@@ -16,10 +16,10 @@ import io.reactivex.disposables.Disposable;
 public class NewFaceSignPresenter extends AbsPresenter<NewFaceSignContract.View> implements NewFaceSignContract.Presenter {
 
     @Override
-    public void saveFaceSignRecord2(String contractNum, String name, String idcardNum) {
+    public void saveFaceSignRecord(String faceId, String applyNo, String creator) {
         // The three values are sent as given; on success the response body is not read, only
         // showSaveSuccess is called.
-        ApiManager.getInstance().getApi(FaceSignApi.class).saveFaceSignRecord(contractNum, name, idcardNum)
+        ApiManager.getInstance().getApi(FaceSignApi.class).saveFaceSignRecord(faceId, applyNo, creator)
                 .compose(ioToMainTransformer())
                 .subscribe(new CommonObserver<BaseBean>() {
 

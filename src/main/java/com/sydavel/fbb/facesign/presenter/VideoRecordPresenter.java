@@ -28,7 +28,7 @@ import retrofit2.Call;
 public class VideoRecordPresenter extends AbsPresenter<VideoRecordContract.View> implements VideoRecordContract.Presenter {
 
     @Override
-    public void uploadVideo2(File file) {
+    public void uploadVideoFile(File file) {
         // Always labelled video/mp4; this follows the same steps as uploadImage in
         // FaceSignPresenter but calls uploadVideo.
         RequestBody fileBody = RequestBody.create(MediaType.parse("video/mp4"), file);
@@ -64,9 +64,9 @@ public class VideoRecordPresenter extends AbsPresenter<VideoRecordContract.View>
     }
 
     @Override
-    public void saveVideoFile(String contractNum, String name, String idcardNum, String taskId, String faceId, String videoId) {
+    public void saveVideoFile(String userName, String idCardNo, String applyNo, String videoUrl, String frontUrl, String backUrl) {
         // All six values are forwarded unchanged; only success or failure reaches the view.
-        ApiManager.getInstance().getApi(FaceSignApi.class).saveFile(contractNum, name, idcardNum, taskId, faceId,videoId)
+        ApiManager.getInstance().getApi(FaceSignApi.class).saveFile(userName, idCardNo, applyNo, videoUrl, frontUrl,backUrl)
                 .compose(ioToMainTransformer())
                 .subscribe(new CommonObserver<BaseBean>() {
 

@@ -146,7 +146,7 @@ public class InputCodeActivity extends BaseActivity<ScanContract.View, ScanContr
                     // exactly one code carries the "FB" prefix: that one is the order number (sent
                     // without the prefix), the other the EMS number, whichever field it was typed in
                     boolean fbInOrder = orderNo.startsWith("FB");
-                    presenter.parseScanResult((fbInOrder ? orderNo : emsNo).substring(2), fbInOrder ? emsNo : orderNo);
+                    presenter.confirmMail((fbInOrder ? orderNo : emsNo).substring(2), fbInOrder ? emsNo : orderNo);
                     // Stays disabled until showMessage enables it again.
                     mBtnSubmit.setEnabled(false);
                 } else {

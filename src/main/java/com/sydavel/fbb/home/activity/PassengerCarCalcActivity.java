@@ -172,13 +172,13 @@ public class PassengerCarCalcActivity extends BaseActivity implements PassengerC
     }
 
     @Override
-    public String getLoanTerm() {
+    public String getInsuranceAmount() {
         // Returns the insurance-amount field's text.
         return tvInsuranceAmount.getRightText();
     }
 
     @Override
-    public String getInterestRate() {
+    public String getSelectedFinancingLimit() {
         // Returns null when no tag is selected or the adapter is not built yet.
         Set<Integer> selectedIndexSet = tlFinancingLimit.getSelectedList();
         if (selectedIndexSet.isEmpty()) {
@@ -194,8 +194,8 @@ public class PassengerCarCalcActivity extends BaseActivity implements PassengerC
     }
 
     @Override
-    public String getMonthlyRent() {
-        // Same rules as getInterestRate, applied to the rate tags.
+    public String getSelectedRate() {
+        // Same rules as getSelectedFinancingLimit, applied to the rate tags.
         Set<Integer> selectedIndexSet = tlRate.getSelectedList();
         if (selectedIndexSet.isEmpty()) {
             return null;

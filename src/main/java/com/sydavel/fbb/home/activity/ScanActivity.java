@@ -197,7 +197,7 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate, S
                 startActivity(intent);
                 break;
             case R.id.mSubmit:
-                ((ScanContract.Presenter) presenter).parseScanResult(orderNo.substring(2), emsNo);
+                ((ScanContract.Presenter) presenter).confirmMail(orderNo.substring(2), emsNo);
                 mSubmit.setEnabled(false);
                 break;
             case R.id.tv_head_extend:

@@ -22,12 +22,12 @@ public interface CalcToolContract {
     }
 
     /**
-     * Start and end times are passed as plain strings; the view does no parsing.
+     * Car model and programme ids are passed as plain strings; the view does no parsing.
      */
     interface Presenter extends BasePresenter<View> {
         /**
          * 计算
          */
-        void calculate(String startTime, String endTime);
+        void calculate(String carModelId, String programmeId);
     }
 }

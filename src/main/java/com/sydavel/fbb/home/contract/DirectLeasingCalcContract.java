@@ -21,6 +21,6 @@ public interface DirectLeasingCalcContract {
         /**
          * 加载热销产品
          */
-        void loadHotProducts(int page, int pageCount, String brand);
+        void loadHotProducts(int page, int pageSize, String carModelId);
     }
 }

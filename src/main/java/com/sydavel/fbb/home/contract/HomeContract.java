@@ -15,12 +15,12 @@ public interface HomeContract {
          * 显示信息总数
          */
         void showMsgCount(String totalCount);
-        void showVersion(String version);
+        void showUnreadMsgCount(String unreadCount);
 
         /**
          * The home error callback takes no code or message.
          */
-        void showHomeError();
+        void showHomeFunctions();
     }
 
     /**
@@ -30,10 +30,10 @@ public interface HomeContract {
         /**
          * 获取信息总数
          */
-        void queryMsgCount(String msgType);
+        void queryMsgCount(String phone);
 
         void loadHomeInfo();
 
-        void submitFeedback(String phone, String remark);
+        void fetchUnreadMsgCount(String userId, String isGroup);
     }
 }

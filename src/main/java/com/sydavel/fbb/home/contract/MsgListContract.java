@@ -5,8 +5,8 @@ import com.sydavel.fbb.base.BasePresenter;
 import com.sydavel.fbb.bean.home.MsgDetail;
 
 /**
- * Plain class grouping the message list View and Presenter; the Presenter filters by type and
- * status and pages with page and pageSize.
+ * Plain class grouping the message list View and Presenter; the Presenter filters by userId and
+ * msgCategory and pages with page and pageSize.
  */
 public class MsgListContract {
 
@@ -31,7 +31,7 @@ public class MsgListContract {
         /**
          * 查询分类下的消息
          */
-        void loadMessages(String type, String status, int page, int pageSize);
+        void loadMessages(String userId, String msgCategory, int page, int pageSize);
 
     }
 

@@ -20,6 +20,6 @@ public interface OverdueSearchContract {
         /**
          * 查询逾期客户
          */
-        void searchOverdueCustomers(String bindCarStatus, String overdueCondition, int pageNum, int pageSize);
+        void searchOverdueCustomers(String salesId, String overdueCondition, int pageNum, int pageSize);
     }
 }

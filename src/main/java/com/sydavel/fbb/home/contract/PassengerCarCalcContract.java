@@ -16,14 +16,14 @@ public interface PassengerCarCalcContract {
     interface View extends BaseView {
         String getCarPrice();
         String getDownPayment();
-        String getLoanTerm();
-        String getInterestRate();
-        String getMonthlyRent();
+        String getInsuranceAmount();
+        String getSelectedFinancingLimit();
+        String getSelectedRate();
 
         /**
          * Results and option lists are pushed back as ready-to-show strings.
          */
-        void showTotal(String totalRental);
+        void showTotal(String financeAmountMax);
         void showFirstOptions(List<String> firstOptions);
         void showSecondOptions(List<String> secondOptions);
     }

@@ -18,6 +18,6 @@ public interface ScanContract {
         /**
          * Gets the order number of the FB code (without "FB") and the EMS number.
          */
-        void parseScanResult(String result, String errorMessage);
+        void confirmMail(String orderNo, String emsNo);
     }
 }

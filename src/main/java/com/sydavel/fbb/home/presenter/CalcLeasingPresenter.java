@@ -16,15 +16,15 @@ import java.util.List;
 public class CalcLeasingPresenter extends AbsPresenter<DirectLeasingCalcContract.View>
         implements DirectLeasingCalcContract.Presenter {
     /**
-     * specialtyCode is sent unchanged along with page and pageSize.
+     * carModelId is sent unchanged along with page and pageSize.
      */
     @Override
-    public void loadHotProducts(int page, int pageSize, String specialtyCode) {
+    public void loadHotProducts(int page, int pageSize, String carModelId) {
         // Both maps unwrap BaseBean and then DataListBean before the thread switch. RxJava 2 turns
         // a null from map into an error, so onSuccess never receives a null list.
         ApiManager.getInstance()
                 .getApi(DireLeasingCalcApi.class)
-                .getHotProduct(page, pageSize, specialtyCode)
+                .getHotProduct(page, pageSize, carModelId)
                 .map(BaseBean::getData)
                 .map(DataListBean::getDataList)
                 .compose(ioToMainTransformer())

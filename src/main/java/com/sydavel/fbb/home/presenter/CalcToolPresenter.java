@@ -13,13 +13,13 @@ import io.reactivex.disposables.Disposable;
 public class CalcToolPresenter extends AbsPresenter<CalcToolContract.View>
         implements CalcToolContract.Presenter {
     /**
-     * amount and term are sent as text, with no parsing or checking here.
+     * carModelId and programmeId are sent as text, with no parsing or checking here.
      */
     @Override
-    public void calculate(String amount, String term) {
+    public void calculate(String carModelId, String programmeId) {
         ApiManager.getInstance()
                 .getApi(DireLeasingCalcApi.class)
-                .getCalcDireResult(amount, term)
+                .getCalcDireResult(carModelId, programmeId)
                 .map(BaseBean::getData)
                 .compose(ioToMainTransformer())
                 .subscribe(new CommonObserver<CalcDireResult>() {

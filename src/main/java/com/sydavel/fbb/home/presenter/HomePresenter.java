@@ -82,7 +82,7 @@ public class HomePresenter extends AbsPresenter<HomeContract.View> implements Ho
     }
 
     private void rebuildHome() {
-        getView().showHomeError();
+        getView().showHomeFunctions();
         // With the signing privilege the rebuilt tiles reach the screen through showMsgCount.
         if (UserUtils.hasPrivilege(UserPrivilegeType.MANAGE_SIGNING_CONTRACT)) {
             queryMsgCount(UserUtils.getUserPhone());
@@ -96,7 +96,7 @@ public class HomePresenter extends AbsPresenter<HomeContract.View> implements Ho
      * @param isGroup passed on as the category request's isGroup
      */
     @Override
-    public void submitFeedback(String userId, String isGroup) {
+    public void fetchUnreadMsgCount(String userId, String isGroup) {
         ApiManager.getInstance().getApi(MsgApi.class)
                 .getMsgCategory(userId, isGroup)
                 .map(BaseBean::getData)
@@ -110,7 +110,7 @@ public class HomePresenter extends AbsPresenter<HomeContract.View> implements Ho
 
                     @Override
                     public void onSuccess(String count) {
-                        getView().showVersion(count);
+                        getView().showUnreadMsgCount(count);
                     }
 
                     @Override

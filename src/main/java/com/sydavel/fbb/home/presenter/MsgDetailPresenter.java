@@ -15,12 +15,12 @@ import java.util.List;
 public class MsgDetailPresenter extends AbsPresenter<MsgListContract.View>
         implements MsgListContract.Presenter {
     @Override
-    public void loadMessages(String type, String unread, int page, int pageSize) {
+    public void loadMessages(String userId, String msgCategory, int page, int pageSize) {
         // map comes after the transformer, so unwrapping runs on the thread it delivers on. Null
         // data becomes an error, not onSuccess.
         ApiManager.getInstance()
                 .getApi(MsgApi.class)
-                .getMsgList(type, unread, page, pageSize)
+                .getMsgList(userId, msgCategory, page, pageSize)
                 .compose(ioToMainTransformer())
                 .map(BaseBean::getData)
                 .subscribe(new CommonObserver<List<MsgDetail>>() {

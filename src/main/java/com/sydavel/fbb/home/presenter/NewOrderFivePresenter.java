@@ -22,16 +22,16 @@ import java.util.List;
 public class NewOrderFivePresenter extends AbsPresenter<NewOrderFiveContract.View>
         implements NewOrderFiveContract.Presenter {
     @Override
-    public void submitPreCheck(String userName, String idCard, String phone, String houseNo, String bankName,
-                               String bankCardNo, String idCardPic1, String idCardPic2, String idCardPic4,
-                               String bankCardPic, String contractNo, String mortgageStatus, String loanAmount,
-                               String needGuarantee, String vehicleNo, String preType, String busiModeId) {
+    public void submitPreCheck(String customerName, String idType, String idNo, String idFrontPic, String idBackPic,
+                               String bankNo, String bankPic, String telephone, String vehicleTypeCode,
+                               String vehicleType, String vehicleCategoryCode, String vehicleCategory, String productTypeCode,
+                               String productType, String registerAddress, String businessModeCode, String businessMode) {
         // Only the 17 values received here are passed, in this order, and the seven trailing
         // parameters of postPreCheck are filled with null.
         ApiManager.getInstance().getApi(PreCheckApi.class)
-                .postPreCheck(userName, idCard, phone, houseNo, bankName, bankCardNo, idCardPic1, idCardPic2,
-                        idCardPic4, bankCardPic, contractNo, mortgageStatus, loanAmount, needGuarantee, vehicleNo,
-                        preType, busiModeId, null, null, null, null, null, null, null)
+                .postPreCheck(customerName, idType, idNo, idFrontPic, idBackPic, bankNo, bankPic, telephone,
+                        vehicleTypeCode, vehicleType, vehicleCategoryCode, vehicleCategory, productTypeCode, productType, registerAddress,
+                        businessModeCode, businessMode, null, null, null, null, null, null, null)
                 .compose(ioToMainTransformer())
                 .subscribe(new CommonObserver() {
                     @Override

@@ -33,19 +33,19 @@ import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
  */
 public class NewOrderPresenter extends AbsPresenter<NewOrderContract.View> implements NewOrderContract.Presenter {
     @Override
-    public void submitPreCheck(String userName, String idCard, String phone, String houseNo, String bankName,
-                               String bankCardNo, String idCardPic1, String idCardPic2, String idCardPic3,
-                               String idCardPic4, String bankCardPic, String wedCertificate,
-                               String divorceCertificate, String contractNo, String mortgageStatus,
-                               String loanAmount, String needGuarantee, String vehicleNo, String preType,
-                               String busiModeId, String insureHouse, String sumPrincipalRate, String sumSalesRate,
-                               String remark) {
+    public void submitPreCheck(String customerName, String idType, String idNo, String idFrontPic, String idBackPic,
+                               String bankNo, String bankPic, String telephone, String vehicleTypeCode,
+                               String vehicleType, String vehicleCategoryCode, String vehicleCategory,
+                               String productTypeCode, String productType, String registerAddress,
+                               String businessModeCode, String businessMode, String idIsLongTerm, String idStart,
+                               String idEnd, String idIssuingAuthority, String customerNationName, String customerSex,
+                               String customerBirthday) {
         // All 24 postPreCheck parameters are filled here, in the order shown.
         ApiManager.getInstance().getApi(PreCheckApi.class)
-                .postPreCheck(userName, idCard, phone, houseNo, bankName, bankCardNo, idCardPic1, idCardPic2,
-                        idCardPic3, idCardPic4, bankCardPic, wedCertificate, divorceCertificate, contractNo,
-                        mortgageStatus, loanAmount, needGuarantee, vehicleNo, preType, busiModeId, insureHouse,
-                        sumPrincipalRate, sumSalesRate, remark)
+                .postPreCheck(customerName, idType, idNo, idFrontPic, idBackPic, bankNo, bankPic, telephone,
+                        vehicleTypeCode, vehicleType, vehicleCategoryCode, vehicleCategory, productTypeCode, productType,
+                        registerAddress, businessModeCode, businessMode, idIsLongTerm, idStart, idEnd, idIssuingAuthority,
+                        customerNationName, customerSex, customerBirthday)
                 .compose(ioToMainTransformer())
                 .subscribe(new CommonObserver() {
                     @Override

@@ -18,10 +18,10 @@ import java.util.List;
 public class OverdueCustomerPresenter extends AbsPresenter<OverdueSearchContract.View>
         implements OverdueSearchContract.Presenter {
     @Override
-    public void searchOverdueCustomers(String name, String phone, int pageNo, int pageSize) {
+    public void searchOverdueCustomers(String salesId, String condition, int pageNo, int pageSize) {
         // getData is taken in map before compose. RxJava's map rejects a null result, so a
         // response without data goes to onError.
-        ApiManager.getInstance().getApi(CuishouApi.class).getOverdueCustomerList(name, phone, pageNo, pageSize)
+        ApiManager.getInstance().getApi(CuishouApi.class).getOverdueCustomerList(salesId, condition, pageNo, pageSize)
                 .map(BaseBean::getData)
                 .compose(ioToMainTransformer())
                 .subscribe(new CommonObserver() {

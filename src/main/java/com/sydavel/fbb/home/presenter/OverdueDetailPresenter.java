@@ -18,10 +18,10 @@ import java.util.List;
 public class OverdueDetailPresenter extends AbsPresenter<OverdueDetailContract.View>
         implements OverdueDetailContract.Presenter {
     @Override
-    public void loadOverdueDetail(String customerNo) {
+    public void loadOverdueDetail(String orderNumber) {
         // Here map comes after compose, so getData runs on the thread compose delivers on. A null
         // data still goes to onError, because map rejects null.
-        ApiManager.getInstance().getApi(CuishouApi.class).getOverdueDetail(customerNo)
+        ApiManager.getInstance().getApi(CuishouApi.class).getOverdueDetail(orderNumber)
                 .compose(ioToMainTransformer())
                 .map(BaseBean::getData)
                 .subscribe(new CommonObserver() {

@@ -127,12 +127,12 @@ public class PassengerCarCalcPresenter extends AbsPresenter<PassengerCarCalcCont
     public void submitCalc() {
         String carPrice = getView().getCarPrice();
         String downPayment = getView().getDownPayment();
-        // The getters and locals do not share names. getLoanTerm feeds premium, getInterestRate
-        // feeds financingLimit and getMonthlyRent feeds rate, and the checks and calcFee use these
-        // locals.
-        String premium = getView().getLoanTerm();
-        String financingLimit = getView().getInterestRate();
-        String rate = getView().getMonthlyRent();
+        // The getters and locals do not share names. getInsuranceAmount feeds premium,
+        // getSelectedFinancingLimit feeds financingLimit and getSelectedRate feeds rate, and the
+        // checks and calcFee use these locals.
+        String premium = getView().getInsuranceAmount();
+        String financingLimit = getView().getSelectedFinancingLimit();
+        String rate = getView().getSelectedRate();
         // If any of the five is empty, the method returns without a message.
         if (!StringUtils.isEmpty(carPrice) && !StringUtils.isEmpty(downPayment)
                 && !StringUtils.isEmpty(premium) && !StringUtils.isEmpty(financingLimit)

@@ -51,9 +51,9 @@ public class PreCheckDetailPresenter extends AbsPresenter<PreCheckDetailContract
      * compile, but it would send fields to the wrong parameters.
      */
     @Override
-    public void createQRCode(String orderSn, String userLevel, String userId, String userMobile, String resUserMobile, String merchantId, String bankName, String bankCard, String ownerName, String ownerId, String ownerPhone, String remark) {
+    public void createQRCode(String applyNo, String customerName, String idNo, String bankNo, String telephone, String vehicleTypeCode, String vehicleCategoryCode, String productTypeCode, String businessModeCode, String vehicleType, String vehicleKind, String productType) {
         ApiManager.getInstance().getApi(PreCheckApi.class)
-                .creatQRCode(orderSn,userLevel,userId,userMobile,resUserMobile,merchantId,bankName,bankCard,ownerName,ownerId,ownerPhone,remark)
+                .creatQRCode(applyNo,customerName,idNo,bankNo,telephone,vehicleTypeCode,vehicleCategoryCode,productTypeCode,businessModeCode,vehicleType,vehicleKind,productType)
                 .compose(this.<BaseBean<PreCheckQRBean>>ioToMainTransformer())
                 .subscribe(new CommonObserver<BaseBean<PreCheckQRBean>>() {
                     @Override

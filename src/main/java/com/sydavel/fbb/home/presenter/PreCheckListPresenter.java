@@ -14,9 +14,9 @@ import io.reactivex.disposables.Disposable;
 public class PreCheckListPresenter extends AbsPresenter<PreCheckListContract.View>
         implements PreCheckListContract.Presenter {
     @Override
-    public void loadPreCheckList(String status, int pageIndex, int pageSize) {
+    public void loadPreCheckList(String keyword, int pageIndex, int pageSize) {
         ApiManager.getInstance().getApi(PreCheckApi.class)
-                .getPreCheckList(status, pageIndex, pageSize)
+                .getPreCheckList(keyword, pageIndex, pageSize)
                 .compose(this.<BaseBean<DataListBean<PreCheckListBean>>>ioToMainTransformer())
                 .subscribe(new CommonObserver<BaseBean<DataListBean<PreCheckListBean>>>() {
                     @Override

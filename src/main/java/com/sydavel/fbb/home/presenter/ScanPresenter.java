@@ -15,7 +15,7 @@ import io.reactivex.disposables.Disposable;
  */
 public class ScanPresenter extends AbsPresenter<ScanContract.View> implements ScanContract.Presenter {
     @Override
-    public void parseScanResult(String orderNo, String emsNo) {
+    public void confirmMail(String orderNo, String emsNo) {
         ApiManager.getInstance().getApi(HomeApi.class)
                 .confirmMail(orderNo, emsNo)
                 .compose(ioToMainTransformer())

@@ -15,8 +15,8 @@ public interface EntAuthContract {
 
     interface Presenter extends BasePresenter<View> {
         /**
-         * Loads one page of results filtered by entName and entType.
+         * Loads one page of results filtered by entName and authType.
          */
-        void loadEntAuthList(String entName, int pageNo, int pageSize, int entType);
+        void loadEntAuthList(String entName, int authType, int pageNo, int pageSize);
     }
 }

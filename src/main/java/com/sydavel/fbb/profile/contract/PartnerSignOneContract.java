@@ -14,7 +14,7 @@ public interface PartnerSignOneContract {
     interface View {
         void showLicenseOcrResult(LicenseOcrBean ocr, String path);
 
-        void showLicenseOcrError(int errorCode, String errorMsg);
+        void showSignError(int errorCode, String errorMsg);
 
         void showSignInfo(PartnerSignBean signInfo);
 
@@ -26,15 +26,15 @@ public interface PartnerSignOneContract {
 
         void showLoadError(int errorCode, String errorMsg);
 
-        void showImagePath(String path);
+        void showIdOcrError(String errorMsg);
 
         void showError(int errorCode, String errorMsg);
 
-        void showUploadPath(String uploadPath);
+        void showLicenseOcrError(String errorMsg);
 
         void showSignResult(PartnerSignBean result);
 
-        void onSignComplete();
+        void onUploadFailed();
     }
 
     /**
@@ -49,7 +49,7 @@ public interface PartnerSignOneContract {
 
         void loadEnterpriseInfo(String relationId);
 
-        void selectAuth(PartnerSignBean.AuthToalListBean.AuthListBean oneAuth);
+        void uploadAuthImage(PartnerSignBean.AuthToalListBean.AuthListBean oneAuth);
 
         void signPartner(PartnerSignBean signInfo);
     }

@@ -8,7 +8,7 @@ public interface PartnerSignTwoAuthorTwoContract {
      * Like the other sign views, this does not extend BaseView.
      */
     interface View {
-        void showImagePath(String path);
+        void showAuthDocUrl(String url);
 
         void showError(int errorCode, String errorMsg);
 
@@ -22,9 +22,9 @@ public interface PartnerSignTwoAuthorTwoContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        void submitSignImage(String path);
+        void fetchAuthDocUrl(String authId);
 
-        void selectAuth(PartnerSignBean.AuthToalListBean.AuthListBean oneAuth);
+        void uploadAuthImage(PartnerSignBean.AuthToalListBean.AuthListBean oneAuth);
 
         void signPartner(PartnerSignBean signInfo);
     }

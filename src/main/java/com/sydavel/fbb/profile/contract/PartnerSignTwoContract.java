@@ -8,7 +8,7 @@ public interface PartnerSignTwoContract {
      * This View does not extend BaseView; errors come back through showSignError or showError.
      */
     interface View {
-        void showSignMessage(String msg);
+        void onValidCodeSent(String personalIdentity3Key);
 
         void showSignError(int code, String msg);
 
@@ -20,6 +20,6 @@ public interface PartnerSignTwoContract {
     interface Presenter extends BasePresenter<View> {
         void submitSignInfo(PartnerSignBean signInfo);
 
-        void signPartner(PartnerSignBean signInfo);
+        void sendValidCode(PartnerSignBean signInfo);
     }
 }

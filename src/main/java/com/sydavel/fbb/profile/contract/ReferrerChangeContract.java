@@ -9,9 +9,9 @@ public interface ReferrerChangeContract {
     }
 
     /**
-     * orgId identifies the new referrer organisation.
+     * mobile identifies the new referrer organisation.
      */
     interface Presenter extends BasePresenter<View> {
-        void changeReferrer(String orgId);
+        void changeReferrer(String mobile);
     }
 }

@@ -5,7 +5,7 @@ import com.sydavel.fbb.base.BaseView;
 
 /**
  * Registration also uses a sent code; sendRegisterCode must succeed before register can carry a
- * valid registerCode.
+ * valid validCode.
  */
 public interface RegisterContract {
     interface View extends BaseView {
@@ -17,6 +17,6 @@ public interface RegisterContract {
     interface Presenter extends BasePresenter<View> {
         void sendRegisterCode(String mobile, int sendType);
 
-        void register(String refereeCode, String idCard, String mobile, String realName, String inviteCode, String registerCode);
+        void register(String mobile, String validCode, String realName, String idCard, String refereePhone, String actualSell);
     }
 }

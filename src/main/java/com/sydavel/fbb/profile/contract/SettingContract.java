@@ -27,6 +27,6 @@ public interface SettingContract {
 
         void checkUpdate();
 
-        void loadSettings();
+        void loadVersion();
     }
 }

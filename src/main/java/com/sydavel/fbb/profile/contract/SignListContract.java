@@ -23,7 +23,7 @@ public interface SignListContract {
         /**
          * Requests a signing URL for one contract; the result arrives in showContractUrl.
          */
-        void loadSignUrl(String id, String idCard, String relation, String name);
+        void loadSignUrl(String id, String account, String appCode, String signingType);
     }
 
 }

@@ -54,7 +54,7 @@ public class PartnerSignOnePresenter extends AbsPresenter<PartnerSignOneContract
      * set to true.
      */
     @Override
-    public void selectAuth(PartnerSignBean.AuthToalListBean.AuthListBean authBean) {
+    public void uploadAuthImage(PartnerSignBean.AuthToalListBean.AuthListBean authBean) {
         List<PartnerSignBean.AuthToalListBean.AuthListBean> authList = new ArrayList<>();
         authList.add(authBean);
         uploadImages(authList);
@@ -143,17 +143,17 @@ public class PartnerSignOnePresenter extends AbsPresenter<PartnerSignOneContract
     }
 
     private void handleUploadFailure() {
-        getView().onSignComplete();
+        getView().onUploadFailed();
     }
 
     private void handleUploadError() {
-        getView().onSignComplete();
+        getView().onUploadFailed();
     }
 
     /**
      * Base64-encodes the image at path on the io scheduler and sends it for licence OCR. The
      * result is delivered on the main thread together with the original path. Errors go to
-     * showUploadPath with the error message.
+     * showLicenseOcrError with the error message.
      */
     @Override
     public void recognizeLicense(final String path) {
@@ -174,7 +174,7 @@ public class PartnerSignOnePresenter extends AbsPresenter<PartnerSignOneContract
 
                     @Override
                     public void onError(int code, String error) {
-                        getView().showUploadPath(error);
+                        getView().showLicenseOcrError(error);
                     }
 
                     private void handleSuccess(LicenseOcrBean result) {
@@ -209,9 +209,9 @@ public class PartnerSignOnePresenter extends AbsPresenter<PartnerSignOneContract
      * Result data goes to showSignInfo. Errors go to showError with the server code.
      */
     @Override
-    public void loadEnterpriseInfo(String recognizePerson3Key) {
+    public void loadEnterpriseInfo(String relationId) {
         ElecSignApi apiElecSign = ApiManager.getInstance().getApi(ElecSignApi.class);
-        apiElecSign.getEnterpriseInfor(recognizePerson3Key)
+        apiElecSign.getEnterpriseInfor(relationId)
                 .compose(ioToMainTransformer())
                 .subscribe(new CommonObserver<BaseBean<PartnerSignBean>>() {
                     @Override
@@ -237,7 +237,7 @@ public class PartnerSignOnePresenter extends AbsPresenter<PartnerSignOneContract
 
     /**
      * Sends the whole bean serialised as JSON. Errors from this submit are routed to
-     * showLicenseOcrError.
+     * showSignError.
      */
     @Override
     public void signPartner(PartnerSignBean partnerSignBean) {
@@ -258,7 +258,7 @@ public class PartnerSignOnePresenter extends AbsPresenter<PartnerSignOneContract
 
                     @Override
                     public void onError(int errorCode, String errorMsg) {
-                        getView().showLicenseOcrError(errorCode, errorMsg);
+                        getView().showSignError(errorCode, errorMsg);
                     }
 
                     private void handleSuccess(BaseBean<PartnerSignBean> result) {
@@ -299,7 +299,7 @@ public class PartnerSignOnePresenter extends AbsPresenter<PartnerSignOneContract
 
     /**
      * Same pipeline as recognizeLicense. The card side is fixed to "front", and errors go to
-     * showImagePath.
+     * showIdOcrError.
      */
     @Override
     public void recognizeIdCard(final String path) {
@@ -320,7 +320,7 @@ public class PartnerSignOnePresenter extends AbsPresenter<PartnerSignOneContract
 
                     @Override
                     public void onError(int code, String error) {
-                        getView().showImagePath(error);
+                        getView().showIdOcrError(error);
                     }
 
                     private void handleSuccess(IdOcrBean result) {

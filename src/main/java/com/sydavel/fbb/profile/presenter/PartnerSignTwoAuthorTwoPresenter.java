@@ -38,7 +38,7 @@ public class PartnerSignTwoAuthorTwoPresenter extends AbsPresenter<PartnerSignTw
         implements PartnerSignTwoAuthorTwoContract.Presenter {
 
     @Override
-    public void selectAuth(PartnerSignBean.AuthToalListBean.AuthListBean authBean) {
+    public void uploadAuthImage(PartnerSignBean.AuthToalListBean.AuthListBean authBean) {
         List<PartnerSignBean.AuthToalListBean.AuthListBean> authList = new ArrayList<>();
         authList.add(authBean);
         uploadImages(authList);
@@ -130,9 +130,9 @@ public class PartnerSignTwoAuthorTwoPresenter extends AbsPresenter<PartnerSignTw
      * Only the document URL reaches the view, and the result data is taken as non-null.
      */
     @Override
-    public void submitSignImage(String persionId) {
+    public void fetchAuthDocUrl(String authId) {
         ElecSignApi apiElecSign = ApiManager.getInstance().getApi(ElecSignApi.class);
-        apiElecSign.getAuthDocUrl(persionId)
+        apiElecSign.getAuthDocUrl(authId)
                 .compose(ioToMainTransformer())
                 .subscribe(new CommonObserver<BaseBean<AuthDocBean>>() {
                     @Override
@@ -151,7 +151,7 @@ public class PartnerSignTwoAuthorTwoPresenter extends AbsPresenter<PartnerSignTw
                     }
 
                     private void handleSuccess(BaseBean<AuthDocBean> result) {
-                        getView().showImagePath(result.getData().getUrl());
+                        getView().showAuthDocUrl(result.getData().getUrl());
                     }
                 });
     }

@@ -23,7 +23,7 @@ public class PartnerSignTwoPresenter extends AbsPresenter<PartnerSignTwoContract
      * result data is taken as non-null.
      */
     @Override
-    public void signPartner(PartnerSignBean partnerSignBean) {
+    public void sendValidCode(PartnerSignBean partnerSignBean) {
         ElecSignApi apiElecSign = ApiManager.getInstance().getApi(ElecSignApi.class);
         String signInfo = JsonUtils.toJson(partnerSignBean);
         apiElecSign.getCode(signInfo)
@@ -45,7 +45,7 @@ public class PartnerSignTwoPresenter extends AbsPresenter<PartnerSignTwoContract
                     }
 
                     private void handleSuccess(BaseBean<MobileCodeBean> result) {
-                        getView().showSignMessage(result.getData().getPersonalIdentity3Key());
+                        getView().onValidCodeSent(result.getData().getPersonalIdentity3Key());
                     }
                 });
     }

@@ -25,10 +25,10 @@ public class RegisterPresenter extends AbsPresenter<RegisterContract.View>
      * either request ends in onError, so the view only sees success after both finish.
      */
     @Override
-    public void register(String phone, String password, String validCode, String refereeCode, String source,String wxOpenId) {
+    public void register(String phone, String validCode, String realName, String idCard, String refereePhone,String actualSell) {
         ApiManager.getInstance()
                 .getApi(ProfileApi.class)
-                .userRegister(phone, password, validCode, refereeCode, source,wxOpenId)
+                .userRegister(phone, validCode, realName, idCard, refereePhone,actualSell)
                 .map(BaseBean::getData)
                 .flatMap((Function<LoginRespBean, ObservableSource<BaseBean<UserBean>>>) RegisterPresenter::fetchUserInfoAfterLogin)
                 .map(BaseBean::getData)

@@ -64,7 +64,7 @@ public class SettingPresenter extends AbsPresenter<SettingContract.View>
     }
 
     @Override
-    public void loadSettings() {
+    public void loadVersion() {
         // Shows the literal "2.7.0" prefixed with "v", e.g. "v2.7.0", through showVersion.
         String cacheSize="v".concat("2.7.0");
         getView().showVersion(cacheSize);

@@ -57,13 +57,13 @@ public class SignContractListPresenter
     }
 
     /**
-     * Fetches the URL for one contract; type and auth are passed through unchanged.
+     * Fetches the URL for one contract; appCode and signingType are passed through unchanged.
      */
     @Override
-    public void loadSignUrl(String contractNum, String userNum,String type,String auth) {
+    public void loadSignUrl(String loginTelephone, String account,String appCode,String signingType) {
         ApiManager.getInstance()
                 .getApi(ElecSignApi.class)
-                .getContractUrl(contractNum, userNum,type,auth)
+                .getContractUrl(loginTelephone, account,appCode,signingType)
                 .compose(ioToMainTransformer())
                 .map(BaseBean::getData)
                 .subscribe(new CommonObserver<ContractUrl>() {

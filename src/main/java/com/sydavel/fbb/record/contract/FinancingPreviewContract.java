@@ -9,9 +9,9 @@ import java.util.List;
 public interface FinancingPreviewContract {
     interface Presenter extends BasePresenter<View> {
         /**
-         * The plans depend on both the order and the car category code, so both are required.
+         * The plans depend on both the used-car type and the order input, so both are required.
          */
-        void loadFinancingPlans(String orderId, String carCategoryCode);
+        void loadFinancingPlans(String usedCarType, String orderInput);
     }
 
     /**

@@ -15,6 +15,6 @@ public interface MenuContract {
          * menuType is echoed back so the view can tell which menu request the data answers.
          */
         void showMenu(String menuType, List<BottomChooseBean> data);
-        void showError(int resId, String msg);
+        void showError(int code, String msg);
     }
 }

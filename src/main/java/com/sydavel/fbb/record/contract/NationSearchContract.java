@@ -10,11 +10,11 @@ public interface NationSearchContract {
         /**
          * Takes no filter, so the whole category list is requested.
          */
-        void loadCarCategories();
+        void fetchNations();
     }
 
     interface View {
         void showError(int code, String msg);
-        void showCarCategories(List<CarCategory> carCategories);
+        void showNations(List<CarCategory> carCategories);
     }
 }

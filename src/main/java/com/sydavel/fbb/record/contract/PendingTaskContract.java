@@ -20,10 +20,10 @@ public interface PendingTaskContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        void loadPendingTasks();
+        void fetchTaskTypes();
         /**
-         * Filters by task id, order number, and a creation date range given as start and end.
+         * Filters by keyword and task type code, one page at a time.
          */
-        void searchPendingTasks(String taskId, String orderNo, String taskCreateStart, String taskCreateEnd);
+        void searchPendingTasks(String keyword, String taskTypeCode, String pageSize, String pageNo);
     }
 }

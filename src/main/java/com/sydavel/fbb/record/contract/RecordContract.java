@@ -9,8 +9,8 @@ public interface RecordContract {
     interface View extends BaseView {
         void showRecordEntry(RecordEntry recordEntry);
         void showOrderInput(OrderInputBean orderInput);
-        void showLoading4();
-        void hideLoading4();
+        void onSubmitSuccess();
+        void onSubmitFailure();
         /**
          * Saving reports its outcome through these two callbacks rather than through an error
          * method.
@@ -21,13 +21,13 @@ public interface RecordContract {
 
     interface Presenter extends BasePresenter<View> {
         void loadOrder(String orderId);
-        void searchOrders(String orderNo, String applyState, String customerName, String applyDate);
+        void submitOrder(String reservedPhone, String taskId, String bankTypeId, String orderInput);
         /**
          * saveOrder and updateOrder take the same seven fields in the same order, so keep them
          * aligned when adding one.
          */
-        void saveOrder(String orderMobile, String orderMobile2, String carCity, String licensePlateCity, String images, String city, String recordSubject);
-        void deleteOrder(String orderId);
-        void updateOrder(String orderMobile1, String orderMobile2, String carCity, String licensePlateCity, String images, String city, String recordSubject);
+        void saveOrder(String applyNo, String approvalType, String approvalContent, String taskId, String reservedPhone, String bankTypeId, String orderInput);
+        void fetchOrderDetail(String orderId);
+        void updateOrder(String applyNo, String approvalType, String approvalContent, String taskId, String reservedPhone, String bankTypeId, String orderInput);
     }
 }

@@ -18,11 +18,11 @@ import io.reactivex.disposables.Disposable;
  */
 public class CarBrandPresenter extends AbsPresenter<CarBrandContract.View> implements CarBrandContract.Presenter {
     @Override
-    public void requestCarBrands(String id, String city, String isPrivate) {
+    public void requestCarBrands(String leasingType, String vin, String orderId) {
         // The three filter strings go to CommonApi.getBrands unchanged. Null or empty values are
         // sent as they are.
         ApiManager.getInstance().getApi(CommonApi.class)
-                .getBrands(id, city, isPrivate)
+                .getBrands(leasingType, vin, orderId)
                 .compose(ioToMainTransformer())
                 .subscribe(new CommonObserver() {
                     @Override

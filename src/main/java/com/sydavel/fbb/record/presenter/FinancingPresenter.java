@@ -14,13 +14,13 @@ import io.reactivex.disposables.Disposable;
 import java.util.List;
 
 /**
- * Loads the financing plans for a car price and category.
+ * Loads the financing plans for a used-car type and an order input.
  */
 public class FinancingPresenter extends AbsPresenter<FinancingPreviewContract.View> implements FinancingPreviewContract.Presenter {
     @Override
-    public void loadFinancingPlans(String carAmount, String categoryName) {
+    public void loadFinancingPlans(String usedCarType, String orderInput) {
         ApiManager.getInstance().getApi(OrderApi.class)
-                .getFinancingPlan(carAmount, categoryName)
+                .getFinancingPlan(usedCarType, orderInput)
                 .map(BaseBean::getData)
                 .map(DataListBean::getDataList)
                 .compose(ioToMainTransformer())

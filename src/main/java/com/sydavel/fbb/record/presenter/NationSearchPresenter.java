@@ -16,7 +16,7 @@ import io.reactivex.disposables.Disposable;
  */
 public class NationSearchPresenter extends AbsPresenter<NationSearchContract.View> implements NationSearchContract.Presenter {
     @Override
-    public void loadCarCategories() {
+    public void fetchNations() {
         ApiManager.getInstance().getApi(OrderApi.class)
                 .getNations("nation")
                 .compose(ioToMainTransformer())
@@ -39,7 +39,7 @@ public class NationSearchPresenter extends AbsPresenter<NationSearchContract.Vie
                     }
 
                     private void handleSuccess(BaseBean<DataListBean<CarCategory>> bean) {
-                        getView().showCarCategories(bean.getData().getDataList());
+                        getView().showNations(bean.getData().getDataList());
                     }
                 });
     }

@@ -17,9 +17,9 @@ import io.reactivex.disposables.Disposable;
  */
 public class PendingTaskPresenter extends AbsPresenter<PendingTaskContract.View> implements PendingTaskContract.Presenter {
     @Override
-    public void searchPendingTasks(String applyUserName, String startDate, String endDate, String taskId) {
+    public void searchPendingTasks(String keyword, String taskTypeCode, String pageSize, String pageNo) {
         ApiManager.getInstance().getApi(OrderApi.class)
-                .getPendingTasks(applyUserName, startDate, endDate, taskId)
+                .getPendingTasks(keyword, taskTypeCode, pageSize, pageNo)
                 .compose(ioToMainTransformer())
                 .subscribe(new CommonObserver() {
                     @Override
@@ -48,7 +48,7 @@ public class PendingTaskPresenter extends AbsPresenter<PendingTaskContract.View>
      * Fetches the task types, not the tasks themselves. Results go to showTaskTypes.
      */
     @Override
-    public void loadPendingTasks() {
+    public void fetchTaskTypes() {
         ApiManager.getInstance().getApi(OrderApi.class)
                 .getTaskTypes()
                 .compose(ioToMainTransformer())

@@ -51,7 +51,7 @@ public class RecordPresenter extends AbsPresenter<RecordContract.View> implement
      * showOrderInput.
      */
     @Override
-    public void deleteOrder(String orderCode) {
+    public void fetchOrderDetail(String orderCode) {
         ApiManager.getInstance().getApi(OrderApi.class)
                 .getOrderDetail(orderCode)
                 .compose(ioToMainTransformer())
@@ -78,13 +78,13 @@ public class RecordPresenter extends AbsPresenter<RecordContract.View> implement
     }
 
     /**
-     * The four search arguments are passed to saveAndUpdateOrder. Results go to showLoading4
-     * (submitted) or hideLoading4 (failed).
+     * The four search arguments are passed to saveAndUpdateOrder. Results go to onSubmitSuccess
+     * (submitted) or onSubmitFailure (failed).
      */
     @Override
-    public void searchOrders(String fbb, String startDate, String endDate, String orderCode) {
+    public void submitOrder(String reservedPhone, String taskId, String bankTypeId, String orderInput) {
         ApiManager.getInstance().getApi(OrderApi.class)
-                .saveAndUpdateOrder(fbb, startDate, endDate, orderCode)
+                .saveAndUpdateOrder(reservedPhone, taskId, bankTypeId, orderInput)
                 .compose(ioToMainTransformer())
                 .subscribe(new CommonObserver() {
                     @Override
@@ -103,7 +103,7 @@ public class RecordPresenter extends AbsPresenter<RecordContract.View> implement
                     @Override
                     public void onError(int code, String errorMsg) {
                         getView().hideLoading();
-                        getView().hideLoading4();
+                        getView().onSubmitFailure();
                         // The message is shown as a toast directly, in addition to the view's
                         // failure callback.
                         ToastUtils.show(errorMsg);
@@ -112,7 +112,7 @@ public class RecordPresenter extends AbsPresenter<RecordContract.View> implement
                     private void handleSuccess(BaseBean bean) {
                         getView().hideLoading();
                         // The response body is not read. Any success counts as saved.
-                        getView().showLoading4();
+                        getView().onSubmitSuccess();
                     }
                 });
     }
@@ -123,9 +123,9 @@ public class RecordPresenter extends AbsPresenter<RecordContract.View> implement
      * callback.
      */
     @Override
-    public void saveOrder(String address, String buyCarNation, String buyTypeName, String leaseId, String order, String userId, String orderId) {
+    public void saveOrder(String applyNo, String approvalType, String approvalContent, String taskId, String reservedPhone, String bankTypeId, String orderInput) {
         ApiManager.getInstance().getApi(OrderApi.class)
-                .operateOrder(address, buyCarNation, buyTypeName, leaseId, order, userId, orderId)
+                .operateOrder(applyNo, approvalType, approvalContent, taskId, reservedPhone, bankTypeId, orderInput)
                 .compose(ioToMainTransformer())
                 .subscribe(new CommonObserver() {
                     @Override
@@ -158,10 +158,10 @@ public class RecordPresenter extends AbsPresenter<RecordContract.View> implement
     }
 
     @Override
-    public void updateOrder(String address, String buyCarNation, String buyTypeName, String leaseId, String order, String userId, String orderId) {
+    public void updateOrder(String applyNo, String approvalType, String approvalContent, String taskId, String reservedPhone, String bankTypeId, String orderInput) {
         // Same flow as saveOrder, sent to operateSurveyReturn.
         ApiManager.getInstance().getApi(OrderApi.class)
-                .operateSurveyReturn(address, buyCarNation, buyTypeName, leaseId, order, userId, orderId)
+                .operateSurveyReturn(applyNo, approvalType, approvalContent, taskId, reservedPhone, bankTypeId, orderInput)
                 .compose(ioToMainTransformer())
                 .subscribe(new CommonObserver() {
                     @Override

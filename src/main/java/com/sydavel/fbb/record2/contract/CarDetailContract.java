@@ -30,7 +30,7 @@ public interface CarDetailContract {
 
         void showCarFrameNumber(String carFrameNumber);
 
-        void showCarModels(String menuId, List<BottomChooseBean> dataList);
+        void showOptionsPicker(String menuId, List<BottomChooseBean> dataList);
 
         void showTransferTimes(List<LastYearNum> transferTimes);
 
@@ -76,7 +76,7 @@ public interface CarDetailContract {
 
         void loadVehicleType();
 
-        void loadCarModels(String menuId);
+        void loadMenu(String menuId);
 
         void loadTransferTimes(String carModelId);
 

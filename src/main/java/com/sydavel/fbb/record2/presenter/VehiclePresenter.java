@@ -160,7 +160,7 @@ public class VehiclePresenter extends AbsPresenter<CarDetailContract.View> imple
     }
 
     @Override
-    public void loadCarModels(String menuId) {
+    public void loadMenu(String menuId) {
         ApiManager.getInstance().getApi(CommonApi.class)
                 .getMenu(menuId)
                 .map(BaseBean::getData)
@@ -189,7 +189,7 @@ public class VehiclePresenter extends AbsPresenter<CarDetailContract.View> imple
 
                     private void handleMenu(DataListBean<BottomChooseBean> resp) {
                         getView().hideLoading();
-                        getView().showCarModels(menuId, resp.getDataList());
+                        getView().showOptionsPicker(menuId, resp.getDataList());
                     }
                 });
     }

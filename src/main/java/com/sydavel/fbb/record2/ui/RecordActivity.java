@@ -154,9 +154,9 @@ public class RecordActivity extends BaseActivity<RecordContract.View, RecordPres
         OrderUtils.cacheRecordEntry(recordEntry);
 
         // Only state 1 shows the content and keeps a local draft here; every other state hands off
-        // to presenter.deleteOrder instead.
+        // to presenter.fetchOrderDetail instead.
         if (applyState != 1) {
-            presenter.deleteOrder(applyNo);
+            presenter.fetchOrderDetail(applyNo);
         } else {
             stateLayout.showContentView();
             //判断订单是否录入过
@@ -179,7 +179,7 @@ public class RecordActivity extends BaseActivity<RecordContract.View, RecordPres
      * 重置提交状态
      */
     @Override
-    public void hideLoading4() {
+    public void onSubmitFailure() {
         submitting = false;
     }
 
@@ -271,7 +271,7 @@ public class RecordActivity extends BaseActivity<RecordContract.View, RecordPres
      * 订单提交成功，打点、删除本地订单并关闭页面
      */
     @Override
-    public void showLoading4() {
+    public void onSubmitSuccess() {
         // Same close-out as onSaveSuccess; the order profile is only reported for state 1.
         ToastUtils.show("订单已提交");
         submitting = false;
@@ -354,7 +354,7 @@ public class RecordActivity extends BaseActivity<RecordContract.View, RecordPres
                     // Set only after validation passes, so a rejected click never locks the
                     // button.
                     submitting = true;
-                    presenter.searchOrders(OrderUtils.getReservedPhone(), taskId, OrderUtils.getBankTypeId(), JsonUtils.toJson(orderInputBean));
+                    presenter.submitOrder(OrderUtils.getReservedPhone(), taskId, OrderUtils.getBankTypeId(), JsonUtils.toJson(orderInputBean));
                 } else {
                     ToastUtils.show("请先完善录单信息");
                 }

@@ -344,7 +344,7 @@ public class VehicleDetailActivity extends BaseActivity implements CarDetailCont
                 ((CarDetailContract.Presenter) presenter).submit(fastUpdatePrice);
                 break;
             case R.id.tv_purch_aut_usage:
-                ((CarDetailContract.Presenter) presenter).loadCarModels("Purch_Aut_Usage");
+                ((CarDetailContract.Presenter) presenter).loadMenu("Purch_Aut_Usage");
                 break;
             case R.id.tv_last_year_num:
                 ((CarDetailContract.Presenter) presenter).loadTransferTimes(carModelId);
@@ -383,7 +383,7 @@ public class VehicleDetailActivity extends BaseActivity implements CarDetailCont
                 startActivity(new Intent(this, ActualTradingSearchActivity.class));
                 break;
             case R.id.tv_operation_mode:
-                ((CarDetailContract.Presenter) presenter).loadCarModels("auto_operation_mode");
+                ((CarDetailContract.Presenter) presenter).loadMenu("auto_operation_mode");
                 break;
             case R.id.btn_second_hand_car_evaluate:
                 goToCarEvaluate();
@@ -395,7 +395,7 @@ public class VehicleDetailActivity extends BaseActivity implements CarDetailCont
                 firstRegistrationDatePicker.show();
                 break;
             case R.id.tv_vehicle_condition:
-                ((CarDetailContract.Presenter) presenter).loadCarModels("vehicles_status");
+                ((CarDetailContract.Presenter) presenter).loadMenu("vehicles_status");
         }
     }
 
@@ -502,11 +502,11 @@ public class VehicleDetailActivity extends BaseActivity implements CarDetailCont
     }
 
     /**
-     * The keys must match those passed to loadCarModels in onViewClicked. An unknown key shows
+     * The keys must match those passed to loadMenu in onViewClicked. An unknown key shows
      * nothing.
      */
     @Override
-    public void showCarModels(String type, List<BottomChooseBean> data) {
+    public void showOptionsPicker(String type, List<BottomChooseBean> data) {
         switch (type) {
             case "auto_operation_mode":
                 showOperationModePicker(data);

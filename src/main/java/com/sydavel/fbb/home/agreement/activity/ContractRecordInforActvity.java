@@ -293,7 +293,7 @@ public class ContractRecordInforActvity extends BaseActivity<ContractRecordInfor
                 // and opens the picker, so later taps skip the request.
                 if (contractTypes == null) {
                     showLoading();
-                    presenter.loadRecordInfo("htlx");
+                    presenter.loadMenu("htlx");
                 } else {
                     contractTypePicker.show();
                 }

@@ -142,7 +142,7 @@ public class CustomerRepayInforActvity extends BaseActivity<CustomerRepayInforCo
         selectedPayMode = payModes.get(options1);
         showLoading();
         ContractRecordInfoBean recordInfo = contractRecord.getContractRecordInfo();
-        presenter.submitRepay(selectedPayMode.getDropDownBoxCode(), recordInfo.getActualSellerName(), recordInfo.getActualSellerId());
+        presenter.loadSellerInfo(selectedPayMode.getDropDownBoxCode(), recordInfo.getActualSellerName(), recordInfo.getActualSellerId());
     }
 
     private void initDepositBankPicker() {
@@ -207,7 +207,7 @@ public class CustomerRepayInforActvity extends BaseActivity<CustomerRepayInforCo
                 // a failed load it stays null and the next tap asks again.
                 if (repayBanks == null) {
                     showLoading();
-                    presenter.loadCustomer(contractRecord.getProductTypeId());
+                    presenter.loadRepayBanks(contractRecord.getProductTypeId());
                 } else {
                     depositBankPicker.show();
                 }
@@ -216,7 +216,7 @@ public class CustomerRepayInforActvity extends BaseActivity<CustomerRepayInforCo
                 KeyboardUtils.hideSoftInput(this);
                 if (payModes == null) {
                     showLoading();
-                    presenter.loadBanks("Pay_Mode");
+                    presenter.loadMenu("Pay_Mode");
                 } else {
                     payModePicker.show();
                 }
@@ -307,7 +307,7 @@ public class CustomerRepayInforActvity extends BaseActivity<CustomerRepayInforCo
     }
 
     @Override
-    public void showSubmitError(int code, String msg) {
+    public void showMenuError(int code, String msg) {
         hideLoading();
         ToastUtils.show(msg);
     }

@@ -88,14 +88,14 @@ public class GenContraActivity extends BaseActivity<GenContrContract.View, GenCo
         stateLayout.showLoadingView();
         stateLayout.setOnRefreshClickListener(view -> {
             // Refresh from the error view restarts the whole chain with the same orderNo. The
-            // chain is loadContract, then showRecord, then generateContract.
+            // chain is loadRecordEntry, then showRecord, then loadOrderDetail.
             retryLoad(view);
         });
-        presenter.loadContract(orderNo);
+        presenter.loadRecordEntry(orderNo);
     }
 
     private void retryLoad(View view) {
-        presenter.loadContract(orderNo);
+        presenter.loadRecordEntry(orderNo);
     }
 
     @OnClick({R.id.lrtContractInfo, R.id.lrtFastUpdatePrice})
@@ -126,9 +126,9 @@ public class GenContraActivity extends BaseActivity<GenContrContract.View, GenCo
         // cannot be clicked.
         lrtFastUpdatePrice.setVisibility(record.showChangeCarPrice ? View.VISIBLE : View.GONE);
         OrderUtils.cacheRecordEntry(record);
-        // The contract is requested only after the record is shown and cached, so the two requests
-        // run one after the other.
-        presenter.generateContract(orderNo);
+        // The order detail is requested only after the record is shown and cached, so the two
+        // requests run one after the other.
+        presenter.loadOrderDetail(orderNo);
     }
 
     @Override

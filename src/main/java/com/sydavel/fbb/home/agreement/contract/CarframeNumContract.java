@@ -12,6 +12,6 @@ public interface CarframeNumContract {
         /**
          * The list reaches the view through BaseListView, typed to CarframeBean.
          */
-        void search(String modelId);
+        void search(String carSeriesId);
     }
 }

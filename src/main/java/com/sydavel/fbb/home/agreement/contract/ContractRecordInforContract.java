@@ -17,6 +17,6 @@ public interface ContractRecordInforContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        void loadRecordInfo(String id);
+        void loadMenu(String id);
     }
 }

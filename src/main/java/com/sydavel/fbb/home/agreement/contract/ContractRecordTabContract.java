@@ -26,7 +26,7 @@ public interface ContractRecordTabContract {
 
     interface Presenter extends BasePresenter<View> {
 
-        void submitRecord(String id);
+        void submitRecord(String recordJson);
 
         void loadRecords(String id);
     }

@@ -19,21 +19,21 @@ public interface CustomerRepayInforContract {
         void showBanks(List<RepayBankBean> bean);
 
         /**
-         * Load and submit failures each have their own callback, besides showError.
+         * Seller-info and menu failures each have their own callback, besides showError.
          */
         void showLoadError(int code, String msg);
 
-        void showSubmitError(int code, String msg);
+        void showMenuError(int code, String msg);
     }
 
     interface Presenter extends BasePresenter<View> {
-        void loadCustomer(String id);
+        void loadRepayBanks(String id);
 
         /**
-         * Bank, branch and account are passed as strings in this order.
+         * Pay mode code, seller name and seller id are passed as strings in this order.
          */
-        void submitRepay(String bank, String branch, String account);
+        void loadSellerInfo(String payModeCode, String sellerName, String sellerId);
 
-        void loadBanks(String id);
+        void loadMenu(String id);
     }
 }

@@ -12,8 +12,8 @@ public interface FastUpdatePriceContract {
 
     interface Presenter extends BasePresenter<FastUpdatePriceContract.View> {
         /**
-         * The price is an int, so callers must convert any decimal or text input before calling.
+         * confirmFlag is 0 on the first submit and 1 when it is sent again after the confirmation.
          */
-        void updatePrice(String id, int price);
+        void updatePrice(String orderJson, int confirmFlag);
     }
 }

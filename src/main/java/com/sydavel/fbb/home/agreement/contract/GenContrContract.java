@@ -16,8 +16,8 @@ public interface GenContrContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        void loadContract(String id);
+        void loadRecordEntry(String id);
 
-        void generateContract(String id);
+        void loadOrderDetail(String id);
     }
 }

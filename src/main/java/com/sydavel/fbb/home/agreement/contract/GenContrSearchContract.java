@@ -10,8 +10,8 @@ public interface GenContrSearchContract {
 
     interface Presenter extends BasePresenter<View> {
         /**
-         * State and page number are passed as ints, with no range given here.
+         * Page number and page size are passed as ints, with no range given here.
          */
-        void search(String userId, String condition, int state, int pageNum);
+        void search(String userId, String condition, int pageNo, int pageSize);
     }
 }

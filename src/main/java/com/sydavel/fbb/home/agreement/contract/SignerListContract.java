@@ -9,9 +9,9 @@ public interface SignerListContract {
 
     interface Presenter extends BasePresenter<View> {
         /**
-         * Level is a string while type and page number are ints, so take care with the argument
-         * order.
+         * Signer name and keyword are strings while page number and size are ints, so take care
+         * with the argument order.
          */
-        void search(String userId, String level, int type, int pageNum);
+        void search(String signEntName, String keyword, int pageNo, int pageSize);
     }
 }

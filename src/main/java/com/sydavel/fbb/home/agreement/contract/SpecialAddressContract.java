@@ -9,8 +9,8 @@ public interface SpecialAddressContract {
 
     interface Presenter extends BasePresenter<View> {
         /**
-         * Province, city and areaDegree narrow the search for the given id.
+         * areaDegree and parentCode narrow the search for the given codes.
          */
-        void search(String id, String province, String city, String areaDegree);
+        void search(String allPrintCode, String commonCode, String areaDegree, String parentCode);
     }
 }

@@ -16,7 +16,7 @@ import java.util.List;
 public class ContractRecordInforPresenter extends AbsPresenter<ContractRecordInforContract.View> implements ContractRecordInforContract.Presenter {
 
     @Override
-    public void loadRecordInfo(String menuCode) {
+    public void loadMenu(String menuCode) {
         // map sits before compose here, so the list is extracted upstream of the transformer's
         // schedulers. onSuccess gets the bare list.
         ApiManager.getInstance().getApi(CommonApi.class).getMenu(menuCode)

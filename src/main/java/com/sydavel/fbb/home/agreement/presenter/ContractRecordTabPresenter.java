@@ -61,8 +61,8 @@ public class ContractRecordTabPresenter extends AbsPresenter<ContractRecordTabCo
      * Commits one contract. The whole BaseBean goes to the view, not only its data.
      */
     @Override
-    public void submitRecord(String contractId) {
-        ApiManager.getInstance().getApi(ContractApi.class).commitContract(contractId)
+    public void submitRecord(String recordJson) {
+        ApiManager.getInstance().getApi(ContractApi.class).commitContract(recordJson)
                 .compose(ioToMainTransformer())
                 .subscribe(new CommonObserver() {
                     @Override

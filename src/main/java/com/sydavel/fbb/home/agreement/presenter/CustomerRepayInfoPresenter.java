@@ -20,15 +20,15 @@ import java.util.List;
 
 /**
  * Three independent requests, each reporting failure through its own view method: showError for
- * the bank list, showLoadError for seller info, and showSubmitError for the menu options.
+ * the bank list, showLoadError for seller info, and showMenuError for the menu options.
  */
 public class CustomerRepayInfoPresenter extends AbsPresenter<CustomerRepayInforContract.View> implements CustomerRepayInforContract.Presenter {
 
     @Override
-    public void loadCustomer(String orderId) {
+    public void loadRepayBanks(String productTypeId) {
         ApiManager.getInstance()
                 .getApi(ContractApi.class)
-                .getRepayBank(orderId)
+                .getRepayBank(productTypeId)
                 .compose(ioToMainTransformer())
                 .subscribe(new CommonObserver() {
                     @Override
@@ -56,14 +56,14 @@ public class CustomerRepayInfoPresenter extends AbsPresenter<CustomerRepayInforC
 
     /**
      * Besides its arguments, the request also carries the referee org code from UserUtils and the
-     * contract order id from ContractUtils, both read when the call is made. amount is sent as the
+     * contract order id from ContractUtils, both read when the call is made. sellerId is sent as the
      * string given.
      */
     @Override
-    public void submitRepay(final String orderId, String bankId, String amount) {
+    public void loadSellerInfo(final String payModeCode, String sellerName, String sellerId) {
         ApiManager.getInstance()
                 .getApi(ContractApi.class)
-                .getSellerInfo(orderId, UserUtils.getRefereeOrgCode(), ContractUtils.getContractOrderId(), bankId,amount)
+                .getSellerInfo(payModeCode, UserUtils.getRefereeOrgCode(), ContractUtils.getContractOrderId(), sellerName,sellerId)
                 .compose(ioToMainTransformer())
                 .subscribe(new CommonObserver() {
                     @Override
@@ -89,7 +89,7 @@ public class CustomerRepayInfoPresenter extends AbsPresenter<CustomerRepayInforC
     }
 
     @Override
-    public void loadBanks(final String menuCode) {
+    public void loadMenu(final String menuCode) {
         ApiManager.getInstance().getApi(CommonApi.class)
                 .getMenu(menuCode)
                 .map(CustomerRepayInfoPresenter::extractDataList)
@@ -111,14 +111,14 @@ public class CustomerRepayInfoPresenter extends AbsPresenter<CustomerRepayInforC
 
                     @Override
                     public void onError(int code, String msg) {
-                        getView().showSubmitError(code, msg);
+                        getView().showMenuError(code, msg);
                     }
                 });
     }
 
     /**
      * Unwraps both envelope levels. A null at either level throws in map and reaches
-     * showSubmitError through onError.
+     * showMenuError through onError.
      */
     private static List<BottomChooseBean> extractDataList(BaseBean<DataListBean<BottomChooseBean>> data)
             throws Exception {

@@ -14,9 +14,9 @@ import io.reactivex.disposables.Disposable;
 public class FastUpdatePricePresenter extends AbsPresenter<FastUpdatePriceContract.View> implements FastUpdatePriceContract.Presenter {
 
     @Override
-    public void updatePrice(String code, int price) {
-        // price is sent as the int given, with no conversion or range check here.
-        ApiManager.getInstance().getApi(ContractApi.class).submitUpdateCarPrice(code, price)
+    public void updatePrice(String orderJson, int confirmFlag) {
+        // confirmFlag is sent as the int given, with no conversion or range check here.
+        ApiManager.getInstance().getApi(ContractApi.class).submitUpdateCarPrice(orderJson, confirmFlag)
                 .compose(ioToMainTransformer())
                 .subscribe(new CommonObserver() {
                     @Override

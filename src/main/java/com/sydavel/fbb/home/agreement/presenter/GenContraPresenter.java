@@ -19,7 +19,7 @@ public class GenContraPresenter extends AbsPresenter<GenContrContract.View>
         implements GenContrContract.Presenter {
 
     @Override
-    public void loadContract(String orderId) {
+    public void loadRecordEntry(String orderId) {
         ApiManager.getInstance()
                 .getApi(OrderApi.class)
                 .getOrderEntry(orderId)
@@ -51,7 +51,7 @@ public class GenContraPresenter extends AbsPresenter<GenContrContract.View>
      * Only fetches the order detail and passes it to showInput; nothing is submitted from here.
      */
     @Override
-    public void generateContract(String orderId) {
+    public void loadOrderDetail(String orderId) {
         ApiManager.getInstance()
                 .getApi(OrderApi.class)
                 .getOrderDetail(orderId)
@@ -73,7 +73,7 @@ public class GenContraPresenter extends AbsPresenter<GenContrContract.View>
 
                     @Override
                     public void onError(int code, String msg) {
-                        // As in loadContract, failures report the message only and the code is
+                        // As in loadRecordEntry, failures report the message only and the code is
                         // dropped.
                         getView().showMessage(msg);
                     }

@@ -19,10 +19,10 @@ import java.util.List;
 public class SpecialAddressPresenter extends AbsPresenter<SpecialAddressContract.View> implements SpecialAddressContract.Presenter {
 
     @Override
-    public void search(String zsheng, String zschi, String zxian, String zxiang) {
+    public void search(String allPrintCode, String commonCode, String areaDegree, String parentCode) {
         // The contract order id from ContractUtils is added ahead of the four region fields, which
         // are sent as given. Results and errors go straight to the view without filtering.
-        ApiManager.getInstance().getApi(ContractApi.class).getSpecialAddress(ContractUtils.getContractOrderId(), zsheng, zschi, zxian, zxiang)
+        ApiManager.getInstance().getApi(ContractApi.class).getSpecialAddress(ContractUtils.getContractOrderId(), allPrintCode, commonCode, areaDegree, parentCode)
                 .compose(ioToMainTransformer())
                 .subscribe(new CommonObserver() {
                     @Override

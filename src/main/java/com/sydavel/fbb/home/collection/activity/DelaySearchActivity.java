@@ -74,7 +74,7 @@ public class DelaySearchActivity extends BaseListActivity<SearchItemBean, DelayS
         if (selectedCode == null) {
             ((DelaySearchContract.Presenter) presenter).searchWithCondition(getSearchText(), currentPage, pageSize);
         } else {
-            ((DelaySearchContract.Presenter) presenter).searchCollection2(getSearchText(), selectedCode, currentPage, pageSize);
+            ((DelaySearchContract.Presenter) presenter).searchWithConditionCode(getSearchText(), selectedCode, currentPage, pageSize);
         }
     }
 

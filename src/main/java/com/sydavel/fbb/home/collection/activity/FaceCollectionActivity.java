@@ -274,13 +274,13 @@ public class FaceCollectionActivity extends BaseActivity<FaceCollectionContract.
     }
 
     /**
-     * On "是", continueQrcode2 is called with the order number, and its result arrives in
+     * On "是", continueQrcode is called with the order number, and its result arrives in
      * showContinueQrcode or showContinueQrError.
      */
     private void confirmRepay(SCDialog dialog, FaceCollectionQrBean bean, DialogInterface d, int w) {
         dialog.dismissDialog();
         showLoading();
-        presenter.continueQrcode2(bean.getAppOrderNumber());
+        presenter.continueQrcode(bean.getAppOrderNumber());
     }
 
     private static void dismissDialog(SCDialog dialog, DialogInterface d, int w) {

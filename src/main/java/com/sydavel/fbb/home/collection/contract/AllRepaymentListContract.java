@@ -17,8 +17,8 @@ public interface AllRepaymentListContract {
 
     interface Presenter extends BasePresenter<View> {
         /**
-         * Loads one page of all repayments, filtered by end time, creator name and customer id.
+         * Loads one page of all repayments, filtered by customer name, date and status.
          */
-        void loadAllRepayments(String endTime, String createName, String customId, int pageNo, int pageSize);
+        void loadAllRepayments(String customerName, String date, String status, int pageNo, int pageSize);
     }
 }

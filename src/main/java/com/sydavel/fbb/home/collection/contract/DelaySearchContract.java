@@ -29,6 +29,6 @@ public interface DelaySearchContract {
         /**
          * Searches with a condition code the caller already holds.
          */
-        void searchCollection2(String searchId, String conditionCode, int pageNo, int pageSize);
+        void searchWithConditionCode(String searchId, String conditionCode, int pageNo, int pageSize);
     }
 }

@@ -28,7 +28,7 @@ public interface FaceCollectionContract {
         void showInforError(int code, String message);
 
         /**
-         * Receives the result of continueQrcode2, kept apart from showQrcode so each has its own
+         * Receives the result of continueQrcode, kept apart from showQrcode so each has its own
          * error path.
          */
         void showContinueQrcode(FaceCollectionQrBean faceCollectionQrBean);
@@ -41,8 +41,8 @@ public interface FaceCollectionContract {
 
         void loadFaceCollectionList(String redisDataKey);
 
-        void loadQrcode(String name, String phone, String idCard, String redisDataKey);
+        void loadQrcode(String applicationNumber, String shouldRepayAmount, String confirmAmount, String payType);
 
-        void continueQrcode2(String redisDataKey);
+        void continueQrcode(String appOrderNumber);
     }
 }

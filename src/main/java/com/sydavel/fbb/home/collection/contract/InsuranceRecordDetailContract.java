@@ -16,6 +16,6 @@ public interface InsuranceRecordDetailContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        void loadInsuranceRecordDetail(String keyInfo, String loanId);
+        void loadInsuranceRecordDetail(String keyInfo, String lossId);
     }
 }

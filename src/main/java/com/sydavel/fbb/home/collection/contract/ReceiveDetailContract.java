@@ -19,6 +19,6 @@ public interface ReceiveDetailContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        void loadReceiveDetail(String redisDataKey, String collectionId);
+        void loadReceiveDetail(String redisDataKey, String periods);
     }
 }

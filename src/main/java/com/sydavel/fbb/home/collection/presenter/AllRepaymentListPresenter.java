@@ -22,9 +22,9 @@ public class AllRepaymentListPresenter extends AbsPresenter<AllRepaymentListCont
      * Sends one filtered page request and hands the response list to the view as received.
      */
     @Override
-    public void loadAllRepayments(String endTime, String createName, String customId, int pageNo, int pageSize) {
+    public void loadAllRepayments(String customerName, String date, String status, int pageNo, int pageSize) {
         CuishouApi api = ApiManager.getInstance().getApi(CuishouApi.class);
-        api.getAllRepayment(endTime, createName, customId, pageNo, pageSize)
+        api.getAllRepayment(customerName, date, status, pageNo, pageSize)
                 .compose(ioToMainTransformer())
                 .subscribe(new CommonObserver<BaseBean<List<AllRepaymentListBean>>>() {
                     @Override

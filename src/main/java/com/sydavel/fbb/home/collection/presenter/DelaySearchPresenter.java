@@ -87,7 +87,7 @@ public class DelaySearchPresenter extends AbsPresenter<DelaySearchContract.View>
      * Searches directly with a known condition code and skips the menu request.
      */
     @Override
-    public void searchCollection2(String searchId, String conditionCode, int pageNo, int pageSize) {
+    public void searchWithConditionCode(String searchId, String conditionCode, int pageNo, int pageSize) {
         CuishouApi api = ApiManager.getInstance().getApi(CuishouApi.class);
         api.searchCollection(searchId, conditionCode, pageNo, pageSize)
                 .compose(ioToMainTransformer())

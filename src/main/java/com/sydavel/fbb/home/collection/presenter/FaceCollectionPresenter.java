@@ -77,13 +77,13 @@ public class FaceCollectionPresenter extends AbsPresenter<FaceCollectionContract
     }
 
     /**
-     * Sends the name, phone and ID card number together with the key. The result goes to
+     * Sends the application number, the amounts and the pay type. The result goes to
      * showQrcode and failures go to showQrError.
      */
     @Override
-    public void loadQrcode(String name, String phone, String idCard, String redisDataKey) {
+    public void loadQrcode(String applicationNumber, String shouldRepayAmount, String confirmAmount, String payType) {
         CuishouApi api = ApiManager.getInstance().getApi(CuishouApi.class);
-        api.getQrcode(name, phone, idCard, redisDataKey)
+        api.getQrcode(applicationNumber, shouldRepayAmount, confirmAmount, payType)
                 .compose(ioToMainTransformer())
                 .subscribe(new CommonObserver<BaseBean<FaceCollectionQrBean>>() {
                     @Override
@@ -104,13 +104,13 @@ public class FaceCollectionPresenter extends AbsPresenter<FaceCollectionContract
     }
 
     /**
-     * Requests a QR code using only redisDataKey. The result goes to the showContinue callbacks,
+     * Requests a QR code using only appOrderNumber. The result goes to the showContinue callbacks,
      * not to showQrcode.
      */
     @Override
-    public void continueQrcode2(String redisDataKey) {
+    public void continueQrcode(String appOrderNumber) {
         CuishouApi api = ApiManager.getInstance().getApi(CuishouApi.class);
-        api.continueQrcode(redisDataKey)
+        api.continueQrcode(appOrderNumber)
                 .compose(ioToMainTransformer())
                 .subscribe(new CommonObserver<BaseBean<FaceCollectionQrBean>>() {
                     @Override

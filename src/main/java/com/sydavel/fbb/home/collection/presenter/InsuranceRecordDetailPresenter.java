@@ -30,16 +30,16 @@ public class InsuranceRecordDetailPresenter extends AbsPresenter<InsuranceRecord
      * request fails, the error goes to the view's onError and no list is shown.
      */
     @Override
-    public void loadInsuranceRecordDetail(String custKey, String applyNo) {
+    public void loadInsuranceRecordDetail(String custKey, String lossId) {
         // zip waits for one result from each request before combining. The list is therefore built
         // once, always with info first and attachments second, whichever response arrives first.
         Observable.zip(
                 ApiManager.getInstance()
                         .getApi(CuishouApi.class)
-                        .querylossinfo(custKey, applyNo),
+                        .querylossinfo(custKey, lossId),
                 ApiManager.getInstance()
                         .getApi(CuishouApi.class)
-                        .querylossattachmentinfo(custKey, applyNo),
+                        .querylossattachmentinfo(custKey, lossId),
                 InsuranceRecordDetailPresenter::combineDetailBeans) // 根据两个接口结果，构建详情页数据
                 .map(this::buildDetailItems)
                 .compose(ioToMainTransformer())

@@ -17,14 +17,14 @@ public class ReceiveDetailPresenter extends AbsPresenter<ReceiveDetailContract.V
         implements ReceiveDetailContract.Presenter {
 
     /**
-     * Loads the receive detail for one loan. The argument order, loanNo then custkey, is the same
+     * Loads the receive detail for one loan. The argument order, loanNo then periods, is the same
      * as in getFaceCollectionListDetail.
      */
     @Override
-    public void loadReceiveDetail(String loanNo, String custkey) {
+    public void loadReceiveDetail(String loanNo, String periods) {
         ApiManager.getInstance()
                 .getApi(CuishouApi.class)
-                .getFaceCollectionListDetail(loanNo, custkey)
+                .getFaceCollectionListDetail(loanNo, periods)
                 .compose(ioToMainTransformer())
                 .subscribe(new CommonObserver<BaseBean<FaceCollectionListDetailBean>>() {
                     @Override

@@ -11,8 +11,8 @@ public interface CustomerAttachmentContract {
 
     interface Presenter extends BasePresenter<View> {
         /**
-         * Attachments are looked up by mobile number, not by customer id.
+         * Attachments are looked up by app code, not by customer id.
          */
-        void loadAttachments(String mobile);
+        void loadAttachments(String appCode);
     }
 }

@@ -10,8 +10,8 @@ public interface ListInforContract {
 
     interface Presenter extends BasePresenter<View> {
         /**
-         * customerId and status are both sent as strings, unchanged, to the list request.
+         * appCode and type are both sent as strings, unchanged, to the list request.
          */
-        void loadListInfor(String customerId, String status);
+        void loadListInfor(String appCode, String type);
     }
 }

@@ -11,8 +11,8 @@ public interface ListInforTabContract {
 
     interface Presenter extends BasePresenter<View> {
         /**
-         * Tabs are keyed by contractId and delivered through the inherited showData.
+         * Tabs are keyed by type and delivered through the inherited showData.
          */
-        void loadTabList(String contractId);
+        void loadTabList(String type);
     }
 }

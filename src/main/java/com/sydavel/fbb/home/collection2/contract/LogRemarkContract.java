@@ -11,8 +11,8 @@ public interface LogRemarkContract {
 
     interface Presenter extends BasePresenter<View> {
         /**
-         * Remarks are fetched per customerId; the view receives the bare list.
+         * Remarks are fetched per appCode; the view receives the bare list.
          */
-        void loadLogRemarks(String customerId);
+        void loadLogRemarks(String appCode);
     }
 }

@@ -13,6 +13,6 @@ public interface RepaymentConsultContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        void loadRepaymentConsult(String contentId, int type, int typeCode);
+        void loadRepaymentConsult(String appCode, int pageNo, int pageSize);
     }
 }

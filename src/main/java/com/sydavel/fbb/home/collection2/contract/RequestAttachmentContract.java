@@ -12,6 +12,6 @@ public interface RequestAttachmentContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        void loadRequestAttach(String userId);
+        void loadRequestAttach(String appCode);
     }
 }

@@ -15,12 +15,12 @@ import java.util.List;
 public class CustomerAttachmentPresenter extends AbsPresenter<CustomerAttachmentContract.View>
         implements CustomerAttachmentContract.Presenter {
     /**
-     * Loads the attachment list for one mobile number and hands it straight to the view.
+     * Loads the attachment list for one app code and hands it straight to the view.
      */
     @Override
-    public void loadAttachments(String mobile) {
+    public void loadAttachments(String appCode) {
         ApiManager.getInstance().getApi(CuishouApi.class)
-                .getCustomerAttachMent(mobile)
+                .getCustomerAttachMent(appCode)
                 .compose(this.<BaseBean<List<AttachmentBean>>>ioToMainTransformer())
                 .subscribe(new CommonObserver<BaseBean<List<AttachmentBean>>>() {
                     @Override

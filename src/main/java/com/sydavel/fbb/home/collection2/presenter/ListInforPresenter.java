@@ -15,12 +15,12 @@ import java.util.List;
 public class ListInforPresenter extends AbsPresenter<ListInforContract.View> implements ListInforContract.Presenter {
 
     /**
-     * customerId and status go out unchanged; the list is shown exactly as returned.
+     * appCode and type go out unchanged; the list is shown exactly as returned.
      */
     @Override
-    public void loadListInfor(String customerId, String status) {
+    public void loadListInfor(String appCode, String type) {
         ApiManager.getInstance().getApi(CuishouApi.class)
-                .getListInfor(customerId, status)
+                .getListInfor(appCode, type)
                 .compose(this.<BaseBean<List<ListInforBean>>>ioToMainTransformer())
                 .subscribe(new CommonObserver<BaseBean<List<ListInforBean>>>() {
                     @Override

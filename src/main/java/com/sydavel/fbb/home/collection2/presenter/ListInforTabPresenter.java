@@ -19,9 +19,9 @@ public class ListInforTabPresenter extends AbsPresenter<ListInforTabContract.Vie
      * Loads the tabs of one contract and passes them to the view without changes.
      */
     @Override
-    public void loadTabList(String contractId) {
+    public void loadTabList(String type) {
         ApiManager.getInstance().getApi(CuishouApi.class)
-                .getTabList(contractId)
+                .getTabList(type)
                 .compose(this.<BaseBean<List<ListInforTabBean>>>ioToMainTransformer())
                 .subscribe(new CommonObserver<BaseBean<List<ListInforTabBean>>>() {
                     @Override

@@ -19,9 +19,9 @@ public class LogRemarkPresenter extends AbsPresenter<LogRemarkContract.View>
      * observer gets the bare list.
      */
     @Override
-    public void loadLogRemarks(String customerId) {
+    public void loadLogRemarks(String appCode) {
         ApiManager.getInstance().getApi(CuishouApi.class)
-                .getLogRemarks(customerId)
+                .getLogRemarks(appCode)
                 .map(BaseBean::getData)
                 .compose(this.<List<LogRemarkBean>>ioToMainTransformer())
                 .subscribe(new CommonObserver<List<LogRemarkBean>>() {

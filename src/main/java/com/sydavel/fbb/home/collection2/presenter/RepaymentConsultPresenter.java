@@ -16,9 +16,9 @@ public class RepaymentConsultPresenter extends AbsPresenter<RepaymentConsultCont
      * One response carries both the head and the list; they are split for the view.
      */
     @Override
-    public void loadRepaymentConsult(String contentId, int type, int typeCode) {
+    public void loadRepaymentConsult(String appCode, int pageNo, int pageSize) {
         ApiManager.getInstance().getApi(CuishouApi.class)
-                .repaymentConsult(contentId, type, typeCode)
+                .repaymentConsult(appCode, pageNo, pageSize)
                 .compose(this.<BaseBean<RepaymentConsultBean>>ioToMainTransformer())
                 .subscribe(new CommonObserver<BaseBean<RepaymentConsultBean>>() {
 

@@ -22,9 +22,9 @@ public class RequestAttachmentPresenter extends AbsPresenter<RequestAttachmentCo
      * The response is reshaped into expandable rows before it reaches the view.
      */
     @Override
-    public void loadRequestAttach(String userId) {
+    public void loadRequestAttach(String appCode) {
         ApiManager.getInstance().getApi(CuishouApi.class)
-                .requestAttach(userId)
+                .requestAttach(appCode)
                 .compose(this.<BaseBean<List<RequestAttachBean>>>ioToMainTransformer())
                 .map(bean -> buildLevel0Items(bean))
                 .subscribe(new CommonObserver<List<MultiItemEntity>>() {

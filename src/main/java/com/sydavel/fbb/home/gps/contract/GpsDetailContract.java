@@ -4,8 +4,8 @@ import com.sydavel.fbb.base.BasePresenter;
 import com.sydavel.fbb.bean.gps.GpsDetailBean;
 
 /**
- * Every operation takes an app code and reports to its own success and error callbacks, so the
- * view can tell which action failed.
+ * Every operation takes an app code or the detail as JSON and reports to its own success and
+ * error callbacks, so the view can tell which action failed.
  */
 public interface GpsDetailContract {
     interface View {
@@ -34,8 +34,8 @@ public interface GpsDetailContract {
 
         void cancelGps(String appCode);
 
-        void commitGps(String appCode);
+        void commitGps(String detailJson);
 
-        void modifyGps(String appCode);
+        void modifyGps(String detailJson);
     }
 }

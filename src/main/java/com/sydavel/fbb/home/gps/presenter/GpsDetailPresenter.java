@@ -80,11 +80,11 @@ public class GpsDetailPresenter extends AbsPresenter<GpsDetailContract.View> imp
     }
 
     @Override
-    public void commitGps(String appCode) {
+    public void commitGps(String detailJson) {
         // On success only the server's msg is passed on; the rest of the response is not used.
         ApiManager.getInstance()
                 .getApi(GpsApi.class)
-                .gpsCommit(appCode)
+                .gpsCommit(detailJson)
                 .compose(ioToMainTransformer())
                 .subscribe(new CommonObserver<BaseBean>() {
                     @Override
@@ -110,11 +110,11 @@ public class GpsDetailPresenter extends AbsPresenter<GpsDetailContract.View> imp
     }
 
     @Override
-    public void modifyGps(String appCode) {
+    public void modifyGps(String detailJson) {
         // On success only the server's msg is passed on; the rest of the response is not used.
         ApiManager.getInstance()
                 .getApi(GpsApi.class)
-                .gpsModify(appCode)
+                .gpsModify(detailJson)
                 .compose(ioToMainTransformer())
                 .subscribe(new CommonObserver<BaseBean>() {
                     @Override

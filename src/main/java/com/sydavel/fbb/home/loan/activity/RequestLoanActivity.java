@@ -78,7 +78,7 @@ public class RequestLoanActivity extends BaseActivity implements LoanContract.Vi
 
     /**
      * Parsed from the "orderNo" extra. The unparsed string is still kept in orderNo for
-     * loadLoanByKey.
+     * fetchLoanModels.
      */
     private Long loanId;
 
@@ -232,7 +232,7 @@ public class RequestLoanActivity extends BaseActivity implements LoanContract.Vi
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.lrt_loan_mode:
-                ((LoanContract.Presenter) presenter).loadLoanByKey(orderNo);
+                ((LoanContract.Presenter) presenter).fetchLoanModels(orderNo);
                 break;
             case R.id.lrt_invoice_date:
                 // pickerType is set before the picker opens so that onTimeSelected knows which

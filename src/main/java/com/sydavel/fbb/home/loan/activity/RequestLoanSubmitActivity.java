@@ -217,7 +217,7 @@ public class RequestLoanSubmitActivity extends BaseActivity implements LoanSubmi
             return;
         }
         submitting = true;
-        ((LoanSubmitContract.Presenter) presenter).submitLoanInfo2(JsonUtils.toJson(loanBean));
+        ((LoanSubmitContract.Presenter) presenter).submitLoanInfo(JsonUtils.toJson(loanBean));
     }
 
     /**

@@ -14,7 +14,7 @@ public interface LoanContract {
     interface Presenter extends BasePresenter<View> {
         void loadLoanById(Long id);
 
-        void loadLoanByKey(String key);
+        void fetchLoanModels(String key);
     }
 
     interface View extends BaseView {

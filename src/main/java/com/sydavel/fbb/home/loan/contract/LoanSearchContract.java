@@ -9,7 +9,7 @@ public interface LoanSearchContract {
         /**
          * key, page and size are passed to the search request as given.
          */
-        void searchLoanCustomers2(String key, int page, int size);
+        void searchLoanCustomers(String key, int page, int size);
     }
 
     /**

@@ -11,12 +11,12 @@ public interface LoanSubmitContract {
         /**
          * The string is sent as the only argument of the submit request.
          */
-        void submitLoanInfo2(String info);
+        void submitLoanInfo(String info);
     }
 
     interface View extends BaseView {
 
-        void showLoanDetail(LoanBean loanModel);
+        void showLoanDetail(LoanBean loanBean);
 
         /**
          * LoanSubmitPresenter calls hideLoading before either of these callbacks.

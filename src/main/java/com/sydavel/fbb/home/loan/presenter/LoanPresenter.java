@@ -34,7 +34,7 @@ public class LoanPresenter extends AbsPresenter<LoanContract.View> implements Lo
      * @param key the order number
      */
     @Override
-    public void loadLoanByKey(String key) {
+    public void fetchLoanModels(String key) {
         ApiManager.getInstance().getApi(RequestLoanApi.class)
                 .queryLoanModels(key)
                 .map(BaseBean::getData)

@@ -19,7 +19,7 @@ public class LoanSearchPresenter extends AbsPresenter<LoanSearchContract.View>
      * range check here.
      */
     @Override
-    public void searchLoanCustomers2(String key, int pageIndex, int pagesize) {
+    public void searchLoanCustomers(String key, int pageIndex, int pagesize) {
         ApiManager.getInstance()
                 .getApi(RequestLoanApi.class)
                 .searchLoanCustomers(key, pageIndex, pagesize)

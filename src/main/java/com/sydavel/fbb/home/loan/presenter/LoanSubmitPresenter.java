@@ -47,14 +47,14 @@ public class LoanSubmitPresenter extends AbsPresenter<LoanSubmitContract.View>
     }
 
     /**
-     * Sends uuid as the only argument of the submit request. The loading indicator brackets the
+     * Sends loanJson as the only argument of the submit request. The loading indicator brackets the
      * call: it is shown on subscribe and hidden first in both outcomes.
      */
     @Override
-    public void submitLoanInfo2(String uuid) {
+    public void submitLoanInfo(String loanJson) {
         ApiManager.getInstance()
                 .getApi(RequestLoanApi.class)
-                .submitLoanInfo(uuid)
+                .submitLoanInfo(loanJson)
                 .compose(ioToMainTransformer())
                 .subscribe(new CommonObserver<BaseBean<Void>>() {
                     @Override

@@ -108,13 +108,13 @@ public abstract class BasePartnerSignTwoActivity extends BasePartnerSignActivity
         switch (view.getId()) {
             case R.id.btn_verification_code:
                 // Only the phone is checked before requesting a code; the reply arrives in
-                // showSignMessage.
+                // onValidCodeSent.
                 if (!RegexUtils.isMobile(partnerSignBean.getTEnterpriseAuth().getAuthPhone())) {
                     ToastUtils.show("请输入正确的手机号");
                     return;
                 }
                 showLoading();
-                ((PartnerSignTwoContract.Presenter) presenter).signPartner(partnerSignBean);
+                ((PartnerSignTwoContract.Presenter) presenter).sendValidCode(partnerSignBean);
                 break;
             case R.id.btn_sure:
                 validateAndSubmit();
@@ -141,7 +141,7 @@ public abstract class BasePartnerSignTwoActivity extends BasePartnerSignActivity
             ToastUtils.show("请输入正确的手机号");
             return;
         }
-        // This key is only set in showSignMessage after a code request, so submitting without
+        // This key is only set in onValidCodeSent after a code request, so submitting without
         // requesting a code stops here.
         if (TextUtils.isEmpty(partnerSignBean.getPersonalIdentity3Key())) {
             ToastUtils.show("请获取验证码");
@@ -169,9 +169,9 @@ public abstract class BasePartnerSignTwoActivity extends BasePartnerSignActivity
      * countdown starts.
      */
     @Override
-    public void showSignMessage(String personalTradeId) {
+    public void onValidCodeSent(String personalIdentity3Key) {
         hideLoading();
-        partnerSignBean.setPersonalIdentity3Key(personalTradeId);
+        partnerSignBean.setPersonalIdentity3Key(personalIdentity3Key);
         btnVerificationCode.start();
     }
 

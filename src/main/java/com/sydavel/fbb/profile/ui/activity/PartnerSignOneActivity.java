@@ -162,7 +162,7 @@ public class PartnerSignOneActivity extends BasePartnerSignActivity implements
         authListBean.setLocalPath(path);
         authListBean.setTypeName("认证人身份证反面");
         showLoading();
-        ((PartnerSignOneContract.Presenter) presenter).selectAuth(authListBean);
+        ((PartnerSignOneContract.Presenter) presenter).uploadAuthImage(authListBean);
 
     }
 
@@ -171,13 +171,13 @@ public class PartnerSignOneActivity extends BasePartnerSignActivity implements
      */
     private void uploadIdFront(String path) {
         // The loading view opened here is closed by a later view callback, such as
-        // showLicenseOcrError or showAuthChecked with showError set.
+        // showIdOcrError or showAuthChecked with isLast set.
         showLoading();
         ((PartnerSignOneContract.Presenter) presenter).recognizeIdCard(path);
         PartnerSignBean.AuthToalListBean.AuthListBean authListBean = new PartnerSignBean.AuthToalListBean.AuthListBean();
         authListBean.setLocalPath(path);
         authListBean.setTypeName("认证人身份证正面");
-        ((PartnerSignOneContract.Presenter) presenter).selectAuth(authListBean);
+        ((PartnerSignOneContract.Presenter) presenter).uploadAuthImage(authListBean);
 
     }
 
@@ -189,7 +189,7 @@ public class PartnerSignOneActivity extends BasePartnerSignActivity implements
         PartnerSignBean.AuthToalListBean.AuthListBean authListBean = new PartnerSignBean.AuthToalListBean.AuthListBean();
         authListBean.setLocalPath(path);
         authListBean.setTypeName("营业执照");
-        ((PartnerSignOneContract.Presenter) presenter).selectAuth(authListBean);
+        ((PartnerSignOneContract.Presenter) presenter).uploadAuthImage(authListBean);
     }
 
     /**
@@ -251,16 +251,16 @@ public class PartnerSignOneActivity extends BasePartnerSignActivity implements
     }
 
     @Override
-    public void onSignComplete() {
+    public void onUploadFailed() {
         hideLoading();
         ToastUtils.show("上传图片失败");
     }
 
     @Override
-    public void showAuthChecked(boolean showError, PartnerSignBean.AuthToalListBean.AuthListBean checkedAuth) {
-        // hideLoading runs only when showError is true. Otherwise the loading view stays open for
+    public void showAuthChecked(boolean isLast, PartnerSignBean.AuthToalListBean.AuthListBean checkedAuth) {
+        // hideLoading runs only when isLast is true. Otherwise the loading view stays open for
         // another callback.
-        if (showError)
+        if (isLast)
             hideLoading();
         if ("认证人身份证正面".equals(checkedAuth.getTypeName())) {
             tvFrontRetry.setVisibility(View.VISIBLE);
@@ -397,15 +397,15 @@ public class PartnerSignOneActivity extends BasePartnerSignActivity implements
     }
 
     @Override
-    public void showLicenseOcrError(int code, String msg) {
+    public void showSignError(int code, String msg) {
         hideLoading();
         ToastUtils.show(msg);
     }
 
     @Override
-    public void showImagePath(String path) {
+    public void showIdOcrError(String msg) {
         hideLoading();
-        ToastUtils.show(path);
+        ToastUtils.show(msg);
     }
 
     @Override
@@ -437,9 +437,9 @@ public class PartnerSignOneActivity extends BasePartnerSignActivity implements
     }
 
     @Override
-    public void showUploadPath(String path) {
+    public void showLicenseOcrError(String msg) {
         hideLoading();
-        ToastUtils.show(path);
+        ToastUtils.show(msg);
     }
 
     @Override

@@ -96,7 +96,7 @@ public class PartnerSignTwoAuthorTwoActivity extends BasePartnerSignActivity imp
                 break;
             case R.id.btn_retry:
                 showLoading();
-                ((PartnerSignTwoAuthorTwoContract.Presenter) presenter).submitSignImage(partnerSignBean.getTEnterpriseAuth().getId());
+                ((PartnerSignTwoAuthorTwoContract.Presenter) presenter).fetchAuthDocUrl(partnerSignBean.getTEnterpriseAuth().getId());
                 break;
         }
     }
@@ -108,7 +108,7 @@ public class PartnerSignTwoAuthorTwoActivity extends BasePartnerSignActivity imp
         authListBean.setLocalPath(path);
         authListBean.setTypeName("企业认证授权书");
         showLoading();
-        ((PartnerSignTwoAuthorTwoContract.Presenter) presenter).selectAuth(authListBean);
+        ((PartnerSignTwoAuthorTwoContract.Presenter) presenter).uploadAuthImage(authListBean);
     }
 
     /**
@@ -173,10 +173,10 @@ public class PartnerSignTwoAuthorTwoActivity extends BasePartnerSignActivity imp
     }
 
     @Override
-    public void showAuthChecked(boolean isserver, PartnerSignBean.AuthToalListBean.AuthListBean authListBean) {
-        // Only a server result hides the loading indicator. When isserver is false, whatever
-        // loading state exists is left as it is.
-        if (isserver) {
+    public void showAuthChecked(boolean isLast, PartnerSignBean.AuthToalListBean.AuthListBean authListBean) {
+        // Only the last item of the batch hides the loading indicator. When isLast is false,
+        // whatever loading state exists is left as it is.
+        if (isLast) {
             hideLoading();
         }
         String typeName = authListBean.getTypeName();
@@ -195,9 +195,9 @@ public class PartnerSignTwoAuthorTwoActivity extends BasePartnerSignActivity imp
     }
 
     @Override
-    public void showImagePath(String filePath) {
+    public void showAuthDocUrl(String url) {
         hideLoading();
-        buildLinkDialog(filePath);
+        buildLinkDialog(url);
     }
 
     /**

@@ -55,7 +55,7 @@ public class SettingActivity extends BaseActivity<SettingContract.View, SettingC
         tvHeadTitle.setText("设置");
         // Both requests report back asynchronously through showCacheSize and showVersion.
         presenter.calculateCacheSize();
-        presenter.loadSettings();
+        presenter.loadVersion();
         // The logout entry appears only for a logged-in user; the visibility is decided once when
         // the view is set up.
         tvSettingLogout.setVisibility(UserUtils.isLoggedIn() ? View.VISIBLE : View.GONE);

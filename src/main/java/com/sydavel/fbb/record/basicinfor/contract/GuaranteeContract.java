@@ -19,7 +19,7 @@ public interface GuaranteeContract {
          */
         void showLicenseInfo(LicenseOcrBean licenseOcrBean,String path);
         void showMessage(String msg);
-        void showError(int resId, String msg);
+        void showError(int code, String msg);
     }
 
     interface Presenter extends BasePresenter<View> {

@@ -9,7 +9,7 @@ public interface MarriageContract {
     interface View {
 
         void showMenu(String type, List<BottomChooseBean> data);
-        void showError(int resId, String msg);
+        void showError(int code, String msg);
     }
 
     interface Presenter extends BasePresenter<View> {

@@ -10,7 +10,7 @@ import java.util.List;
 
 public interface FinancingOptionContract {
     interface View extends BaseView {
-        void showLoading5();
+        void showLoadingState();
 
         void showError(String msg);
 

@@ -21,7 +21,7 @@ import java.util.List;
  */
 public interface ProductInfoContract {
     interface View extends BaseView {
-        void showLoading6();
+        void showLoadingState();
 
         void showError(String msg);
 

@@ -21,18 +21,18 @@ public interface ProductPlanContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        void loadProductMeals(String carSystemId, String carBrandId, String carPower, String carCode,
-                              String provinceName, String cityName, String billCity);
+        void loadProductMeals(String rentTypeId, String carModelId, String orderId, String pretrialOrderNumber,
+                              String carKindCodeId, String vehicleTypeId, String vin);
 
         /**
-         * Takes the same filters as loadProductMeals plus productSetId; programmes also need
-         * planId, so the earlier ids must be known before these calls.
+         * Takes the same filters as loadProductMeals plus productSetMealId; programmes also need
+         * productLargeClassId, so the earlier ids must be known before these calls.
          */
-        void loadProductClasses(String carSystemId, String productSetId, String carBrandId, String carPower,
-                                   String carCode, String provinceName, String cityName, String billCity);
+        void loadProductClasses(String rentTypeId, String carModelId, String productSetMealId, String orderId,
+                                   String pretrialOrderNumber, String carKindCodeId, String vehicleTypeId, String vin);
 
-        void loadProductProgrammes(String carSystemId, String productSetId, String planId, String carBrandId,
-                                   String carPower, String carCode, String provinceName, String cityName,
-                                   String billCity);
+        void loadProductProgrammes(String rentTypeId, String carModelId, String productSetMealId, String productLargeClassId,
+                                   String orderId, String pretrialOrderNumber, String carKindCodeId, String vehicleTypeId,
+                                   String vin);
     }
 }

@@ -15,12 +15,12 @@ import io.reactivex.disposables.Disposable;
  */
 public class CarEvaluatePresenter extends AbsPresenter<CarEvaluateContract.View> implements CarEvaluateContract.Presenter {
     @Override
-    public void evaluateCar(String carId, String carModelId, String engineNumber, String carFrameNumber, String licensePlateType,
-                            String licensePlateCode, String firstRegistrationDate) {
+    public void evaluateCar(String tradingProvinceAddressId, String tradingProvinceAddress, String tradingCityAddressId, String tradingCityAddress, String operationModeId,
+                            String travelMileage, String carModelId) {
         // The seven values go to the server unchanged. Nothing is checked locally, so empty fields
         // are sent as given. A reply with null data fails in map and ends in onError.
         ApiManager.getInstance().getApi(OrderApi.class)
-                .getCarEvaluate(carId, carModelId, engineNumber, carFrameNumber, licensePlateType, licensePlateCode, firstRegistrationDate)
+                .getCarEvaluate(tradingProvinceAddressId, tradingProvinceAddress, tradingCityAddressId, tradingCityAddress, operationModeId, travelMileage, carModelId)
                 .map(BaseBean::getData)
                 .compose(ioToMainTransformer())
                 .subscribe(new CommonObserver<CarEvaluateBean>() {

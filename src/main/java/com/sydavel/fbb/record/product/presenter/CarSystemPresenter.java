@@ -13,14 +13,14 @@ import com.sydavel.fbb.record.product.contract.CarSystemContract;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Loads car series for a brand from one of two services. CommonApi also takes type, userId and
- * token, while DireLeasingCalcApi takes only the brand and paging.
+ * Loads car series for a brand from one of two services. CommonApi also takes type, vin and
+ * orderId, while DireLeasingCalcApi takes only the brand and paging.
  */
 public class CarSystemPresenter extends AbsPresenter<CarSystemContract.View> implements CarSystemContract.Presenter {
     @Override
-    public void requestCarSystems(String carBrandId, String type, int offset, int limit, String userId, String token) {
+    public void requestCarSystems(String carBrandId, String type, int offset, int limit, String vin, String orderId) {
         ApiManager.getInstance().getApi(CommonApi.class)
-                .getCarSystems(carBrandId, type, offset, limit, userId, token)
+                .getCarSystems(carBrandId, type, offset, limit, vin, orderId)
                 .compose(ioToMainTransformer())
                 .subscribe(new CommonObserver<BaseBean<DataListBean<CarSystem>>>() {
                     @Override

@@ -24,9 +24,9 @@ import io.reactivex.disposables.Disposable;
  */
 public class CarTypePresenter extends AbsPresenter<CarTypeContract.View> implements CarTypeContract.Presenter {
     @Override
-    public void requestCarTypes(String carBrandId, String carSystemId, int offset, int limit, String userId, String token) {
+    public void requestCarTypes(String carSystemId, String leasingType, int offset, int limit, String vin, String orderId) {
         ApiManager.getInstance().getApi(CommonApi.class)
-                .getCarTypes(carBrandId, carSystemId, offset, limit, userId, "", token)
+                .getCarTypes(carSystemId, leasingType, offset, limit, vin, "", orderId)
                 .compose(ioToMainTransformer())
                 .subscribe(new CommonObserver<BaseBean<DataListBean<CarType>>>() {
                     @Override

@@ -128,7 +128,7 @@ public class FinancingOptionPresenter extends AbsPresenter<FinancingOptionContra
                     @Override
                     public void onSubscribe(Disposable d) {
                         // This indicator is dismissed by hideLoading in handleOtherFinancing.
-                        getView().showLoading5();
+                        getView().showLoadingState();
                         addDisposable(d);
                     }
 

@@ -100,7 +100,7 @@ public class ProductInfoPresenter extends AbsPresenter<ProductInfoContract.View>
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        getView().showLoading6();
+                        getView().showLoadingState();
                         addDisposable(d);
                     }
 

@@ -23,11 +23,11 @@ public class ProductPlanPresenter extends AbsPresenter<ProductPlanContract.View>
      * 加载产品套餐
      */
     @Override
-    public void loadProductMeals(String brandId, String productScope, String productCategory, String dealerId, String vehicleId, String loanAmount, String loanPeriod) {
+    public void loadProductMeals(String rentTypeId, String carModelId, String orderId, String pretrialOrderNumber, String carKindCodeId, String vehicleTypeId, String vin) {
         // The whole BaseBean is observed here rather than mapped to its data, so onSuccess reads
         // the list through response.getData().
         ApiManager.getInstance().getApi(CommonApi.class)
-                .getProductMeals(brandId, productScope, productCategory, dealerId, vehicleId, loanAmount, loanPeriod)
+                .getProductMeals(rentTypeId, carModelId, orderId, pretrialOrderNumber, carKindCodeId, vehicleTypeId, vin)
                 .compose(ioToMainTransformer())
                 .subscribe(new CommonObserver<BaseBean<DataListBean<ProductSet>>>() {
                     @Override
@@ -58,10 +58,10 @@ public class ProductPlanPresenter extends AbsPresenter<ProductPlanContract.View>
      * 加载产品大类
      */
     @Override
-    public void loadProductClasses(String brandId, String productScope, String productCategory, String productSetId, String dealerId, String vehicleId, String loanAmount, String loanPeriod) {
-        // Takes the same filters as the set request, plus the chosen productSetId.
+    public void loadProductClasses(String rentTypeId, String carModelId, String productSetMealId, String orderId, String pretrialOrderNumber, String carKindCodeId, String vehicleTypeId, String vin) {
+        // Takes the same filters as the set request, plus the chosen productSetMealId.
         ApiManager.getInstance().getApi(CommonApi.class)
-                .getProductClasses(brandId, productScope, productCategory, productSetId, dealerId, vehicleId, loanAmount, loanPeriod)
+                .getProductClasses(rentTypeId, carModelId, productSetMealId, orderId, pretrialOrderNumber, carKindCodeId, vehicleTypeId, vin)
                 .compose(ioToMainTransformer())
                 .subscribe(new CommonObserver<BaseBean<DataListBean<ProductClass>>>() {
                     @Override
@@ -88,10 +88,10 @@ public class ProductPlanPresenter extends AbsPresenter<ProductPlanContract.View>
      * 加载产品方案
      */
     @Override
-    public void loadProductProgrammes(String brandId, String productClassId, String productScope, String productCategory, String productSetId, String dealerId, String vehicleId, String loanAmount, String loanPeriod) {
-        // Takes the same filters as the class request, plus the chosen productClassId.
+    public void loadProductProgrammes(String rentTypeId, String carModelId, String productSetMealId, String productLargeClassId, String orderId, String pretrialOrderNumber, String carKindCodeId, String vehicleTypeId, String vin) {
+        // Takes the same filters as the class request, plus the chosen productLargeClassId.
         ApiManager.getInstance().getApi(CommonApi.class)
-                .getProductProgramme(brandId, productClassId, productScope, productCategory, productSetId, dealerId, vehicleId, loanAmount, loanPeriod)
+                .getProductProgramme(rentTypeId, carModelId, productSetMealId, productLargeClassId, orderId, pretrialOrderNumber, carKindCodeId, vehicleTypeId, vin)
                 .compose(ioToMainTransformer())
                 .subscribe(new CommonObserver<BaseBean<DataListBean<ProductProgramme>>>() {
 

@@ -18,8 +18,8 @@ public class SearchVihicePresenter extends AbsPresenter<SearchVehiceContract.Vie
      * BaseBean and showCarTypeList unwraps it.
      */
     @Override
-    public void searchCarTypes(String condition, String brandId, int pageNum, int pageSize, String sign, String sourceId, String productId) {
-        ApiManager.getInstance().getApi(CommonApi.class).getCarTypes(condition, brandId, pageNum, pageSize, sign, sourceId, productId)
+    public void searchCarTypes(String carSystemId, String leasingType, int pageNum, int pageSize, String vin, String keyword, String orderId) {
+        ApiManager.getInstance().getApi(CommonApi.class).getCarTypes(carSystemId, leasingType, pageNum, pageSize, vin, keyword, orderId)
                 .compose(ioToMainTransformer())
                 .subscribe(new CommonObserver() {
                     @Override

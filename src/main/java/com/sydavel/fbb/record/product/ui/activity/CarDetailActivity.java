@@ -424,9 +424,9 @@ public class CarDetailActivity extends BaseActivity implements CarDetailContract
     }
 
     @Override
-    public void showOptionsPicker(String url, List<BottomChooseBean> dataList) {
+    public void showOptionsPicker(String key, List<BottomChooseBean> dataList) {
         // Keys are those passed to loadMenu in onViewClicked; unknown keys are ignored.
-        switch (url) {
+        switch (key) {
             case "auto_operation_mode":
                 showOperationModePicker(dataList);
                 break;

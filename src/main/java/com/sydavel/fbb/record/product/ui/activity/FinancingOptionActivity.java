@@ -112,7 +112,7 @@ public class FinancingOptionActivity extends BaseActivity<FinancingOptionContrac
     }
 
     @Override
-    public void showLoading5() {
+    public void showLoadingState() {
         stateLayout.showLoadingView();
     }
 

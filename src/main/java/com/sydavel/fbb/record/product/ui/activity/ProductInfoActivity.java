@@ -542,7 +542,7 @@ public class ProductInfoActivity extends BaseActivity implements ProductInfoCont
     }
 
     @Override
-    public void showLoading6() {
+    public void showLoadingState() {
         stateLayout.showLoadingView();
     }
 
