@@ -56,7 +56,7 @@ public class NewFaceSignActivity extends BaseActivity implements NewFaceSignCont
         return R.layout.activity_new_face_sign;
     }
 
-    @OnClick(2131296351)
+    @OnClick(R.id.btn_new_face_sign)
     public void onViewClicked() {
         // Whitespace is trimmed. Blank input stops here with a toast.
         String applyNum = etApplyNum.getText().toString().trim();

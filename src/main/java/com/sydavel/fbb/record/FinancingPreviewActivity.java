@@ -27,7 +27,7 @@ public class FinancingPreviewActivity extends BaseActivity implements FinancingP
 
     @BindView(R.id.rv_financing)
     RecyclerView rvFinancing;
-    @BindView(2131297093)
+    @BindView(R.id.state_layout)
     StateLayout stateLayout;
     private FinancingPlanAdapter adapter;
 

@@ -24,7 +24,7 @@ public class FinancingPreviewActivity_ViewBinding extends BaseActivity_ViewBindi
     this.target = target;
 
     target.rvFinancing = Utils.findRequiredViewAsType(source, R.id.rv_financing, "field 'rvFinancing'", RecyclerView.class);
-    target.stateLayout = Utils.findRequiredViewAsType(source, 2131297093, "field 'stateLayout'", StateLayout.class);
+    target.stateLayout = Utils.findRequiredViewAsType(source, R.id.state_layout, "field 'stateLayout'", StateLayout.class);
   }
 
   @Override

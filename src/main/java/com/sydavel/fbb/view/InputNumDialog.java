@@ -58,7 +58,7 @@ public class InputNumDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493059);
+        setContentView(R.layout.dialog_input_num);
         // This must follow setContentView, because the binding looks views up in the window's
         // decor view and throws when one is missing.
         ButterKnife.bind(this);

@@ -77,8 +77,8 @@ public class LRTextView extends RelativeLayout {
         // getDimension returns pixels, which are truncated to int; -1 means no limit.
         leftMaxWidth = (int) typedArray.getDimension(4, -1.0F);
         allCaps = typedArray.getBoolean(0, false);
-        leftTextColor = typedArray.getColor(7, ContextCompat.getColor(getContext(), 2131099714));
-        rightTextColor = typedArray.getColor(11, ContextCompat.getColor(getContext(), 2131099714));
+        leftTextColor = typedArray.getColor(7, ContextCompat.getColor(getContext(), R.color.font_black));
+        rightTextColor = typedArray.getColor(11, ContextCompat.getColor(getContext(), R.color.font_black));
         mode = typedArray.getInteger(15, 0);
         typedArray.recycle();
         init();
@@ -86,7 +86,7 @@ public class LRTextView extends RelativeLayout {
 
     private void init() {
         this.setBackgroundColor(backgroundColor);
-        View inflate = inflate(getContext(), 2131493232, this);
+        View inflate = inflate(getContext(), R.layout.view_lrtext, this);
         tvLeft = inflate.findViewById(R.id.tv_left);
         tvRight = inflate.findViewById(R.id.tv_right);
         etRight = inflate.findViewById(R.id.et_right);
@@ -120,7 +120,7 @@ public class LRTextView extends RelativeLayout {
         if (leftMaxWidth != -1)
             setLeftMaxWidth(leftMaxWidth);
         if (wrapMode) {
-            final int padding = (int) getResources().getDimension(2131165488);
+            final int padding = (int) getResources().getDimension(R.dimen.lrt_padding);
             tvRight.setSingleLine(false);
             tvRight.setPadding(0, padding, 0, padding);
             etRight.setSingleLine(false);
@@ -150,7 +150,7 @@ public class LRTextView extends RelativeLayout {
         // Only an exact size is kept. Wrap_content (AT_MOST) or UNSPECIFIED becomes the fixed row
         // dimension, while an exact 120px stays 120px.
         if (specMode != MeasureSpec.EXACTLY)
-            specSize = (int) getResources().getDimension(2131165487);
+            specSize = (int) getResources().getDimension(R.dimen.lrt_height);
         return MeasureSpec.makeMeasureSpec(specSize, MeasureSpec.EXACTLY);
     }
 
@@ -264,7 +264,7 @@ public class LRTextView extends RelativeLayout {
      * 是否显示左边的图标
      */
     public void showLeftIcon(boolean show) {
-        tvLeft.setCompoundDrawablesWithIntrinsicBounds(null, null, show ? ContextCompat.getDrawable(getContext(), 2131230974) : null, null);
+        tvLeft.setCompoundDrawablesWithIntrinsicBounds(null, null, show ? ContextCompat.getDrawable(getContext(), R.drawable.ic_must) : null, null);
     }
 
     /**
@@ -272,7 +272,7 @@ public class LRTextView extends RelativeLayout {
      */
     public void showRightIcon(boolean show) {
         // This only affects the text view; in edit mode the edit field keeps its own drawables.
-        tvRight.setCompoundDrawablesWithIntrinsicBounds(null, null, show ? ContextCompat.getDrawable(getContext(), 2131230901) : null, null);
+        tvRight.setCompoundDrawablesWithIntrinsicBounds(null, null, show ? ContextCompat.getDrawable(getContext(), R.drawable.ic_arrow_right) : null, null);
     }
 
     public void showEdittext(boolean show) {
@@ -294,9 +294,9 @@ public class LRTextView extends RelativeLayout {
         showLeftIcon(false);
         showRightIcon(false);
         leftTextBold(false);
-        tvLeft.setTextColor(ContextCompat.getColor(getContext(), 2131099714));
-        tvRight.setTextColor(ContextCompat.getColor(getContext(), 2131099742));
-        tvRight.setHintTextColor(ContextCompat.getColor(getContext(), 2131099742));
+        tvLeft.setTextColor(ContextCompat.getColor(getContext(), R.color.font_black));
+        tvRight.setTextColor(ContextCompat.getColor(getContext(), R.color.font_hint));
+        tvRight.setHintTextColor(ContextCompat.getColor(getContext(), R.color.font_hint));
     }
 
     public void showMode2() {
@@ -305,9 +305,9 @@ public class LRTextView extends RelativeLayout {
         showLeftIcon(false);
         showRightIcon(true);
         leftTextBold(false);
-        tvLeft.setTextColor(ContextCompat.getColor(getContext(), 2131099714));
-        tvRight.setTextColor(ContextCompat.getColor(getContext(), 2131099775));
-        tvRight.setHintTextColor(ContextCompat.getColor(getContext(), 2131099775));
+        tvLeft.setTextColor(ContextCompat.getColor(getContext(), R.color.font_black));
+        tvRight.setTextColor(ContextCompat.getColor(getContext(), R.color.red_light));
+        tvRight.setHintTextColor(ContextCompat.getColor(getContext(), R.color.red_light));
     }
 
     public void showMode3() {
@@ -316,9 +316,9 @@ public class LRTextView extends RelativeLayout {
         showLeftIcon(true);
         showRightIcon(true);
         leftTextBold(false);
-        tvLeft.setTextColor(ContextCompat.getColor(getContext(), 2131099714));
-        tvRight.setTextColor(ContextCompat.getColor(getContext(), 2131099714));
-        tvRight.setHintTextColor(ContextCompat.getColor(getContext(), 2131099742));
+        tvLeft.setTextColor(ContextCompat.getColor(getContext(), R.color.font_black));
+        tvRight.setTextColor(ContextCompat.getColor(getContext(), R.color.font_black));
+        tvRight.setHintTextColor(ContextCompat.getColor(getContext(), R.color.font_hint));
     }
 
     public void showMode4() {
@@ -327,9 +327,9 @@ public class LRTextView extends RelativeLayout {
         showLeftIcon(false);
         showRightIcon(true);
         leftTextBold(false);
-        tvLeft.setTextColor(ContextCompat.getColor(getContext(), 2131099714));
-        tvRight.setTextColor(ContextCompat.getColor(getContext(), 2131099714));
-        tvRight.setHintTextColor(ContextCompat.getColor(getContext(), 2131099742));
+        tvLeft.setTextColor(ContextCompat.getColor(getContext(), R.color.font_black));
+        tvRight.setTextColor(ContextCompat.getColor(getContext(), R.color.font_black));
+        tvRight.setHintTextColor(ContextCompat.getColor(getContext(), R.color.font_hint));
     }
 
     /**
@@ -340,9 +340,9 @@ public class LRTextView extends RelativeLayout {
         showEdittext(true);
         showLeftIcon(false);
         leftTextBold(false);
-        tvLeft.setTextColor(ContextCompat.getColor(getContext(), 2131099714));
-        etRight.setTextColor(ContextCompat.getColor(getContext(), 2131099714));
-        etRight.setHintTextColor(ContextCompat.getColor(getContext(), 2131099742));
+        tvLeft.setTextColor(ContextCompat.getColor(getContext(), R.color.font_black));
+        etRight.setTextColor(ContextCompat.getColor(getContext(), R.color.font_black));
+        etRight.setHintTextColor(ContextCompat.getColor(getContext(), R.color.font_hint));
     }
 
     private void showMode6() {
@@ -350,8 +350,8 @@ public class LRTextView extends RelativeLayout {
         showEdittext(false);
         showLeftIcon(false);
         showRightIcon(false);
-        tvLeft.setTextColor(ContextCompat.getColor(getContext(), 2131099714));
-        tvRight.setTextColor(ContextCompat.getColor(getContext(), 2131099775));
+        tvLeft.setTextColor(ContextCompat.getColor(getContext(), R.color.font_black));
+        tvRight.setTextColor(ContextCompat.getColor(getContext(), R.color.red_light));
         // The text is cleared here, but a non-null rightText set later during init puts it back.
         tvRight.setText("");
         leftTextBold(true);
@@ -363,9 +363,9 @@ public class LRTextView extends RelativeLayout {
         showLeftIcon(false);
         showRightIcon(true);
         leftTextBold(false);
-        tvLeft.setTextColor(ContextCompat.getColor(getContext(), 2131099714));
-        tvRight.setTextColor(ContextCompat.getColor(getContext(), 2131099760));
-        tvRight.setHintTextColor(ContextCompat.getColor(getContext(), 2131099760));
+        tvLeft.setTextColor(ContextCompat.getColor(getContext(), R.color.font_black));
+        tvRight.setTextColor(ContextCompat.getColor(getContext(), R.color.font_gray));
+        tvRight.setHintTextColor(ContextCompat.getColor(getContext(), R.color.font_gray));
     }
 
     public void showMode8() {
@@ -374,9 +374,9 @@ public class LRTextView extends RelativeLayout {
         showLeftIcon(false);
         showRightIcon(false);
         leftTextBold(false);
-        tvLeft.setTextColor(ContextCompat.getColor(getContext(), 2131099714));
-        tvRight.setTextColor(ContextCompat.getColor(getContext(), 2131099760));
-        tvRight.setHintTextColor(ContextCompat.getColor(getContext(), 2131099760));
+        tvLeft.setTextColor(ContextCompat.getColor(getContext(), R.color.font_black));
+        tvRight.setTextColor(ContextCompat.getColor(getContext(), R.color.font_gray));
+        tvRight.setHintTextColor(ContextCompat.getColor(getContext(), R.color.font_gray));
     }
 
     public void showMode9() {
@@ -385,9 +385,9 @@ public class LRTextView extends RelativeLayout {
         showLeftIcon(false);
         showRightIcon(false);
         leftTextBold(false);
-        tvLeft.setTextColor(ContextCompat.getColor(getContext(), 2131099714));
-        tvRight.setTextColor(ContextCompat.getColor(getContext(), 2131099775));
-        tvRight.setHintTextColor(ContextCompat.getColor(getContext(), 2131099775));
+        tvLeft.setTextColor(ContextCompat.getColor(getContext(), R.color.font_black));
+        tvRight.setTextColor(ContextCompat.getColor(getContext(), R.color.red_light));
+        tvRight.setHintTextColor(ContextCompat.getColor(getContext(), R.color.red_light));
     }
 
     public void showMode10() {
@@ -396,9 +396,9 @@ public class LRTextView extends RelativeLayout {
         showLeftIcon(false);
         showRightIcon(false);
         leftTextBold(false);
-        tvLeft.setTextColor(ContextCompat.getColor(getContext(), 2131099714));
-        tvRight.setTextColor(ContextCompat.getColor(getContext(), 2131099714));
-        tvRight.setHintTextColor(ContextCompat.getColor(getContext(), 2131099742));
+        tvLeft.setTextColor(ContextCompat.getColor(getContext(), R.color.font_black));
+        tvRight.setTextColor(ContextCompat.getColor(getContext(), R.color.font_black));
+        tvRight.setHintTextColor(ContextCompat.getColor(getContext(), R.color.font_hint));
     }
 
     private int getCurrentMode() {

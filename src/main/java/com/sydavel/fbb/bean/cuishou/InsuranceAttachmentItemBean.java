@@ -1,6 +1,7 @@
 package com.sydavel.fbb.bean.cuishou;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.sydavel.fbb.R;
 
 import java.io.Serializable;
 import java.util.List;
@@ -48,6 +49,6 @@ public class InsuranceAttachmentItemBean implements MultiItemEntity,Serializable
     @Override
     public int getItemType() {
         // layout resource id used as the item type
-        return 2131493136;
+        return R.layout.item_item_insurance_detail_attachment;
     }
 }

@@ -1,6 +1,7 @@
 package com.sydavel.fbb.bean.cuishou;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.sydavel.fbb.R;
 
 import java.io.Serializable;
 
@@ -23,6 +24,6 @@ public class InsuranceCateBean implements MultiItemEntity,Serializable {
     @Override
     public int getItemType() {
         // layout resource id used as the item type
-        return 2131493134;
+        return R.layout.item_item_insurance_detail_category;
     }
 }

@@ -1,6 +1,7 @@
 package com.sydavel.fbb.bean.cuishou;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.sydavel.fbb.R;
 
 import java.io.Serializable;
 
@@ -58,6 +59,6 @@ public class InsuranceInfoItemBean implements MultiItemEntity,Serializable {
     @Override
     public int getItemType() {
         // layout resource id used as the item type
-        return 2131493104;
+        return R.layout.item_customer_infor;
     }
 }

@@ -7,6 +7,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.sydavel.fbb.R;
 import com.sydavel.fbb.base.BaseListActivity;
 import com.sydavel.fbb.bean.home.HotProduct;
 import com.sydavel.fbb.home.adapter.DirectLeasingProductAdapter;
@@ -34,7 +35,7 @@ public class DirectLeasingCalcActivity extends BaseListActivity<HotProduct,
 
     @Override
     protected int getLayoutResId() {
-        return 2131492926;
+        return R.layout.activity_direct_leasing_calc;
     }
 
     @Override
@@ -79,7 +80,7 @@ public class DirectLeasingCalcActivity extends BaseListActivity<HotProduct,
      * Tapping this view starts brand selection in CalcCarBrandActivity instead of choosing a
      * listed product.
      */
-    @OnClick(2131296992)
+    @OnClick(R.id.rl_select_brand)
     public void onViewClicked(View view) {
         startActivity(new Intent(context, CalcCarBrandActivity.class));
     }

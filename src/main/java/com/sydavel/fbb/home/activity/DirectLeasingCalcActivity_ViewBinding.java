@@ -6,6 +6,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.sydavel.fbb.R;
 import com.sydavel.fbb.base.BaseListActivity_ViewBinding;
 
 public class DirectLeasingCalcActivity_ViewBinding extends BaseListActivity_ViewBinding {
@@ -22,7 +23,7 @@ public class DirectLeasingCalcActivity_ViewBinding extends BaseListActivity_View
         View view;
         // findRequiredView throws if the layout lacks this ID. The description string names the
         // bound method in that error.
-        view = Utils.findRequiredView(source, 2131296992, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.rl_select_brand, "method 'onViewClicked'");
         clickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -58,7 +58,7 @@ public class IdOcrChooseActivity extends BaseActivity<IdOcrChooseContract.View, 
 
     @Override
     protected int getLayoutResId() {
-        return 2131492948;
+        return R.layout.activity_id_ocr_choose;
     }
 
     @Override
@@ -66,7 +66,7 @@ public class IdOcrChooseActivity extends BaseActivity<IdOcrChooseContract.View, 
         tvHeadTitle.setText("OCR身份证识别");
         tvHeadExtend.setVisibility(View.VISIBLE);
         tvHeadExtend.setText("确定");
-        tvHeadExtend.setTextColor(ContextCompat.getColor(context, 2131099775));
+        tvHeadExtend.setTextColor(ContextCompat.getColor(context, R.color.red_light));
     }
 
     /**
@@ -111,7 +111,7 @@ public class IdOcrChooseActivity extends BaseActivity<IdOcrChooseContract.View, 
             }
             // The retry hint appears only after a side has been recognised at least once.
             tvFrontRetry.setVisibility(View.VISIBLE);
-            GlideUtils.loadFileImage(context, new File(frontImagePath), ivFront, 2131230821);
+            GlideUtils.loadFileImage(context, new File(frontImagePath), ivFront, R.drawable.bg_default_image);
         } else {
             if (resultBean.endDate != null) {
                 idInfo.endDate = formatDate(resultBean.endDate.words);
@@ -126,7 +126,7 @@ public class IdOcrChooseActivity extends BaseActivity<IdOcrChooseContract.View, 
                 idInfo.backImgPath = backImagePath;
             }
             tvBackRetry.setVisibility(View.VISIBLE);
-            GlideUtils.loadFileImage(context, new File(backImagePath), ivBack, 2131230821);
+            GlideUtils.loadFileImage(context, new File(backImagePath), ivBack, R.drawable.bg_default_image);
         }
     }
 

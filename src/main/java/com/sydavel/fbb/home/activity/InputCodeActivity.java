@@ -45,7 +45,7 @@ public class InputCodeActivity extends BaseActivity<ScanContract.View, ScanContr
 
     @Override
     protected int getLayoutResId() {
-        return 2131492950;
+        return R.layout.activity_input_code;
     }
 
     @Override
@@ -103,10 +103,10 @@ public class InputCodeActivity extends BaseActivity<ScanContract.View, ScanContr
         // empty.
         if (!TextUtils.isEmpty(code) && !TextUtils.isEmpty(code2)) {
             mBtnSubmit.setEnabled(true);
-            mBtnSubmit.setBackgroundColor(ContextCompat.getColor(context, 2131099775));
+            mBtnSubmit.setBackgroundColor(ContextCompat.getColor(context, R.color.red_light));
         } else {
             mBtnSubmit.setEnabled(false);
-            mBtnSubmit.setBackgroundColor(ContextCompat.getColor(context, 2131099754));
+            mBtnSubmit.setBackgroundColor(ContextCompat.getColor(context, R.color.gray_btn));
         }
     }
 
@@ -121,11 +121,11 @@ public class InputCodeActivity extends BaseActivity<ScanContract.View, ScanContr
     @Override
     public void onScanFinished() {
         // After a successful parse this goes back to ScanActivity.
-        ToastUtils.showResource(2131820737);
+        ToastUtils.showResource(R.string.scanFinished);
         startActivity(new Intent(context, ScanActivity.class));
     }
 
-    @OnClick({R.id.btn_submit, 2131296338})
+    @OnClick({R.id.btn_submit, R.id.btn_close})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_submit:
@@ -154,7 +154,7 @@ public class InputCodeActivity extends BaseActivity<ScanContract.View, ScanContr
                     ToastUtils.show("输入类型重复");
                 }
                 break;
-            case 2131296338:
+            case R.id.btn_close:
                 finish();
                 break;
         }

@@ -41,7 +41,7 @@ public class InputCodeActivity_ViewBinding extends BaseActivity_ViewBinding {
         });
         // The close view gets only a listener and no field. Both listeners go to
         // onViewClicked(View), which switches on the view ID.
-        view = Utils.findRequiredView(source, 2131296338, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_close, "method 'onViewClicked'");
         closeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -64,15 +64,15 @@ public class MsgActivity extends BaseActivity<MsgContract.View, MsgContract.Pres
 
     @Override
     protected int getLayoutResId() {
-        return 2131492969;
+        return R.layout.activity_msg;
     }
 
     @Override
     protected void initView() {
         userId5 = UserUtils.getUserId();
-        tvHeadTitle.setText(2131821205);
+        tvHeadTitle.setText(R.string.title_msg);
         tvHeadExtend.setVisibility(View.VISIBLE);
-        tvHeadExtend.setText(2131821210);
+        tvHeadExtend.setText(R.string.title_msg_read_all);
         slMsg.showLoadingView();
         presenter.loadMsgCategories(userId5);
         adapter = new MsgAdapter(context, categories);

@@ -95,7 +95,7 @@ public class NewOrderActivity extends BaseActivity implements NewOrderContract.V
 
     @Override
     protected int getLayoutResId() {
-        return 2131492973;
+        return R.layout.activity_new_order;
     }
 
     protected NewOrderContract.Presenter initPresenter() {
@@ -106,9 +106,9 @@ public class NewOrderActivity extends BaseActivity implements NewOrderContract.V
     protected void initView() {
         preCheckBean = new PreCheckBean();
         tvHeadTitle.setText("新建预审");
-        lrtBankNum.setLeftIcon(2131230979);
-        lrtName.setRightIcon(2131230944);
-        lrtBankNum.setRightIcon(2131230944);
+        lrtBankNum.setLeftIcon(R.drawable.ic_bank);
+        lrtName.setRightIcon(R.drawable.ic_ocr_camera);
+        lrtBankNum.setRightIcon(R.drawable.ic_ocr_camera);
         initDropDown();
         bindTextWatchers();
     }

@@ -103,10 +103,10 @@ public class OrderQueryActivity extends BaseListActivity<QueryOrder, OrderQueryC
     }
 
     /**
-     * Bound by numeric id, and the view binding attaches a listener to the same id, so the two
+     * Bound by id, and the view binding attaches a listener to the same id, so the two
      * must stay equal.
      */
-    @OnClick(2131297307)
+    @OnClick(R.id.tv_order_search)
     public void onViewClicked() {
         searchKeyword = etSearch.getText().toString().trim();
         if (!TextUtils.isEmpty(searchKeyword)) {

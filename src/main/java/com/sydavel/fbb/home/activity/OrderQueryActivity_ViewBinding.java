@@ -23,9 +23,9 @@ public class OrderQueryActivity_ViewBinding extends BaseListActivity_ViewBinding
         super(target, source);
         this.target = target;
         target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", ClearableEditText.class);
-        // Uses the same numeric id as the @OnClick in the activity. findRequiredView throws if the
+        // Uses the same id as the @OnClick in the activity. findRequiredView throws if the
         // layout lacks that view.
-        clickedView = Utils.findRequiredView(source, 2131297307, "method 'onViewClicked'");
+        clickedView = Utils.findRequiredView(source, R.id.tv_order_search, "method 'onViewClicked'");
         // The debouncing listener suppresses rapid repeat taps, so one burst starts a single
         // search.
         clickedView.setOnClickListener(new DebouncingOnClickListener() {

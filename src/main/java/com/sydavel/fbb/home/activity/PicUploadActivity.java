@@ -186,7 +186,7 @@ public class PicUploadActivity extends BaseActivity {
      * Both the numeric-id view and the header action go through onBackPressed and share its upload
      * check.
      */
-    @OnClick({2131296558, R.id.tv_head_extend})
+    @OnClick({R.id.iv_back, R.id.tv_head_extend})
     public void onViewClicked() {
         onBackPressed();
     }

@@ -70,8 +70,8 @@ public class CarBrandAdapter extends IndexableAdapter<CarBrand> {
 
         public ContentVH(View itemView) {
             super(itemView);
-            dividerView = itemView.findViewById(2131297426);
-            nameView = (TextView) itemView.findViewById(2131297177);
+            dividerView = itemView.findViewById(R.id.view_divider);
+            nameView = (TextView) itemView.findViewById(R.id.tv_car_brand);
         }
     }
 }

@@ -30,6 +30,6 @@ public class CarSystemAdapter extends BaseQuickAdapter<CarSystem, BaseViewHolder
      * Shows only the series name; protected so a subclass can rebind a row differently.
      */
     protected void bindCarSystem(BaseViewHolder helper, CarSystem system) {
-        helper.setText(2131297185, system.carSystemName);
+        helper.setText(R.id.tv_car_system, system.carSystemName);
     }
 }

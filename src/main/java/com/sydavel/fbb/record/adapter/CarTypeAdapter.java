@@ -30,7 +30,7 @@ public class CarTypeAdapter extends BaseQuickAdapter<CarType, BaseViewHolder> {
         LogUtils.log("CarTypeAdapter", "position:" + helper.getLayoutPosition() + "\nsize:" + mData.size());
         // Values go through %s, so carPrice "12.5" shows as 指导价：12.5元 and a null shows as the text
         // null.
-        helper.setText(2131297186, type.carModelName)
+        helper.setText(R.id.tv_car_type, type.carModelName)
                 .setText(R.id.tv_price, String.format("指导价：%s元", type.carPrice))
                 .setText(R.id.tv_up, String.format("%s", type.power));
     }

@@ -28,7 +28,7 @@ public class ChooseCityAdapter extends BaseQuickAdapter<AddressCityBean, BaseVie
 
     protected void bindCity(BaseViewHolder helper, AddressCityBean bean) {
         // The divider is hidden only on the last row; with 3 cities it shows under rows 0 and 1.
-        helper.setText(2131297137, bean.getCityName())
-                .setVisible(2131297438, helper.getAdapterPosition() != mData.size() - 1);
+        helper.setText(R.id.tv_address, bean.getCityName())
+                .setVisible(R.id.view_line, helper.getAdapterPosition() != mData.size() - 1);
     }
 }

@@ -28,7 +28,7 @@ public class ChooseCountyAdapter extends BaseQuickAdapter<AddressCountyBean, Bas
 
     protected void bindCounty(BaseViewHolder helper, AddressCountyBean bean) {
         // Only the final county row hides its divider; a single-item list shows none.
-        helper.setText(2131297137, bean.getCountyName())
-                .setVisible(2131297438, helper.getAdapterPosition() != mData.size() - 1);
+        helper.setText(R.id.tv_address, bean.getCountyName())
+                .setVisible(R.id.view_line, helper.getAdapterPosition() != mData.size() - 1);
     }
 }

@@ -28,7 +28,7 @@ public class ChooseProvinceAdapter extends BaseQuickAdapter<AddressProvinceBean,
 
     protected void bindProvince(BaseViewHolder helper, AddressProvinceBean bean) {
         // The divider is visible on every province row except the last, which closes the list.
-        helper.setText(2131297137, bean.getProvinceName())
-                .setVisible(2131297438, helper.getAdapterPosition() != mData.size() - 1);
+        helper.setText(R.id.tv_address, bean.getProvinceName())
+                .setVisible(R.id.view_line, helper.getAdapterPosition() != mData.size() - 1);
     }
 }

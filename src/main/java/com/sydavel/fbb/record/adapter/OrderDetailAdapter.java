@@ -29,9 +29,9 @@ public class OrderDetailAdapter extends BaseQuickAdapter<OrderStatusBean.OrderSt
         // statusTime must hold a space: "D T" gives date D and time T; without a space, reading
         // time[1] throws ArrayIndexOutOfBoundsException.
         String[] time = status.statusTime.split(" ");
-        helper.setText(2131297194, status.statusName)
+        helper.setText(R.id.tv_content, status.statusName)
                 .setText(R.id.tv_date, time[0])
-                .setText(2131297383, time[1])
+                .setText(R.id.tv_time, time[1])
                 .setVisible(R.id.v_line_top, position != 0)
                 .setVisible(R.id.v_line_bottom, position != getItemCount() - 1);
         // The first row is highlighted red with its own circle shape. Both branches set every
@@ -39,11 +39,11 @@ public class OrderDetailAdapter extends BaseQuickAdapter<OrderStatusBean.OrderSt
         if (position == 0) {
             helper.setBackgroundRes(R.id.tv_circle, R.drawable.shape_order_detail_status_t)
                     .setTextColor(R.id.tv_date, ContextCompat.getColor(mContext, R.color.colorPrimaryRed))
-                    .setTextColor(2131297194, ContextCompat.getColor(mContext, R.color.colorPrimaryRed));
+                    .setTextColor(R.id.tv_content, ContextCompat.getColor(mContext, R.color.colorPrimaryRed));
         } else {
             helper.setBackgroundRes(R.id.tv_circle, R.drawable.shape_order_detail_status)
                     .setTextColor(R.id.tv_date, ContextCompat.getColor(mContext, R.color.colorStatus))
-                    .setTextColor(2131297194, ContextCompat.getColor(mContext, R.color.colorStatus));
+                    .setTextColor(R.id.tv_content, ContextCompat.getColor(mContext, R.color.colorStatus));
         }
     }
 }

@@ -29,9 +29,9 @@ public class PendingTaskAdapter extends BaseQuickAdapter<PendingTask, BaseViewHo
         // fails at time[1].
         String[] time = task.taskCreateTime.split(" ");
         helper.setText(R.id.tv_date, time[0])
-                .setText(2131297203, time[1])
+                .setText(R.id.tv_date_time, time[1])
                 .setText(R.id.tv_code, task.applyNo)
-                .setText(2131297380, task.taskName);
+                .setText(R.id.tv_task_name, task.taskName);
         // A null customer name clears this field.
         if (task.customerName != null) {
             helper.setText(R.id.tv_trading_method, task.customerName);

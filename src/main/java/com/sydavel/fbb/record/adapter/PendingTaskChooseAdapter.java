@@ -18,7 +18,7 @@ public class PendingTaskChooseAdapter extends BaseQuickAdapter<TaskType, BaseVie
      * Each row shows only the task type name.
      */
     public PendingTaskChooseAdapter(@Nullable List<TaskType> data) {
-        super(2131493094, data);
+        super(R.layout.item_pending_task_choose, data);
     }
 
     @Override

@@ -69,7 +69,7 @@ public class FriendContractActivity extends BaseActivity implements MenuContract
 
     @Override
     protected int getLayoutResId() {
-        return 2131492938;
+        return R.layout.activity_friend_contract;
     }
 
     @Override
@@ -129,7 +129,7 @@ public class FriendContractActivity extends BaseActivity implements MenuContract
         tvHeadTitle.setText("亲友联系方式");
         tvHeadExtend.setVisibility(isEdit ? View.VISIBLE : View.GONE);
         tvHeadExtend.setText("确定");
-        tvHeadExtend.setTextColor(ContextCompat.getColor(context, 2131099775));
+        tvHeadExtend.setTextColor(ContextCompat.getColor(context, R.color.red_light));
     }
 
     private void bindInputListeners() {

@@ -152,7 +152,7 @@ public class MarriageActivity extends BaseActivity implements MarriageContract.V
         // date and authority rows.
         isSpecialProduct = OrderUtils.getBankTypeId().equals("3");
         marriage = MarriageDao.query(OrderUtils.getOrderId());
-        lrtMateName.setRightIcon(2131230944);
+        lrtMateName.setRightIcon(R.drawable.ic_ocr_camera);
         if (marriage != null) {
             String marriedStatusId = marriage.getCurrentMaritalStatusId();
             // With no stored status id, row visibility is left as the layout sets it.

@@ -85,7 +85,7 @@ public class MoreInformationActivity extends BaseActivity<MoreInfoContract.View,
 
     @Override
     protected int getLayoutResId() {
-        return 2131492968;
+        return R.layout.activity_more_information;
     }
 
     @Override
@@ -194,7 +194,7 @@ public class MoreInformationActivity extends BaseActivity<MoreInfoContract.View,
         tvHeadTitle.setText("个人信息补充");
         tvHeadExtend.setVisibility(isEdit ? View.VISIBLE : View.GONE);
         tvHeadExtend.setText("确定");
-        tvHeadExtend.setTextColor(ContextCompat.getColor(context, 2131099775));
+        tvHeadExtend.setTextColor(ContextCompat.getColor(context, R.color.red_light));
 
     }
 

@@ -50,8 +50,8 @@ public class FinancingActivity_ViewBinding extends BaseActivity_ViewBinding {
     View view;
     // findRequiredView throws if source lacks this id; the description string names the field and
     // method in that exception message.
-    view = Utils.findRequiredView(source, 2131297230, "field 'tvFinancingTerm' and method 'onViewClicked'");
-    target.tvFinancingTerm = Utils.castView(view, 2131297230, "field 'tvFinancingTerm'", LRTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_financing_term, "field 'tvFinancingTerm' and method 'onViewClicked'");
+    target.tvFinancingTerm = Utils.castView(view, R.id.tv_financing_term, "field 'tvFinancingTerm'", LRTextView.class);
     viewTvFinancingTerm = view;
     // The debouncing listener drops a further click until the main thread has handled the first,
     // so a double tap calls onViewClicked once.
@@ -61,12 +61,12 @@ public class FinancingActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onViewClicked(v);
       }
     });
-    target.tvIntenFinancing = Utils.findRequiredViewAsType(source, 2131297258, "field 'tvIntenFinancing'", LRTextView.class);
-    target.tvProductPrice = Utils.findRequiredViewAsType(source, 2131297324, "field 'tvProductPrice'", LRTextView.class);
-    target.tvDownPaymentRatio = Utils.findRequiredViewAsType(source, 2131297207, "field 'tvDownPaymentRatio'", LRTextView.class);
-    target.tvDownPaymentPrice = Utils.findRequiredViewAsType(source, 2131297206, "field 'tvDownPaymentPrice'", LRTextView.class);
-    view = Utils.findRequiredView(source, 2131297173, "field 'tvCableProduct' and method 'onViewClicked'");
-    target.tvCableProduct = Utils.castView(view, 2131297173, "field 'tvCableProduct'", LRTextView.class);
+    target.tvIntenFinancing = Utils.findRequiredViewAsType(source, R.id.tv_inten_financing, "field 'tvIntenFinancing'", LRTextView.class);
+    target.tvProductPrice = Utils.findRequiredViewAsType(source, R.id.tv_product_price, "field 'tvProductPrice'", LRTextView.class);
+    target.tvDownPaymentRatio = Utils.findRequiredViewAsType(source, R.id.tv_down_payment_ratio, "field 'tvDownPaymentRatio'", LRTextView.class);
+    target.tvDownPaymentPrice = Utils.findRequiredViewAsType(source, R.id.tv_down_payment_price, "field 'tvDownPaymentPrice'", LRTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cable_product, "field 'tvCableProduct' and method 'onViewClicked'");
+    target.tvCableProduct = Utils.castView(view, R.id.tv_cable_product, "field 'tvCableProduct'", LRTextView.class);
     viewTvCableProduct = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,8 +74,8 @@ public class FinancingActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297402, "field 'tvWirelessNum' and method 'onViewClicked'");
-    target.tvWirelessNum = Utils.castView(view, 2131297402, "field 'tvWirelessNum'", LRTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_wireless_num, "field 'tvWirelessNum' and method 'onViewClicked'");
+    target.tvWirelessNum = Utils.castView(view, R.id.tv_wireless_num, "field 'tvWirelessNum'", LRTextView.class);
     viewTvWirelessNum = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,9 +83,9 @@ public class FinancingActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onViewClicked(v);
       }
     });
-    target.tvAssessmentFee = Utils.findRequiredViewAsType(source, 2131297155, "field 'tvAssessmentFee'", LRTextView.class);
-    view = Utils.findRequiredView(source, 2131297349, "field 'tvSaleAdviser' and method 'onViewClicked'");
-    target.tvSaleAdviser = Utils.castView(view, 2131297349, "field 'tvSaleAdviser'", LRTextView.class);
+    target.tvAssessmentFee = Utils.findRequiredViewAsType(source, R.id.tv_assessment_fee, "field 'tvAssessmentFee'", LRTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_sale_adviser, "field 'tvSaleAdviser' and method 'onViewClicked'");
+    target.tvSaleAdviser = Utils.castView(view, R.id.tv_sale_adviser, "field 'tvSaleAdviser'", LRTextView.class);
     viewTvSaleAdviser = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,10 +93,10 @@ public class FinancingActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onViewClicked(v);
       }
     });
-    target.rvList = Utils.findRequiredViewAsType(source, 2131297021, "field 'rvList'", RecyclerView.class);
-    target.llContainer = Utils.findRequiredViewAsType(source, 2131296615, "field 'llContainer'", ModeLinearLayout.class);
-    view = Utils.findRequiredView(source, 2131296331, "field 'btnCheckFinancing' and method 'onViewClicked'");
-    target.btnCheckFinancing = Utils.castView(view, 2131296331, "field 'btnCheckFinancing'", Button.class);
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
+    target.llContainer = Utils.findRequiredViewAsType(source, R.id.ll_container, "field 'llContainer'", ModeLinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_check_financing, "field 'btnCheckFinancing' and method 'onViewClicked'");
+    target.btnCheckFinancing = Utils.castView(view, R.id.btn_check_financing, "field 'btnCheckFinancing'", Button.class);
     viewBtnCheckFinancing = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,8 +104,8 @@ public class FinancingActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131296326, "field 'btnCalPlatformFee' and method 'onViewClicked'");
-    target.btnCalPlatformFee = Utils.castView(view, 2131296326, "field 'btnCalPlatformFee'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_cal_platform_fee, "field 'btnCalPlatformFee' and method 'onViewClicked'");
+    target.btnCalPlatformFee = Utils.castView(view, R.id.btn_cal_platform_fee, "field 'btnCalPlatformFee'", Button.class);
     viewBtnCalPlatformFee = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -113,16 +113,16 @@ public class FinancingActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onViewClicked(v);
       }
     });
-    target.flOperation = Utils.findRequiredViewAsType(source, 2131296479, "field 'flOperation'", FrameLayout.class);
-    target.stateLayout = Utils.findRequiredViewAsType(source, 2131297093, "field 'stateLayout'", StateLayout.class);
+    target.flOperation = Utils.findRequiredViewAsType(source, R.id.fl_operation, "field 'flOperation'", FrameLayout.class);
+    target.stateLayout = Utils.findRequiredViewAsType(source, R.id.state_layout, "field 'stateLayout'", StateLayout.class);
     // This id is read from the library R class rather than given as a literal, so the layout's
     // scroll view must carry that same id.
     target.nestedScrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'nestedScrollView'", NestedScrollView.class);
-    target.lrtRiskFinancingPrice = Utils.findRequiredViewAsType(source, 2131296792, "field 'lrtRiskFinancingPrice'", LRTextView.class);
-    target.tvGpsPrice = Utils.findRequiredViewAsType(source, 2131297240, "field 'tvGpsPrice'", LRTextView.class);
+    target.lrtRiskFinancingPrice = Utils.findRequiredViewAsType(source, R.id.lrt_risk_financing_price, "field 'lrtRiskFinancingPrice'", LRTextView.class);
+    target.tvGpsPrice = Utils.findRequiredViewAsType(source, R.id.tv_gps_price, "field 'tvGpsPrice'", LRTextView.class);
     // Bound for the click handler only; the target has no field for it, so unbind clears just its
     // listener.
-    view = Utils.findRequiredView(source, 2131297247, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_head_extend, "method 'onViewClicked'");
     viewClickTarget = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

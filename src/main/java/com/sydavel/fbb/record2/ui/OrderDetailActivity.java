@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.sydavel.fbb.R;
 import com.sydavel.fbb.base.BaseActivity;
 import com.sydavel.fbb.base.BasePresenter;
 import com.sydavel.fbb.bean.order.OrderDetail;
@@ -40,41 +41,41 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailCont
     public static final Long STATUS_CONTRACT_THRESHOLD = 1000650L;
     public static final Long STATUS_CONTRACT_EXCLUDED = 1000560L;
     public static final Long STATUS_LOAN_THRESHOLD = 1000700L;
-    @BindView(2131297372)
+    @BindView(R.id.tv_state_title)
     TextView tvStateTitle;
-    @BindView(2131297438)
+    @BindView(R.id.view_line)
     View viewLine;
-    @BindView(2131297152)
+    @BindView(R.id.tv_apply_title)
     TextView tvApplyTitle;
-    @BindView(2131297151)
+    @BindView(R.id.tv_apply_num)
     TextView tvApplyNum;
-    @BindView(2131296776)
+    @BindView(R.id.lrt_precheck)
     LRTextView lrtPrecheck;
-    @BindView(2131296716)
+    @BindView(R.id.lrt_gps_info)
     LRTextView lrtGpsInfo;
-    @BindView(2131296765)
+    @BindView(R.id.lrt_order_input)
     LRTextView lrtOrderInput;
-    @BindView(2131296656)
+    @BindView(R.id.lrt_apply_progress)
     LRTextView lrtApplyProgress;
-    @BindView(2131296709)
+    @BindView(R.id.lrt_financing_plan)
     LRTextView lrtFinancingPlan;
-    @BindView(2131297092)
+    @BindView(R.id.stateLayout)
     StateLayout stateLayout;
-    @BindView(2131297302)
+    @BindView(R.id.tv_order_name)
     TextView tvOrderName;
-    @BindView(2131297306)
+    @BindView(R.id.tv_order_phone)
     TextView tvOrderPhone;
-    @BindView(2131297371)
+    @BindView(R.id.tv_state_content)
     TextView tvStateContent;
-    @BindView(2131297154)
+    @BindView(R.id.tv_approval_type)
     TextView tvApprovalType;
-    @BindView(2131297153)
+    @BindView(R.id.tv_approval_content)
     TextView tvApprovalContent;
-    @BindView(2131296611)
+    @BindView(R.id.ll_approval)
     LinearLayout llApproval;
-    @BindView(2131296689)
+    @BindView(R.id.lrt_contract_info)
     LRTextView lrtContractInfo;
-    @BindView(2131296743)
+    @BindView(R.id.lrt_loan_info)
     LRTextView lrtLoanInfo;
     private String applicationNum;
     private OrderInputBean orderInputBean;
@@ -85,7 +86,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailCont
 
     @Override
     protected int getLayoutResId() {
-        return 2131493002;
+        return R.layout.activity_order_detail2;
     }
 
     @Override
@@ -116,41 +117,41 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailCont
         stateLayout.setOnRefreshClickListener(view -> ((OrderDetailContract.Presenter) presenter).loadOrderDetail(applicationNum));
     }
 
-    @OnClick({2131296776, 2131296765, 2131296709, 2131296656,
-        2131296689, 2131296716, 2131296743})
+    @OnClick({R.id.lrt_precheck, R.id.lrt_order_input, R.id.lrt_financing_plan, R.id.lrt_apply_progress,
+        R.id.lrt_contract_info, R.id.lrt_gps_info, R.id.lrt_loan_info})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296776: //预审查信息
+            case R.id.lrt_precheck: //预审查信息
                 ARouter.getInstance().build("/app/preOrderDetail").withString("businessId", applicationNum).navigation();
                 break;
-            case 2131296765: //进件审核信息
+            case R.id.lrt_order_input: //进件审核信息
                 startActivity(new Intent(context, OrderOutlineActivity.class));
                 break;
-            case 2131296656: //申请进度
+            case R.id.lrt_apply_progress: //申请进度
                 Intent intent = new Intent(context, OrderStatusActivity.class);
                 // orderStatusBean stays null until showOrderDetail has run, so an earlier tap
                 // passes a null extra.
                 intent.putExtra("status_data", orderStatusBean);
                 startActivity(intent);
                 break;
-            case 2131296709: //融资方案信息
+            case R.id.lrt_financing_plan: //融资方案信息
                 Intent i = new Intent(context, FinancingPreviewActivity.class);
                 // A boxed Long selects the Serializable overload of putExtra; the GPS case below
                 // sends the same number as a String.
                 i.putExtra("recordOrderNumber", recordOrderNumber);
                 startActivity(i);
                 break;
-            case 2131296689:
+            case R.id.lrt_contract_info:
                 Intent intentContract = new Intent(context, ContractRecordTabActivity.class);
                 intentContract.putExtra("order_id", applicationNum);
                 startActivity(intentContract);
                 break;
-            case 2131296716:
+            case R.id.lrt_gps_info:
                 Intent gpsIntent = new Intent(context, GpsDetailActivity.class);
                 gpsIntent.putExtra("app_code", recordOrderNumber + "");
                 startActivity(gpsIntent);
                 break;
-            case 2131296743:
+            case R.id.lrt_loan_info:
                 Intent loanIntent = new Intent(context, RequestLoanSubmitActivity.class);
                 loanIntent.putExtra("orderNo", applicationNum);
                 loanIntent.putExtra("isEdit", false);

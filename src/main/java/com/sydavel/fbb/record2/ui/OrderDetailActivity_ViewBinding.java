@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.sydavel.fbb.R;
 import com.sydavel.fbb.base.BaseActivity_ViewBinding;
 import com.sydavel.fbb.view.LRTextView;
 import com.sydavel.fbb.view.StateLayout;
@@ -40,15 +41,15 @@ public class OrderDetailActivity_ViewBinding extends BaseActivity_ViewBinding {
     this.target = target;
 
     View view;
-    target.tvStateTitle = Utils.findRequiredViewAsType(source, 2131297372, "field 'tvStateTitle'", TextView.class);
+    target.tvStateTitle = Utils.findRequiredViewAsType(source, R.id.tv_state_title, "field 'tvStateTitle'", TextView.class);
     // Bound as a plain View, so no type cast is checked.
-    target.viewLine = Utils.findRequiredView(source, 2131297438, "field 'viewLine'");
-    target.tvApplyTitle = Utils.findRequiredViewAsType(source, 2131297152, "field 'tvApplyTitle'", TextView.class);
-    target.tvApplyNum = Utils.findRequiredViewAsType(source, 2131297151, "field 'tvApplyNum'", TextView.class);
+    target.viewLine = Utils.findRequiredView(source, R.id.view_line, "field 'viewLine'");
+    target.tvApplyTitle = Utils.findRequiredViewAsType(source, R.id.tv_apply_title, "field 'tvApplyTitle'", TextView.class);
+    target.tvApplyNum = Utils.findRequiredViewAsType(source, R.id.tv_apply_num, "field 'tvApplyNum'", TextView.class);
     // findRequiredView throws if source lacks this id; the string names the field and method in
     // that exception message.
-    view = Utils.findRequiredView(source, 2131296776, "field 'lrtPrecheck' and method 'onViewClicked'");
-    target.lrtPrecheck = Utils.castView(view, 2131296776, "field 'lrtPrecheck'", LRTextView.class);
+    view = Utils.findRequiredView(source, R.id.lrt_precheck, "field 'lrtPrecheck' and method 'onViewClicked'");
+    target.lrtPrecheck = Utils.castView(view, R.id.lrt_precheck, "field 'lrtPrecheck'", LRTextView.class);
     viewLrtPrecheck = view;
     // The debouncing listener ignores another click until the main thread has handled the first,
     // so a double tap runs onViewClicked once.
@@ -58,8 +59,8 @@ public class OrderDetailActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131296716, "field 'lrtGpsInfo' and method 'onViewClicked'");
-    target.lrtGpsInfo = Utils.castView(view, 2131296716, "field 'lrtGpsInfo'", LRTextView.class);
+    view = Utils.findRequiredView(source, R.id.lrt_gps_info, "field 'lrtGpsInfo' and method 'onViewClicked'");
+    target.lrtGpsInfo = Utils.castView(view, R.id.lrt_gps_info, "field 'lrtGpsInfo'", LRTextView.class);
     viewLrtGpsInfo = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,8 +68,8 @@ public class OrderDetailActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131296765, "field 'lrtOrderInput' and method 'onViewClicked'");
-    target.lrtOrderInput = Utils.castView(view, 2131296765, "field 'lrtOrderInput'", LRTextView.class);
+    view = Utils.findRequiredView(source, R.id.lrt_order_input, "field 'lrtOrderInput' and method 'onViewClicked'");
+    target.lrtOrderInput = Utils.castView(view, R.id.lrt_order_input, "field 'lrtOrderInput'", LRTextView.class);
     viewLrtOrderInput = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,8 +77,8 @@ public class OrderDetailActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131296656, "field 'lrtApplyProgress' and method 'onViewClicked'");
-    target.lrtApplyProgress = Utils.castView(view, 2131296656, "field 'lrtApplyProgress'", LRTextView.class);
+    view = Utils.findRequiredView(source, R.id.lrt_apply_progress, "field 'lrtApplyProgress' and method 'onViewClicked'");
+    target.lrtApplyProgress = Utils.castView(view, R.id.lrt_apply_progress, "field 'lrtApplyProgress'", LRTextView.class);
     viewLrtApplyProgress = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,8 +86,8 @@ public class OrderDetailActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131296709, "field 'lrtFinancingPlan' and method 'onViewClicked'");
-    target.lrtFinancingPlan = Utils.castView(view, 2131296709, "field 'lrtFinancingPlan'", LRTextView.class);
+    view = Utils.findRequiredView(source, R.id.lrt_financing_plan, "field 'lrtFinancingPlan' and method 'onViewClicked'");
+    target.lrtFinancingPlan = Utils.castView(view, R.id.lrt_financing_plan, "field 'lrtFinancingPlan'", LRTextView.class);
     viewLrtFinancingPlan = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,15 +95,15 @@ public class OrderDetailActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onViewClicked(v);
       }
     });
-    target.stateLayout = Utils.findRequiredViewAsType(source, 2131297092, "field 'stateLayout'", StateLayout.class);
-    target.tvOrderName = Utils.findRequiredViewAsType(source, 2131297302, "field 'tvOrderName'", TextView.class);
-    target.tvOrderPhone = Utils.findRequiredViewAsType(source, 2131297306, "field 'tvOrderPhone'", TextView.class);
-    target.tvStateContent = Utils.findRequiredViewAsType(source, 2131297371, "field 'tvStateContent'", TextView.class);
-    target.tvApprovalType = Utils.findRequiredViewAsType(source, 2131297154, "field 'tvApprovalType'", TextView.class);
-    target.tvApprovalContent = Utils.findRequiredViewAsType(source, 2131297153, "field 'tvApprovalContent'", TextView.class);
-    target.llApproval = Utils.findRequiredViewAsType(source, 2131296611, "field 'llApproval'", LinearLayout.class);
-    view = Utils.findRequiredView(source, 2131296689, "field 'lrtContractInfo' and method 'onViewClicked'");
-    target.lrtContractInfo = Utils.castView(view, 2131296689, "field 'lrtContractInfo'", LRTextView.class);
+    target.stateLayout = Utils.findRequiredViewAsType(source, R.id.stateLayout, "field 'stateLayout'", StateLayout.class);
+    target.tvOrderName = Utils.findRequiredViewAsType(source, R.id.tv_order_name, "field 'tvOrderName'", TextView.class);
+    target.tvOrderPhone = Utils.findRequiredViewAsType(source, R.id.tv_order_phone, "field 'tvOrderPhone'", TextView.class);
+    target.tvStateContent = Utils.findRequiredViewAsType(source, R.id.tv_state_content, "field 'tvStateContent'", TextView.class);
+    target.tvApprovalType = Utils.findRequiredViewAsType(source, R.id.tv_approval_type, "field 'tvApprovalType'", TextView.class);
+    target.tvApprovalContent = Utils.findRequiredViewAsType(source, R.id.tv_approval_content, "field 'tvApprovalContent'", TextView.class);
+    target.llApproval = Utils.findRequiredViewAsType(source, R.id.ll_approval, "field 'llApproval'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.lrt_contract_info, "field 'lrtContractInfo' and method 'onViewClicked'");
+    target.lrtContractInfo = Utils.castView(view, R.id.lrt_contract_info, "field 'lrtContractInfo'", LRTextView.class);
     viewLrtContractInfo = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -110,8 +111,8 @@ public class OrderDetailActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131296743, "field 'lrtLoanInfo' and method 'onViewClicked'");
-    target.lrtLoanInfo = Utils.castView(view, 2131296743, "field 'lrtLoanInfo'", LRTextView.class);
+    view = Utils.findRequiredView(source, R.id.lrt_loan_info, "field 'lrtLoanInfo' and method 'onViewClicked'");
+    target.lrtLoanInfo = Utils.castView(view, R.id.lrt_loan_info, "field 'lrtLoanInfo'", LRTextView.class);
     viewLrtLoanInfo = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

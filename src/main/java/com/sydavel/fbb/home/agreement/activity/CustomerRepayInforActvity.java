@@ -91,7 +91,7 @@ public class CustomerRepayInforActvity extends BaseActivity<CustomerRepayInforCo
 
     @Override
     protected int getLayoutResId() {
-        return 2131492912;
+        return R.layout.activity_customer_repay_infor;
     }
 
     @Override
@@ -169,7 +169,7 @@ public class CustomerRepayInforActvity extends BaseActivity<CustomerRepayInforCo
         llMode.setEditMode(editMode);
         tvHeadExtend.setVisibility(editMode ? View.VISIBLE : View.GONE);
         tvHeadExtend.setText("确定");
-        tvHeadExtend.setTextColor(ContextCompat.getColor(context, 2131099775));
+        tvHeadExtend.setTextColor(ContextCompat.getColor(context, R.color.red_light));
     }
 
     private void loadContractPayInfo() {

@@ -51,7 +51,7 @@ public class FastUpdatePriceActivity extends BaseActivity<FastUpdatePriceContrac
 
     @Override
     protected int getLayoutResId() {
-        return 2131492933;
+        return R.layout.activity_fast_update_price;
     }
 
     @Override

@@ -15,7 +15,7 @@ public class SignerListAdapter extends BaseQuickAdapter<SignerListBean, BaseView
     public SignerListAdapter(@Nullable List<SignerListBean> data) {
         // The row layout is given by resource id; whatever it points to must contain an LRTextView
         // with id tv_ltex.
-        super(2131493101, data);
+        super(R.layout.item_signer_list, data);
     }
 
     @Override

@@ -44,9 +44,9 @@ public class DelaySearchActivity_ViewBinding extends BaseListActivity_ViewBindin
         });
 
         // view, llSearch and etSearch are required. A layout without them fails here at bind time.
-        target.view = Utils.findRequiredView(source, 2131297424, "field 'view'");
+        target.view = Utils.findRequiredView(source, R.id.view, "field 'view'");
         target.llSearch = Utils.findRequiredViewAsType(source, R.id.ll_search, "field 'llSearch'", LinearLayout.class);
-        target.etSearch = Utils.findRequiredViewAsType(source, 2131296446, "field 'etSearch'", EditText.class);
+        target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
 
         view = Utils.findRequiredView(source, R.id.tv_head_extend, "method 'onViewClicked'");
         searchViewClick = view;

@@ -84,7 +84,7 @@ public class PhotoDetailActivity extends BaseActivity {
 
     @Override
     protected int getLayoutResId() {
-        return 2131492919;
+        return R.layout.activity_photo_detail;
     }
 
     @Override

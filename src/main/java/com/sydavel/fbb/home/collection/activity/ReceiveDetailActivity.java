@@ -139,6 +139,6 @@ public class ReceiveDetailActivity extends BaseActivity implements ReceiveDetail
 
     @Override
     protected int getLayoutResId() {
-        return 2131493000;
+        return R.layout.activity_receive_detail;
     }
 }

@@ -32,7 +32,7 @@ public class CollectionSearchAdapter extends BaseQuickAdapter<CollectionSearchBe
     protected void convertItem(BaseViewHolder helper, CollectionSearchBean item) {
         // Each setText returns the helper, so the three views are filled in one chain.
         helper.setText(R.id.tv_appcode, item.getAppCode())
-                .setText(2131297296, item.getCustomerName())
+                .setText(R.id.tv_name, item.getCustomerName())
                 .setText(R.id.tv_customerPhone, item.getCustomerPhone());
     }
 }

@@ -24,7 +24,7 @@ public class CustomerAttachAdapter extends BaseQuickAdapter<AttachmentBean, Base
     }
 
     public CustomerAttachAdapter(@Nullable List<AttachmentBean> data) {
-        super(2131493103, data);
+        super(R.layout.item_customer_attach, data);
     }
 
     /**

@@ -50,7 +50,7 @@ public class LogRemarkAdapter extends BaseQuickAdapter<LogRemarkBean, BaseViewHo
         helper.setVisible(R.id.v_timeline, position != 0)
                 .setText(R.id.tv_date, time[0])
                 .setText(R.id.tv_time, time[1])
-                .setText(2131297296, item.getSubmitter())
+                .setText(R.id.tv_name, item.getSubmitter())
                 .setText(R.id.tv_status, item.getStatusName());
 
         ExpandableTextView ettTop = helper.getView(R.id.ett_top);

@@ -53,13 +53,13 @@ import org.greenrobot.eventbus.ThreadMode;
 public class GpsDetailActivity extends BaseActivity implements GpsDetailContract.View {
     @BindView(R.id.lrt_install_time)
     LRTextView lrtInstallTime;
-    @BindView(2131296715)
+    @BindView(R.id.lrt_gps_address)
     LRTextView lrtGpsAddress;
     @BindView(R.id.ll_mode)
     ModeLinearLayout llMode;
     @BindView(R.id.stateLayout)
     StateLayout stateLayout;
-    @BindView(2131296701)
+    @BindView(R.id.lrt_distribute_time)
     LRTextView lrtDistributeTime;
     @BindView(R.id.lrt_stateDesc)
     LRTextView lrtStateDesctiption;
@@ -82,7 +82,7 @@ public class GpsDetailActivity extends BaseActivity implements GpsDetailContract
     LRTextView lrtAppCode;
     @BindView(R.id.lrt_customer_phone)
     LRTextView lrtCustomerPhone;
-    @BindView(2131296674)
+    @BindView(R.id.lrt_car_model)
     LRTextView lrtCarModel;
     @BindView(R.id.lrt_vin)
     LRTextView lrtVin;
@@ -98,7 +98,7 @@ public class GpsDetailActivity extends BaseActivity implements GpsDetailContract
     LRTextView lrtStoreContactPerson;
     @BindView(R.id.lrt_store_contact_phone)
     LRTextView lrtStoreContactPhone;
-    @BindView(2131296804)
+    @BindView(R.id.lrt_store_detail_address)
     LRTextView lrtStoreDetailAddress;
 
     /**
@@ -171,7 +171,7 @@ public class GpsDetailActivity extends BaseActivity implements GpsDetailContract
         lrtInstallTime.setRightText(s);
     }
 
-    @OnClick({R.id.lrt_install_time, 2131296715, R.id.btn_submit, R.id.btn_modify, R.id.btn_cancel, R.id
+    @OnClick({R.id.lrt_install_time, R.id.lrt_gps_address, R.id.btn_submit, R.id.btn_modify, R.id.btn_cancel, R.id
             .tv_fail_content})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -181,7 +181,7 @@ public class GpsDetailActivity extends BaseActivity implements GpsDetailContract
             // This id is the one bound to lrtGpsAddress. The "gps_detail" tag travels with the
             // request and must match the check in getAddressEvent, or the returned AddressEvent is
             // ignored.
-            case 2131296715:
+            case R.id.lrt_gps_address:
                 Intent intent = new Intent(context, ChooseProvinceActivity.class);
                 intent.putExtra("address_type",
                         "gps_detail");

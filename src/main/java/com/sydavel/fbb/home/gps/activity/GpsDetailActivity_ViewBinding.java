@@ -60,8 +60,8 @@ public class GpsDetailActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296715, "field 'lrtGpsAddress' and method 'onViewClicked'");
-    target.lrtGpsAddress = Utils.castView(view, 2131296715, "field 'lrtGpsAddress'", LRTextView.class);
+    view = Utils.findRequiredView(source, R.id.lrt_gps_address, "field 'lrtGpsAddress' and method 'onViewClicked'");
+    target.lrtGpsAddress = Utils.castView(view, R.id.lrt_gps_address, "field 'lrtGpsAddress'", LRTextView.class);
     view2131296715 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,7 +71,7 @@ public class GpsDetailActivity_ViewBinding extends BaseActivity_ViewBinding {
     });
     target.llMode = Utils.findRequiredViewAsType(source, R.id.ll_mode, "field 'llMode'", ModeLinearLayout.class);
     target.stateLayout = Utils.findRequiredViewAsType(source, R.id.stateLayout, "field 'stateLayout'", StateLayout.class);
-    target.lrtDistributeTime = Utils.findRequiredViewAsType(source, 2131296701, "field 'lrtDistributeTime'", LRTextView.class);
+    target.lrtDistributeTime = Utils.findRequiredViewAsType(source, R.id.lrt_distribute_time, "field 'lrtDistributeTime'", LRTextView.class);
     target.lrtStateDesctiption = Utils.findRequiredViewAsType(source, R.id.lrt_stateDesc, "field 'lrtStateDesctiption'", LRTextView.class);
     view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onViewClicked'");
     target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
@@ -114,7 +114,7 @@ public class GpsDetailActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.lrtCustomerName = Utils.findRequiredViewAsType(source, R.id.lrt_customer_name, "field 'lrtCustomerName'", LRTextView.class);
     target.lrtAppCode = Utils.findRequiredViewAsType(source, R.id.lrt_app_code, "field 'lrtAppCode'", LRTextView.class);
     target.lrtCustomerPhone = Utils.findRequiredViewAsType(source, R.id.lrt_customer_phone, "field 'lrtCustomerPhone'", LRTextView.class);
-    target.lrtCarModel = Utils.findRequiredViewAsType(source, 2131296674, "field 'lrtCarModel'", LRTextView.class);
+    target.lrtCarModel = Utils.findRequiredViewAsType(source, R.id.lrt_car_model, "field 'lrtCarModel'", LRTextView.class);
     target.lrtVin = Utils.findRequiredViewAsType(source, R.id.lrt_vin, "field 'lrtVin'", LRTextView.class);
     target.lrtGpsManufacturer = Utils.findRequiredViewAsType(source, R.id.lrt_gps_manufacturer, "field 'lrtGpsManufacturer'", LRTextView.class);
     target.lrtCableProductScheme = Utils.findRequiredViewAsType(source, R.id.lrt_cable_product_scheme, "field 'lrtCableProductScheme'", LRTextView.class);
@@ -122,7 +122,7 @@ public class GpsDetailActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.lrtPartnerName = Utils.findRequiredViewAsType(source, R.id.lrt_partner_name, "field 'lrtPartnerName'", LRTextView.class);
     target.lrtStoreContactPerson = Utils.findRequiredViewAsType(source, R.id.lrt_store_contact_person, "field 'lrtStoreContactPerson'", LRTextView.class);
     target.lrtStoreContactPhone = Utils.findRequiredViewAsType(source, R.id.lrt_store_contact_phone, "field 'lrtStoreContactPhone'", LRTextView.class);
-    target.lrtStoreDetailAddress = Utils.findRequiredViewAsType(source, 2131296804, "field 'lrtStoreDetailAddress'", LRTextView.class);
+    target.lrtStoreDetailAddress = Utils.findRequiredViewAsType(source, R.id.lrt_store_detail_address, "field 'lrtStoreDetailAddress'", LRTextView.class);
   }
 
   @Override

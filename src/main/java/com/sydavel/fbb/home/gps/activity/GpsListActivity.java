@@ -41,7 +41,7 @@ public class GpsListActivity extends BaseActivity {
     @Override
     protected void initView() {
         ivHeadAbout.setVisibility(View.VISIBLE);
-        ivHeadAbout.setImageResource(2131230967);
+        ivHeadAbout.setImageResource(R.drawable.ic_gps_search);
         tvHeadTitle.setText("GPS派单");
         setupViewPager();
     }

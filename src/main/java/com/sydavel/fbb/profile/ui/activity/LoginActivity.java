@@ -40,7 +40,7 @@ public class LoginActivity extends BaseActivity<LoginContract.View, LoginContrac
 
     @Override
     protected int getLayoutResId() {
-        return 2131492961;
+        return R.layout.activity_login;
     }
 
     @Override
@@ -68,7 +68,7 @@ public class LoginActivity extends BaseActivity<LoginContract.View, LoginContrac
         ToastUtils.show(message);
     }
 
-    @OnClick({R.id.tv_head_extend, R.id.btn_verification_code, R.id.btn_login, 2131296562})
+    @OnClick({R.id.tv_head_extend, R.id.btn_verification_code, R.id.btn_login, R.id.iv_close})
     public void onViewClicked(View view) {
         // Both fields are read and trimmed on every click, so surrounding spaces never reach the
         // presenter.

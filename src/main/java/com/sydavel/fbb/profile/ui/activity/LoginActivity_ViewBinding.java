@@ -66,7 +66,7 @@ public class LoginActivity_ViewBinding extends BaseActivity_ViewBinding {
     });
     // This id is looked up by number, so it must still exist in the layout or findRequiredView
     // throws.
-    view = Utils.findRequiredView(source, 2131296562, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

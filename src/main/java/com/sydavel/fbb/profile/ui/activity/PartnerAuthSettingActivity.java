@@ -32,7 +32,7 @@ public class PartnerAuthSettingActivity extends BaseActivity<PartnerAuthSettingC
 
     @Override
     protected int getLayoutResId() {
-        return 2131492981;
+        return R.layout.activity_partner_auth_setting;
     }
 
     @Override
@@ -45,7 +45,7 @@ public class PartnerAuthSettingActivity extends BaseActivity<PartnerAuthSettingC
         tvHeadTitle.setText("授权方式设置");
         tvHeadExtend.setVisibility(View.VISIBLE);
         tvHeadExtend.setText("确定");
-        tvHeadExtend.setTextColor(ContextCompat.getColor(context, 2131099775));
+        tvHeadExtend.setTextColor(ContextCompat.getColor(context, R.color.red_light));
 
         cbAuthManual.setOnClickListener(this::onManualClicked);
         cbAuthAutomatic.setOnClickListener(this::onAutomaticClicked);

@@ -54,7 +54,7 @@ public class PartnerDetailActivity extends BaseActivity<PartnerDetailContract.Vi
 
     @Override
     protected int getLayoutResId() {
-        return 2131492982;
+        return R.layout.activity_partner_detail;
     }
 
     @Override

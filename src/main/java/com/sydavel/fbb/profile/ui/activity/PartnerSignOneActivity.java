@@ -95,7 +95,7 @@ public class PartnerSignOneActivity extends BasePartnerSignActivity implements
 
     @Override
     protected int getLayoutResId() {
-        return 2131492984;
+        return R.layout.activity_partner_sign_one;
     }
 
     @Override
@@ -264,15 +264,15 @@ public class PartnerSignOneActivity extends BasePartnerSignActivity implements
             hideLoading();
         if ("认证人身份证正面".equals(checkedAuth.getTypeName())) {
             tvFrontRetry.setVisibility(View.VISIBLE);
-            GlideUtils.loadImageWithSession(context, checkedAuth.getFilePath(), ivFront, 2131230821);
+            GlideUtils.loadImageWithSession(context, checkedAuth.getFilePath(), ivFront, R.drawable.bg_default_image);
         }
         if ("认证人身份证反面".equals(checkedAuth.getTypeName())) {
             tvBackRetry.setVisibility(View.VISIBLE);
-            GlideUtils.loadImageWithSession(context, checkedAuth.getFilePath(), ivBack, 2131230821);
+            GlideUtils.loadImageWithSession(context, checkedAuth.getFilePath(), ivBack, R.drawable.bg_default_image);
         }
         if ("营业执照".equals(checkedAuth.getTypeName())) {
             tvLicenceRetry.setVisibility(View.VISIBLE);
-            GlideUtils.loadImageWithSession(context, checkedAuth.getFilePath(), ivLicence, 2131230821);
+            GlideUtils.loadImageWithSession(context, checkedAuth.getFilePath(), ivLicence, R.drawable.bg_default_image);
         }
         updateAuthList(checkedAuth);
         LogUtils.log("hehe", JsonUtils.toJson(authsignBean));
@@ -340,13 +340,13 @@ public class PartnerSignOneActivity extends BasePartnerSignActivity implements
                 PartnerSignBean.AuthToalListBean.AuthListBean imageBean = authList.get(0);
                 if ("营业执照".equals(typeName)) {
                     tvLicenceRetry.setVisibility(View.VISIBLE);
-                    GlideUtils.loadImageWithSession(context, imageBean.getFilePath(), ivLicence, 2131230821);
+                    GlideUtils.loadImageWithSession(context, imageBean.getFilePath(), ivLicence, R.drawable.bg_default_image);
                 } else if ("认证人身份证正面".equals(typeName)) {
                     tvFrontRetry.setVisibility(View.VISIBLE);
-                    GlideUtils.loadImageWithSession(context, imageBean.getFilePath(), ivFront, 2131230821);
+                    GlideUtils.loadImageWithSession(context, imageBean.getFilePath(), ivFront, R.drawable.bg_default_image);
                 } else if ("认证人身份证反面".equals(typeName)) {
                     tvBackRetry.setVisibility(View.VISIBLE);
-                    GlideUtils.loadImageWithSession(context, imageBean.getFilePath(), ivBack, 2131230821);
+                    GlideUtils.loadImageWithSession(context, imageBean.getFilePath(), ivBack, R.drawable.bg_default_image);
                 }
             }
         }

@@ -19,7 +19,7 @@ public class PartnerSignThreeActivity extends BasePartnerSignActivity {
 
     @Override
     protected int getLayoutResId() {
-        return 2131492985;
+        return R.layout.activity_partner_sign_three;
     }
 
     @Override

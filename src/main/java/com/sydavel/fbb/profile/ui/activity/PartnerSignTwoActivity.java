@@ -3,13 +3,14 @@ package com.sydavel.fbb.profile.ui.activity;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import com.sydavel.fbb.R;
 import com.sydavel.fbb.bean.partner.PartnerSignBean;
 
 public class PartnerSignTwoActivity extends BasePartnerSignTwoActivity {
 
     @Override
     protected int getLayoutResId() {
-        return 2131492986;
+        return R.layout.activity_partner_sign_two;
     }
 
     @Override

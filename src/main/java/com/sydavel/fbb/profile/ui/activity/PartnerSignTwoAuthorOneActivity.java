@@ -2,6 +2,7 @@ package com.sydavel.fbb.profile.ui.activity;
 
 import android.content.Intent;
 
+import com.sydavel.fbb.R;
 import com.sydavel.fbb.bus.event.PartnerSignListRefreshEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -10,7 +11,7 @@ public class PartnerSignTwoAuthorOneActivity extends BasePartnerSignTwoActivity 
 
     @Override
     protected int getLayoutResId() {
-        return 2131492987;
+        return R.layout.activity_partner_sign_two_author_one;
     }
 
     @Override

@@ -48,7 +48,7 @@ public class AttachmentsActivity extends BaseActivity implements
 
     @Override
     protected void initView() {
-        tvHeadTitle.setText(getString(2131821198));
+        tvHeadTitle.setText(getString(R.string.title_attachment));
         Intent intent = getIntent();
         attachmentType = intent.getIntExtra("attachmentType", 0);
         loanModel = intent.getStringExtra("loanModel");
@@ -174,7 +174,7 @@ public class AttachmentsActivity extends BaseActivity implements
 
     @Override
     protected int getLayoutResId() {
-        return 2131492897;
+        return R.layout.activity_attachments;
     }
 
 }

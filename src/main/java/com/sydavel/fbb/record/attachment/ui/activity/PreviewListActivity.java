@@ -71,11 +71,11 @@ public class PreviewListActivity extends BaseActivity {
             // Falls back to the remote URL only when there is no local path.
             if (TextUtils.isEmpty(currentImage.getLocalPath())) {
                 GlideUtils.loadImageWithSession(context, currentImage.getUrl(), mIvAttachment,
-                        2131230821);
+                        R.drawable.bg_default_image);
             } else {
                 GlideUtils.loadFileImage(context, new File(currentImage.getLocalPath()),
                         mIvAttachment,
-                        2131230821);
+                        R.drawable.bg_default_image);
             }
         } else {
             // Dots are built before the listener and setCurrentItem, so the starting dot already
@@ -99,7 +99,7 @@ public class PreviewListActivity extends BaseActivity {
                 int childCount = mIndicators.getChildCount();
                 for (int i = 0; i < childCount; i++) {
                     // Only the selected page's dot gets the highlight; every other dot is reset.
-                    mIndicators.getChildAt(i).setBackgroundResource(i == position ? 2131231113 : 2131231111);
+                    mIndicators.getChildAt(i).setBackgroundResource(i == position ? R.drawable.shape_indicator_selected : R.drawable.shape_indicator_normal);
                 }
             }
 
@@ -122,7 +122,7 @@ public class PreviewListActivity extends BaseActivity {
             // Each dot is a 5 dp square with an 8 dp left margin.
             params.width = DensityUtil.dip2px(context, 5.0F);
             params.height = DensityUtil.dip2px(context, 5.0F);
-            indicator.setBackgroundResource(position == i ? 2131231113 : 2131231111);
+            indicator.setBackgroundResource(position == i ? R.drawable.shape_indicator_selected : R.drawable.shape_indicator_normal);
             params.leftMargin = DensityUtil.dip2px(context, 8.0F);
             indicator.setLayoutParams(params);
             mIndicators.addView(indicator);
@@ -132,7 +132,7 @@ public class PreviewListActivity extends BaseActivity {
 
     @Override
     protected int getLayoutResId() {
-        return 2131492896;
+        return R.layout.activity_preview_list;
     }
 
     @Override
