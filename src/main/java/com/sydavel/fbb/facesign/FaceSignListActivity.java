@@ -28,7 +28,7 @@ public class FaceSignListActivity extends BaseListActivity<FaceSignListBean, Fac
 
     @Override
     public void requestData() {
-        ((FaceSignListContract.Presenter) presenter).loadList(currentPage, pageSize);
+        presenter.loadList(currentPage, pageSize);
     }
 
     @Override

@@ -76,7 +76,7 @@ public class PendingTaskActivity extends BaseListActivity<PendingTask, PendingTa
      */
     @Override
     public void requestData() {
-        ((PendingTaskContract.Presenter) presenter).searchPendingTasks(searchKeyword, taskTypeCode, pageSize + "", currentPage + "");
+        presenter.searchPendingTasks(searchKeyword, taskTypeCode, pageSize + "", currentPage + "");
     }
 
     @Override
@@ -142,7 +142,7 @@ public class PendingTaskActivity extends BaseListActivity<PendingTask, PendingTa
                 onBackPressed();
                 break;
             case R.id.tv_filter_task:
-                ((PendingTaskContract.Presenter) presenter).fetchTaskTypes();
+                presenter.fetchTaskTypes();
                 break;
             default:
                 break;

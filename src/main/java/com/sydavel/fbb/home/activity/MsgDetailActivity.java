@@ -58,7 +58,7 @@ public class MsgDetailActivity extends BaseListActivity<MsgDetail, MsgListContra
 
     @Override
     public void requestData() {
-        ((MsgListContract.Presenter) presenter).loadMessages(userId6, msgType, currentPage, pageSize);
+        presenter.loadMessages(userId6, msgType, currentPage, pageSize);
     }
 
     protected MsgListContract.Presenter initRecycler() {

@@ -62,7 +62,7 @@ public class OrderQueryActivity extends BaseListActivity<QueryOrder, OrderQueryC
 
     @Override
     public void requestData() {
-        ((OrderQueryContract.Presenter) presenter).queryOrders(searchKeyword, currentPage, pageSize);
+        presenter.queryOrders(searchKeyword, currentPage, pageSize);
     }
 
     protected OrderQueryContract.Presenter initRecycler() {

@@ -41,7 +41,7 @@ public class OverdueCustomerDetailActivity extends BaseListNoRefreshActivity<Ove
 
     @Override
     public void requestData() {
-        ((OverdueDetailContract.Presenter) presenter).loadOverdueDetail(orderNo);
+        presenter.loadOverdueDetail(orderNo);
     }
 
     /**

@@ -94,7 +94,7 @@ public class OverdueCustomerSearchActivity extends BaseListActivity<OverdueCusto
      */
     @Override
     public void requestData() {
-        ((OverdueSearchContract.Presenter) presenter).searchOverdueCustomers(currentUser, searchKeyword, currentPage, pageSize);
+        presenter.searchOverdueCustomers(currentUser, searchKeyword, currentPage, pageSize);
     }
 
     @Override

@@ -74,7 +74,7 @@ public class PreCheckListActivity extends BaseListActivity<PreCheckListBean, Pre
 
     @Override
     public void requestData() {
-        ((PreCheckListContract.Presenter) presenter).loadPreCheckList(etSearch.getText().toString().trim(), currentPage, pageSize);
+        presenter.loadPreCheckList(etSearch.getText().toString().trim(), currentPage, pageSize);
     }
 
     @Override

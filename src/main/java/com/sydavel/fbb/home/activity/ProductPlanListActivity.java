@@ -40,7 +40,7 @@ public class ProductPlanListActivity extends BaseListActivity<HotProduct, Direct
 
     @Override
     public void requestData() {
-        ((DirectLeasingCalcContract.Presenter) presenter).loadHotProducts(currentPage, pageSize, carModelId);
+        presenter.loadHotProducts(currentPage, pageSize, carModelId);
     }
 
     /**

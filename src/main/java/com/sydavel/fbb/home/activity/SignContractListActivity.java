@@ -44,7 +44,7 @@ public class SignContractListActivity extends BaseListActivity<ContractBean, Sig
 
     @Override
     public void requestData() {
-        ((SignListContract.Presenter) presenter).loadSignList(userId7, currentPage, pageSize);
+        presenter.loadSignList(userId7, currentPage, pageSize);
     }
 
     protected SignListContract.Presenter initRecycler() {
@@ -63,7 +63,7 @@ public class SignContractListActivity extends BaseListActivity<ContractBean, Sig
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Only starts the request; the URL arrives later through showContractUrl.
         ContractBean bean= (ContractBean) dataList.get(position);
-        ((SignListContract.Presenter) presenter).loadSignUrl(userId7,bean.account,bean.appCode,bean.signingType);
+        presenter.loadSignUrl(userId7,bean.account,bean.appCode,bean.signingType);
     }
 
     @Override

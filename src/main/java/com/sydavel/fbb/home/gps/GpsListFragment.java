@@ -68,7 +68,7 @@ public class GpsListFragment extends BaseListLazyFragment<GpsListBean, GpsListCo
      */
     @Override
     public void requestData() {
-        ((GpsListContract.Presenter) presenter).loadGpsList(null, tabType + "", currentPage, pageSize);
+        presenter.loadGpsList(null, tabType + "", currentPage, pageSize);
     }
 
     protected GpsListContract.Presenter createListPresenter() {

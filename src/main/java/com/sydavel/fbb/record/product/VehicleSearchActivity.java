@@ -73,7 +73,7 @@ public class VehicleSearchActivity extends BaseListActivity<CarType, SearchVehic
     public void requestData() {
         // Surrounding spaces are trimmed, so a keyword of only spaces is sent as an empty string.
         String key = etSearch.getText().toString().trim();
-        ((SearchVehiceContract.Presenter) presenter).searchCarTypes("", leasingType, currentPage, pageSize, "", key, "" + userId8);
+        presenter.searchCarTypes("", leasingType, currentPage, pageSize, "", key, "" + userId8);
     }
 
     protected SearchVehiceContract.Presenter initRecycler() {

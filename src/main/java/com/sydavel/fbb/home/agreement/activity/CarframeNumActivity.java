@@ -43,7 +43,7 @@ public class CarframeNumActivity extends BaseListNoRefreshActivity<CarframeBean,
      */
     @Override
     public void requestData() {
-        ((CarframeNumContract.Presenter) presenter).search(carSeriesId);
+        presenter.search(carSeriesId);
     }
 
     protected CarframeNumContract.Presenter initRecycler() {

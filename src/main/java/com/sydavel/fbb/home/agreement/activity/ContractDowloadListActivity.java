@@ -43,7 +43,7 @@ public class ContractDowloadListActivity extends BaseListNoRefreshActivity<Contr
 
     @Override
     public void requestData() {
-        ((ContractDownloadContract.Presenter) presenter).loadContracts(appCode);
+        presenter.loadContracts(appCode);
     }
 
     protected ContractDownloadContract.Presenter initRecycler() {

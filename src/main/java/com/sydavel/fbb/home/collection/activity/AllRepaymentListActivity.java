@@ -203,7 +203,7 @@ public class AllRepaymentListActivity extends BaseListActivity<AllRepaymentListB
      */
     @Override
     public void requestData() {
-        ((AllRepaymentListContract.Presenter) presenter).loadAllRepayments(etSearch.getText().toString().trim(),
+        presenter.loadAllRepayments(etSearch.getText().toString().trim(),
                 selectedDate, selectedStatusCode, currentPage, pageSize);
     }
 

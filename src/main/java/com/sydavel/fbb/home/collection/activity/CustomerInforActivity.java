@@ -40,7 +40,7 @@ public class CustomerInforActivity extends BaseListNoRefreshActivity<CustomerInf
      */
     @Override
     public void requestData() {
-        ((CustomerInforContract.Presenter) presenter).loadCustomerInfor(applyNum);
+        presenter.loadCustomerInfor(applyNum);
     }
 
     @Override

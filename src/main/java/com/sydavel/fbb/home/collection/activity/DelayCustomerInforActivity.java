@@ -45,7 +45,7 @@ public class DelayCustomerInforActivity extends BaseListNoRefreshActivity<DelayC
 
     @Override
     public void requestData() {
-        ((DelayCustomerInforContract.Presenter) presenter).loadDelayCustomerInfor();
+        presenter.loadDelayCustomerInfor();
     }
 
     protected DelayCustomerInforContract.Presenter initRecycler() {

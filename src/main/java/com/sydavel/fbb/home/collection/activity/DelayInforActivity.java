@@ -37,7 +37,7 @@ public class DelayInforActivity extends BaseListNoRefreshActivity<DelayInforBean
 
     @Override
     public void requestData() {
-        ((DelayInforContract.Presenter) presenter).loadDelayInfor(applyNum);
+        presenter.loadDelayInfor(applyNum);
     }
 
     protected DelayInforContract.Presenter initRecycler() {

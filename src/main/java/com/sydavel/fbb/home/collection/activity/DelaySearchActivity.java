@@ -72,9 +72,9 @@ public class DelaySearchActivity extends BaseListActivity<SearchItemBean, DelayS
         // Before the menu items arrive no code exists, so the search without a condition is used.
         // Afterwards every search carries the chosen code.
         if (selectedCode == null) {
-            ((DelaySearchContract.Presenter) presenter).searchWithCondition(getSearchText(), currentPage, pageSize);
+            presenter.searchWithCondition(getSearchText(), currentPage, pageSize);
         } else {
-            ((DelaySearchContract.Presenter) presenter).searchWithConditionCode(getSearchText(), selectedCode, currentPage, pageSize);
+            presenter.searchWithConditionCode(getSearchText(), selectedCode, currentPage, pageSize);
         }
     }
 

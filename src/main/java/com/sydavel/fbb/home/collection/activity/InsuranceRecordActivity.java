@@ -53,7 +53,7 @@ public class InsuranceRecordActivity extends BaseListNoRefreshActivity<Insurance
 
     @Override
     public void requestData() {
-        ((InsuranceRecordContract.Presenter) presenter)
+        presenter
                 .loadInsuranceRecords(applicationNumber);
     }
 

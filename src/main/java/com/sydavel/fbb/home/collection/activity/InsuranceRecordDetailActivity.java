@@ -40,7 +40,7 @@ public class InsuranceRecordDetailActivity extends BaseListNoRefreshActivity<Mul
 
     @Override
     public void requestData() {
-        ((InsuranceRecordDetailContract.Presenter) presenter).
+        presenter.
                 loadInsuranceRecordDetail(applicationNum, lossId);
     }
 

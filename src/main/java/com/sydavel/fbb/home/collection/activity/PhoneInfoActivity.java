@@ -44,7 +44,7 @@ public class PhoneInfoActivity extends BaseListNoRefreshActivity<PhoneInfoSectio
 
     @Override
     public void requestData() {
-        ((PhoneInfoContract.Presenter) presenter).loadPhoneInfo(applicationNumber);
+        presenter.loadPhoneInfo(applicationNumber);
     }
 
     protected PhoneInfoContract.Presenter initRecycler() {

@@ -38,7 +38,7 @@ public class PhoneRemarkActivity extends BaseListNoRefreshActivity<PhoneRemarkBe
 
     @Override
     public void requestData() {
-        ((PhoneRemarkContract.Presenter) presenter).loadPhoneRemarks(applyNum);
+        presenter.loadPhoneRemarks(applyNum);
     }
 
     protected PhoneRemarkContract.Presenter initRecycler() {

@@ -38,7 +38,7 @@ public class ReceiveListActivity extends BaseListActivity<ReceiveListBean, Recei
 
     @Override
     public void requestData() {
-        ((ReceiveListContract.Presenter) presenter).loadReceiveList(applyNum, currentPage, pageSize);
+        presenter.loadReceiveList(applyNum, currentPage, pageSize);
     }
 
     protected ReceiveListContract.Presenter initRecycler() {

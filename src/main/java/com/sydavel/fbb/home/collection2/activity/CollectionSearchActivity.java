@@ -54,7 +54,7 @@ public class CollectionSearchActivity extends BaseListActivity<CollectionSearchB
    */
   @Override
   public void requestData() {
-    ((CollectionContract.Presenter) presenter)
+    presenter
         .searchCustomers(etSearch.getText().toString().trim(), currentPage, pageSize);
   }
 

@@ -78,7 +78,7 @@ public class CustomerAttachmentActivity extends BaseListNoRefreshActivity<Attach
    */
   @Override
   public void requestData() {
-    ((CustomerAttachmentContract.Presenter) presenter).loadAttachments(appcode);
+    presenter.loadAttachments(appcode);
   }
 
   protected CustomerAttachmentContract.Presenter initRecycler() {

@@ -54,7 +54,7 @@ public class ListInforActivity extends BaseListNoRefreshActivity<ListInforBean, 
    */
   @Override
   public void requestData() {
-    ((ListInforContract.Presenter) presenter).loadListInfor(appcode, type);
+    presenter.loadListInfor(appcode, type);
   }
 
   protected ListInforContract.Presenter initRecycler() {

@@ -73,6 +73,6 @@ public class ListInforTabActivity extends BaseListNoRefreshActivity<ListInforTab
    */
   @Override
   public void requestData() {
-    ((ListInforTabContract.Presenter) presenter).loadTabList(type);
+    presenter.loadTabList(type);
   }
 }

@@ -51,7 +51,7 @@ public class LogRemarkActivity extends BaseListNoRefreshActivity<LogRemarkBean, 
    */
   @Override
   public void requestData() {
-    ((LogRemarkContract.Presenter) presenter).loadLogRemarks(appcode);
+    presenter.loadLogRemarks(appcode);
   }
 
   protected LogRemarkContract.Presenter initRecycler() {

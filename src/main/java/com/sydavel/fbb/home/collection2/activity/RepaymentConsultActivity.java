@@ -132,7 +132,7 @@ public class RepaymentConsultActivity extends BaseListActivity<RepaymentConsultB
 
   @Override
   public void requestData() {
-    ((RepaymentConsultContract.Presenter) presenter)
+    presenter
         .loadRepaymentConsult(applyNum, currentPage, pageSize);
 
   }

@@ -49,7 +49,7 @@ public class RequestAttachmentActivity extends BaseListNoRefreshActivity<MultiIt
 
     @Override
     public void requestData() {
-        ((RequestAttachmentContract.Presenter) presenter).loadRequestAttach(appcode);
+        presenter.loadRequestAttach(appcode);
     }
 
     /**

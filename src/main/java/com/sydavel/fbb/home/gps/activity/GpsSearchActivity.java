@@ -55,7 +55,7 @@ public class GpsSearchActivity extends BaseListActivity<GpsListBean, GpsListCont
 
     @Override
     public void requestData() {
-        ((GpsListContract.Presenter) presenter).loadGpsList(etSearch.getText().toString().trim(), null,
+        presenter.loadGpsList(etSearch.getText().toString().trim(), null,
                 currentPage, pageSize);
     }
 

@@ -92,7 +92,7 @@ public class LoanSearchActivity extends BaseListActivity<LoanCustomer, LoanSearc
 
     @Override
     public void requestData() {
-        ((LoanSearchContract.Presenter) presenter).searchLoanCustomers(keyword, currentPage, pageSize);
+        presenter.searchLoanCustomers(keyword, currentPage, pageSize);
     }
 
     @OnClick(R.id.tv_search)

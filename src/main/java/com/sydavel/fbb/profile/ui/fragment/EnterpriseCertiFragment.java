@@ -64,7 +64,7 @@ public class EnterpriseCertiFragment extends BaseListLazyFragment<EntAuth, EntAu
      */
     @Override
     public void requestData() {
-        ((EntAuthContract.Presenter) presenter)
+        presenter
                 .loadEntAuthList(condition,
                         authType,
                         currentPage,
@@ -104,7 +104,7 @@ public class EnterpriseCertiFragment extends BaseListLazyFragment<EntAuth, EntAu
             // Paging restarts at page 0 for the new condition.
             currentPage = 0;
             condition = event.getCondition();
-            ((EntAuthContract.Presenter) presenter)
+            presenter
                     .loadEntAuthList(condition,
                             authType,
                             currentPage,
@@ -122,7 +122,7 @@ public class EnterpriseCertiFragment extends BaseListLazyFragment<EntAuth, EntAu
         stateLayout.showLoadingView();
         currentPage = 0;
         condition = "";
-        ((EntAuthContract.Presenter) presenter)
+        presenter
                 .loadEntAuthList("",
                         authType,
                         currentPage,

@@ -112,7 +112,7 @@ public class CarFrameNumberSearchActivity extends BaseListActivity<CarFrameNumbe
 
     @Override
     public void requestData() {
-        ((CarFrameNumberSearchContract.Presenter) presenter).searchCarFrameNumber(currentPage, pageSize);
+        presenter.searchCarFrameNumber(currentPage, pageSize);
     }
 
     @OnClick({R.id.tv_search})
