@@ -20,7 +20,7 @@ import java.util.List;
 @Route(path = "/app/companySignContractList")
 public class SignContractListActivity extends BaseListActivity<ContractBean, SignListContract.View, SignListContract.Presenter> implements SignListContract.View {
 
-    private String userId7;
+    private String userPhone;
 
     @Override
     protected SignListContract.Presenter createPresenter() {
@@ -31,9 +31,9 @@ public class SignContractListActivity extends BaseListActivity<ContractBean, Sig
     protected void initData() {
         // Every loadSignList request asks for pages of 20 items.
         pageSize = 20;
-        // userId7 holds the user's phone number and is sent as the user key in both the list
+        // userPhone holds the user's phone number and is sent as the user key in both the list
         // request and the URL request.
-        userId7 = UserUtils.getUserPhone();
+        userPhone = UserUtils.getUserPhone();
         tvHeadTitle.setText("签约合同");
     }
 
@@ -44,7 +44,7 @@ public class SignContractListActivity extends BaseListActivity<ContractBean, Sig
 
     @Override
     public void requestData() {
-        presenter.loadSignList(userId7, currentPage, pageSize);
+        presenter.loadSignList(userPhone, currentPage, pageSize);
     }
 
     protected SignListContract.Presenter initRecycler() {
@@ -63,7 +63,7 @@ public class SignContractListActivity extends BaseListActivity<ContractBean, Sig
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Only starts the request; the URL arrives later through showContractUrl.
         ContractBean bean= (ContractBean) dataList.get(position);
-        presenter.loadSignUrl(userId7,bean.account,bean.appCode,bean.signingType);
+        presenter.loadSignUrl(userPhone,bean.account,bean.appCode,bean.signingType);
     }
 
     @Override

@@ -39,7 +39,7 @@ public abstract class CarBrandActivity extends BaseActivity implements CarBrandC
     private ArrayList<CarBrand> brandList = new ArrayList<>();
 
     protected String leasingType, carFrameNum;
-    protected Long userId2;
+    protected Long orderId;
 
     @Override
     protected BasePresenter createPresenter() {
@@ -63,7 +63,7 @@ public abstract class CarBrandActivity extends BaseActivity implements CarBrandC
         tvHeadTitle.setText("品牌选择");
         // Hook for subclasses to customise the header; it runs after the default title is set.
         setupHeader();
-        userId2 = OrderUtils.getOrderId();
+        orderId = OrderUtils.getOrderId();
         tvHeadExtend.setTextColor(ContextCompat.getColor(context, R.color.color_blue));
         indexableLayout.setLayoutManager(new LinearLayoutManager(context));
         indexableLayout.setOverlayStyle_Center();

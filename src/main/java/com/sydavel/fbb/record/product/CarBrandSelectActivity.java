@@ -16,7 +16,7 @@ public class CarBrandSelectActivity extends CarBrandActivity {
      */
     @Override
     public void loadBrands() {
-        ((CarBrandContract.Presenter) presenter).requestCarBrands(leasingType, carFrameNum, "" + userId2);
+        ((CarBrandContract.Presenter) presenter).requestCarBrands(leasingType, carFrameNum, "" + orderId);
     }
 
     /**

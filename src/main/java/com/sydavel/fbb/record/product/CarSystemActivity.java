@@ -21,7 +21,7 @@ import java.util.List;
 public abstract class CarSystemActivity extends BaseListActivity<CarSystem, CarSystemContract.View, CarSystemContract.Presenter> implements CarSystemContract.View {
 
     protected String leasingType, brandId, brandName, vin;
-    protected Long userId3;
+    protected Long orderId;
 
     @Override
     protected CarSystemContract.Presenter createPresenter() {
@@ -51,7 +51,7 @@ public abstract class CarSystemActivity extends BaseListActivity<CarSystem, CarS
         // Reads from the same intent as the lines above, so the result is the same.
         brandName = getIntent().getStringExtra("brandName");
         vin = getIntent().getStringExtra("vin");
-        userId3 = OrderUtils.getOrderId();
+        orderId = OrderUtils.getOrderId();
         // The cast requires every entry in dataList to be a CarSystem, which holds as long as only
         // CarSystemAdapter data is loaded.
         adapter.setOnItemClickListener((adapter, view, position) -> {

@@ -16,7 +16,7 @@ public class CarSystemSelectActivity extends CarSystemActivity {
 
     @Override
     public void requestData() {
-        ((CarSystemContract.Presenter) presenter).requestCarSystems(brandId, leasingType, currentPage, pageSize, vin, "" + userId3);
+        ((CarSystemContract.Presenter) presenter).requestCarSystems(brandId, leasingType, currentPage, pageSize, vin, "" + orderId);
     }
 
     @Override

@@ -18,7 +18,7 @@ import java.util.List;
  */
 public abstract class CarTypeActivity extends BaseListActivity<CarType, CarTypeContract.View, CarTypeContract.Presenter> implements CarTypeContract.View {
 
-    protected Long userId4;
+    protected Long orderId;
     protected String brandId, carSystemId, carSystemName, leasingType, vin, carBrandName;
 
     @Override
@@ -53,7 +53,7 @@ public abstract class CarTypeActivity extends BaseListActivity<CarType, CarTypeC
         brandId = intent.getStringExtra("brandId");
         vin = intent.getStringExtra("vin");
         // The order id is read on each open rather than passed in the intent.
-        userId4 = OrderUtils.getOrderId();
+        orderId = OrderUtils.getOrderId();
     }
 
     @Override

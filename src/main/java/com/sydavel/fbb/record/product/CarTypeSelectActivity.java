@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus;
 public class CarTypeSelectActivity extends CarTypeActivity {
     @Override
     public void requestData() {
-        ((CarTypeContract.Presenter) presenter).requestCarTypes(carSystemId, leasingType, currentPage, pageSize, vin, "" + userId4);
+        ((CarTypeContract.Presenter) presenter).requestCarTypes(carSystemId, leasingType, currentPage, pageSize, vin, "" + orderId);
     }
 
     @Override

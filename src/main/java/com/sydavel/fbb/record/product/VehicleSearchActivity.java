@@ -34,7 +34,7 @@ public class VehicleSearchActivity extends BaseListActivity<CarType, SearchVehic
      */
     @BindView(R.id.et_search)
     EditText etSearch;
-    private Long userId8;
+    private Long orderId;
     private String leasingType;
 
     @Override
@@ -45,7 +45,7 @@ public class VehicleSearchActivity extends BaseListActivity<CarType, SearchVehic
     @Override
     protected void initData() {
         tvHeadTitle.setText("搜索车型");
-        userId8 = OrderUtils.getOrderId();
+        orderId = OrderUtils.getOrderId();
         // The leasing type comes from OrderUtils, not from an intent extra, since this screen is
         // opened with no extras.
         leasingType = OrderUtils.getRentTypeId();
@@ -73,7 +73,7 @@ public class VehicleSearchActivity extends BaseListActivity<CarType, SearchVehic
     public void requestData() {
         // Surrounding spaces are trimmed, so a keyword of only spaces is sent as an empty string.
         String key = etSearch.getText().toString().trim();
-        presenter.searchCarTypes("", leasingType, currentPage, pageSize, "", key, "" + userId8);
+        presenter.searchCarTypes("", leasingType, currentPage, pageSize, "", key, "" + orderId);
     }
 
     protected SearchVehiceContract.Presenter initRecycler() {
