@@ -113,6 +113,10 @@ public abstract class BaseActivity<V, P extends BasePresenter<V>> extends AppCom
     private ContentObserver externalObserver;
     private HandlerThread observerThread;
     private Handler observerHandler;
+    /**
+     * The screenshot last warned about: one screenshot brings several change notifications.
+     */
+    private String lastScreenshotPath;
 
     @OnClick(R.id.iv_head_back)
     void finshActivity() {
@@ -422,13 +426,15 @@ public abstract class BaseActivity<V, P extends BasePresenter<V>> extends AppCom
     }
 
     /**
-     * Only paths containing a screenshot keyword count. The warning dialog is shown for every such
-     * change, and a page log is stored when userId is non-zero.
+     * Only a new path, taken in the last 10 seconds and containing a screenshot keyword, counts.
+     * The warning dialog is shown once for it, and a page log is stored when userId is non-zero.
      */
     private void handleScreenshot(String data, long dateTaken) {
         //判断是否是截屏事件
-        if (containsScreenshotKeyword(data, dateTaken)) {
+        if (!data.equals(lastScreenshotPath) && Math.abs(System.currentTimeMillis() - dateTaken) <= 10 * 1000
+                && containsScreenshotKeyword(data, dateTaken)) {
             //截屏发生
+            lastScreenshotPath = data;
             Log.d(logTag, data + " " + dateTaken);
             SureDialog sureDialog = new SureDialog(this);
             sureDialog.showMessage("截屏内容已被监测，请谨慎分享。");

@@ -131,6 +131,7 @@ public class NewOrderFourFragment extends BaseFragment<NewOderFourContract.View,
         }
 
         activity2 = (NewOrderActivity) getActivity();
+        preCheckBean = activity2.getOldPreCheckBean();
         // The name sent is the text shown in the row.
         bankEvent.setBankName(lrtBankName.getRightText());
         bankEvent.setBankNum(bankNumText);

@@ -101,6 +101,7 @@ public class NewOrderTwoFragment extends BaseFragment implements ImageUploadCont
         // The typed name and number overwrite any OCR values on the event before it is attached to
         // oldPreCheckBean.
         activity = (NewOrderActivity) getActivity();
+        oldPreCheckBean = activity.getOldPreCheckBean();
         preCheckEvent.setName(name);
         preCheckEvent.setIdNum(idNum);
         oldPreCheckBean.setIdEvent(preCheckEvent);

@@ -74,6 +74,13 @@ public class RemarkActivity extends BaseActivity {
                 // Surrounding whitespace is dropped before saving, so an all-blank entry is stored
                 // as an empty string.
                 String remark = etRemark.getText().toString().trim();
+                // An order with no local record is editable (see OrderInputDao.isEdit), so the
+                // remark starts its record, kept editable as RecordActivity seeds new drafts.
+                if (orderInput == null) {
+                    orderInput = new OrderInputBean();
+                    orderInput.setApplicationNumber(orderId);
+                    orderInput.setIsEdit("1");
+                }
                 orderInput.setRemarksInformation(remark);
                 // Hands the whole record, with its new remark, to the dao, then closes the screen.
                 OrderInputDao.insert(orderInput);

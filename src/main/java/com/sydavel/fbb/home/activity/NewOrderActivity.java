@@ -23,6 +23,7 @@ import com.sydavel.fbb.bean.BottomChooseBean;
 import com.sydavel.fbb.bean.baiduocr.BankOcrBean;
 import com.sydavel.fbb.bean.baiduocr.IdInfoBean;
 import com.sydavel.fbb.bean.home.BusinessModeBean;
+import com.sydavel.fbb.bean.home.OldPreCheckBean;
 import com.sydavel.fbb.bean.home.PreCheckBean;
 import com.sydavel.fbb.bean.home.PreCheckResultBean;
 import com.sydavel.fbb.bean.home.PreTypeBean;
@@ -82,6 +83,11 @@ public class NewOrderActivity extends BaseActivity implements NewOrderContract.V
      */
     private PreCheckBean preCheckBean;
     /**
+     * Shared by the step fragments: the ID-card step and the bank-card step fill this one bean
+     * before it is posted to the last step.
+     */
+    private final OldPreCheckBean oldPreCheckBean = new OldPreCheckBean();
+    /**
      * Null means the lists are not loaded yet. The first picker tap requests them and later taps
      * reuse this copy.
      */
@@ -100,6 +106,10 @@ public class NewOrderActivity extends BaseActivity implements NewOrderContract.V
 
     protected NewOrderContract.Presenter initPresenter() {
         return new NewOrderPresenter();
+    }
+
+    public OldPreCheckBean getOldPreCheckBean() {
+        return oldPreCheckBean;
     }
 
     @Override

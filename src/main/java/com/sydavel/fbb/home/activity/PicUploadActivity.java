@@ -16,6 +16,7 @@ import com.sydavel.fbb.R;
 import com.sydavel.fbb.base.BaseActivity;
 import com.sydavel.fbb.base.BasePresenter;
 import com.sydavel.fbb.bean.UrlImageBean;
+import com.sydavel.fbb.bean.UrlImageBean2;
 import com.sydavel.fbb.db.record.AttachmentBean;
 import com.sydavel.fbb.db.record.OrderInputDao;
 import com.sydavel.fbb.home.adapter.PicUploadAdapter;
@@ -37,7 +38,7 @@ public class PicUploadActivity extends BaseActivity {
      * When editable, index 0 holds null as the add-picture slot, so real pictures start at index
      * 1.
      */
-    private List<UrlImageBean> pictures = new ArrayList<>();
+    private List<UrlImageBean2> pictures = new ArrayList<>();
     private List<UrlImageBean> tempPictures = new ArrayList<>();
     @BindView(R.id.mRvPicUpload)
     RecyclerView mRvPicUpload;
@@ -88,6 +89,7 @@ public class PicUploadActivity extends BaseActivity {
         // Pictures are laid out in three columns.
         GridLayoutManager layoutManager = new GridLayoutManager(context, 3);
         mRvPicUpload.setLayoutManager(layoutManager);
+        adapter = new PicUploadAdapter(context, pictures, isEditable);
         mRvPicUpload.setAdapter(adapter);
         initAdapterListener();
     }
@@ -146,7 +148,7 @@ public class PicUploadActivity extends BaseActivity {
                 // loop stops.
                 if (pictures.size() <= 100) {
                     LogUtils.log("PicUploadActivity", "currentImage:" + currentImage);
-                    UrlImageBean uploadedPicture = new UrlImageBean();
+                    UrlImageBean2 uploadedPicture = new UrlImageBean2();
                     uploadedPicture.setLocalPath(currentImage);
                     pictures.add(uploadedPicture);
                 } else {

@@ -39,6 +39,12 @@ public class PicUploadAdapter extends RecyclerView.Adapter {
     private Handler handler = new Handler(Looper.getMainLooper());
     private OnPicAddListener listener;
 
+    public PicUploadAdapter(Context context, List<UrlImageBean2> images, boolean editable) {
+        this.images = images;
+        this.context = context;
+        this.editable = editable;
+    }
+
     @NonNull
     @Override
     public PicViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {

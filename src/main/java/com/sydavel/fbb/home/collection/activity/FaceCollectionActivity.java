@@ -245,7 +245,7 @@ public class FaceCollectionActivity extends BaseActivity<FaceCollectionContract.
 
     @Override
     public void showFaceCollectionList(List<FaceCollectionListBean> list) {
-        // Only the info call drives the state layout; the list just replaces the adapter data.
+        // On success only the info call drives the state layout; the list just replaces the data.
         adapter.setNewData(list);
     }
 

@@ -21,8 +21,8 @@ import java.util.List;
 public class FaceCollectionPresenter extends AbsPresenter<FaceCollectionContract.View>
         implements FaceCollectionContract.Presenter {
     /**
-     * Each request here reports failure to its own view callback, so the screen can tell which
-     * part failed.
+     * The info, QR and continue-QR requests each report failure to their own view callback, so
+     * the screen can tell which part failed; the list shares the info's.
      */
     @Override
     public void loadFaceCollectionInfor(String redisDataKey) {
@@ -49,7 +49,8 @@ public class FaceCollectionPresenter extends AbsPresenter<FaceCollectionContract
     }
 
     /**
-     * Loads the collection list for redisDataKey.
+     * Loads the collection list for redisDataKey. It has no error callback of its own: a failure
+     * goes to showInforError, whose retry reloads the info and the list together.
      */
     @Override
     public void loadFaceCollectionList(String redisDataKey) {
@@ -71,7 +72,7 @@ public class FaceCollectionPresenter extends AbsPresenter<FaceCollectionContract
 
                     @Override
                     public void onError(int code, String message) {
-
+                        getView().showInforError(code, message);
                     }
                 });
     }
